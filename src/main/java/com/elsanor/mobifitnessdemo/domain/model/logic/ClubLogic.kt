@@ -1,0 +1,42 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic
+
+import com.elsanor.mobifitnessdemo.api.models.FullClub
+import com.elsanor.mobifitnessdemo.api.models.Prize
+import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
+
+import rx.Observable
+
+/**
+ * Most methods come in pairs: an RxJava 1 form and an Rx3-suffixed RxJava 3 form.
+ */
+interface ClubLogic {
+
+    fun hasIntegration(clubId: Long): Observable<Boolean>
+
+    fun getClubs(): Observable<List<Club>>
+    fun getClubsRx3(): io.reactivex.rxjava3.core.Observable<List<Club>>
+    fun getClubsCount(): Observable<Int>
+    fun getClubsFromDb(): Observable<List<Club>>
+    /**
+     * clubId is nullable, and the emitted Club may also be null.
+     */
+    fun getClubFromDb(clubId: Long?): Observable<Club?>
+
+    /**
+     * Unless setDefault is passed, the club is not marked as the default.
+     */
+    fun saveDefaultClubInfoLocally(clubId: Long?, setDefault: Boolean = false): Observable<Boolean>
+    fun saveDefaultClubInfoLocallyRx3(clubId: Long?, setDefault: Boolean = false): io.reactivex.rxjava3.core.Observable<Boolean>
+
+    fun getFullClubFromServer(clubId: Long): Observable<FullClub?>
+
+    fun getPrizes(): Observable<List<Prize>>
+
+    /**
+     * The emission is Boolean?, so null is a distinct outcome from false.
+     */
+    fun isBalanceReplenishmentEnabled(clubId: Long): Observable<Boolean?>
+
+    fun getDefaultPrefs(): ClubPrefs
+}

@@ -1,0 +1,24 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.PersonalTrainingViewModel
+import org.joda.time.DateTime
+
+/**
+ * Replaces all four slot lists and the selected date together, so no list from a previously
+ * selected date survives; dates and isError are kept.
+ */
+private class UpdateViewModelSlotsLambda(
+    private val intervals: Map<Int, List<DateTime>>,
+    private val date: DateTime
+) : Function1<PersonalTrainingViewModel.Slots, PersonalTrainingViewModel.Slots> {
+    override fun invoke(slots: PersonalTrainingViewModel.Slots): PersonalTrainingViewModel.Slots {
+        // Interval keys are numeric; a missing interval becomes an empty list
+        return slots.copy(
+            slotsMorning = intervals[3] ?: emptyList(),
+            slotsDay = intervals[0] ?: emptyList(),
+            slotsEvening = intervals[1] ?: emptyList(),
+            slotsNight = intervals[2] ?: emptyList(),
+            selectedDate = date
+        )
+    }
+}

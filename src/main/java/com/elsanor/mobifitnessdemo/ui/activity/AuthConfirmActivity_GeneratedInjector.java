@@ -1,0 +1,19 @@
+package com.elsanor.mobifitnessdemo.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so the activity's generatedComponent() result can be cast to
+ * this type.
+ */
+@OriginatingElement(
+        topLevelClass = AuthConfirmActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface AuthConfirmActivity_GeneratedInjector {
+    void injectAuthConfirmActivity(AuthConfirmActivity authConfirmActivity);
+}

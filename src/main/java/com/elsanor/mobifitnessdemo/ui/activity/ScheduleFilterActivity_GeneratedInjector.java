@@ -1,0 +1,19 @@
+package com.elsanor.mobifitnessdemo.ui.activity;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+/**
+ * Installed in ActivityComponent, so the activity's generatedComponent() result can be cast to
+ * this type.
+ */
+@OriginatingElement(
+        topLevelClass = ScheduleFilterActivity.class
+)
+@GeneratedEntryPoint
+@InstallIn(ActivityComponent.class)
+public interface ScheduleFilterActivity_GeneratedInjector {
+    void injectScheduleFilterActivity(ScheduleFilterActivity scheduleFilterActivity);
+}

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.ui.dialog;
+
+/**
+ * Declares the single entry point for injecting a SingleChoiceBottomSheetDialogFragment's members.
+ */
+public interface SingleChoiceBottomSheetDialogFragment_GeneratedInjector {
+  void injectSingleChoiceBottomSheetDialogFragment(
+      SingleChoiceBottomSheetDialogFragment singleChoiceBottomSheetDialogFragment);
+}

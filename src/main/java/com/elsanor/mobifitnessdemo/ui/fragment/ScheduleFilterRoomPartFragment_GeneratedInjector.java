@@ -1,0 +1,8 @@
+package com.elsanor.mobifitnessdemo.ui.fragment;
+
+/**
+ * The component implementing this fills the fragment's injected fields on call.
+ */
+public interface ScheduleFilterRoomPartFragment_GeneratedInjector {
+  void injectScheduleFilterRoomPartFragment(ScheduleFilterRoomPartFragment scheduleFilterRoomPartFragment);
+}

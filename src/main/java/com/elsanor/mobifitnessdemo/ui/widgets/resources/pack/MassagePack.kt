@@ -1,0 +1,97 @@
+package com.elsanor.mobifitnessdemo.ui.widgets.resources.pack
+
+import com.elsanor.mobifitnessdemo.R
+
+/**
+ * Maps each fitness drawable resource id to the massage drawable of the same name, so an icon
+ * chosen by its fitness id can be swapped for its massage counterpart with a single lookup. Every
+ * icon name appears twice, once as a filled and once as an outlined variant, and each variant
+ * needs its own entry. Adding only one of the two leaves the other without a counterpart, and get
+ * returns null for any id not listed here, so callers must handle a missing key. Keys must stay
+ * unique: with mapOf a repeated key keeps only the last pair written, silently dropping the
+ * earlier one. Iteration follows the order written here. The result is a read-only Map. Both sides
+ * are generated R.drawable ids, so a misspelled or deleted drawable fails the build rather than
+ * producing a bad entry at runtime.
+ */
+val massageMap = mapOf(
+    R.drawable.ic_fitness_about_app_filled to R.drawable.ic_massage_about_app_filled,
+    R.drawable.ic_fitness_about_app_outlined to R.drawable.ic_massage_about_app_outlined,
+    R.drawable.ic_fitness_achievements_filled to R.drawable.ic_massage_achievements_filled,
+    R.drawable.ic_fitness_achievements_outlined to R.drawable.ic_massage_achievements_outlined,
+    R.drawable.ic_fitness_call_filled to R.drawable.ic_massage_call_filled,
+    R.drawable.ic_fitness_call_outlined to R.drawable.ic_massage_call_outlined,
+    R.drawable.ic_fitness_clubs_filled to R.drawable.ic_massage_clubs_filled,
+    R.drawable.ic_fitness_clubs_outlined to R.drawable.ic_massage_clubs_outlined,
+    R.drawable.ic_fitness_courses_filled to R.drawable.ic_massage_courses_filled,
+    R.drawable.ic_fitness_courses_outlined to R.drawable.ic_massage_courses_outlined,
+    R.drawable.ic_fitness_custompage2_filled to R.drawable.ic_massage_custompage2_filled,
+    R.drawable.ic_fitness_custompage2_outlined to R.drawable.ic_massage_custompage2_outlined,
+    R.drawable.ic_fitness_custompage3_filled to R.drawable.ic_massage_custompage3_filled,
+    R.drawable.ic_fitness_custompage3_outlined to R.drawable.ic_massage_custompage3_outlined,
+    R.drawable.ic_fitness_custompage4_filled to R.drawable.ic_massage_custompage4_filled,
+    R.drawable.ic_fitness_custompage4_outlined to R.drawable.ic_massage_custompage4_outlined,
+    R.drawable.ic_fitness_custompage5_filled to R.drawable.ic_massage_custompage5_filled,
+    R.drawable.ic_fitness_custompage5_outlined to R.drawable.ic_massage_custompage5_outlined,
+    R.drawable.ic_fitness_custompage6_filled to R.drawable.ic_massage_custompage6_filled,
+    R.drawable.ic_fitness_custompage6_outlined to R.drawable.ic_massage_custompage6_outlined,
+    R.drawable.ic_fitness_custompage7_filled to R.drawable.ic_massage_custompage7_filled,
+    R.drawable.ic_fitness_custompage7_outlined to R.drawable.ic_massage_custompage7_outlined,
+    R.drawable.ic_fitness_custompage8_filled to R.drawable.ic_massage_custompage8_filled,
+    R.drawable.ic_fitness_custompage8_outlined to R.drawable.ic_massage_custompage8_outlined,
+    R.drawable.ic_fitness_custompage9_filled to R.drawable.ic_massage_custompage9_filled,
+    R.drawable.ic_fitness_custompage9_outlined to R.drawable.ic_massage_custompage9_outlined,
+    R.drawable.ic_fitness_custompage10_filled to R.drawable.ic_massage_custompage10_filled,
+    R.drawable.ic_fitness_custompage10_outlined to R.drawable.ic_massage_custompage10_outlined,
+    R.drawable.ic_fitness_custompage_filled to R.drawable.ic_massage_custompage_filled,
+    R.drawable.ic_fitness_custompage_outlined to R.drawable.ic_massage_custompage_outlined,
+    R.drawable.ic_fitness_feedback_filled to R.drawable.ic_massage_feedback_filled,
+    R.drawable.ic_fitness_feedback_outlined to R.drawable.ic_massage_feedback_outlined,
+    R.drawable.ic_fitness_howtogetpoints_filled to R.drawable.ic_massage_howtogetpoints_filled,
+    R.drawable.ic_fitness_howtogetpoints_outlined to R.drawable.ic_massage_howtogetpoints_outlined,
+    R.drawable.ic_fitness_instructors_filled to R.drawable.ic_massage_instructors_filled,
+    R.drawable.ic_fitness_instructors_outlined to R.drawable.ic_massage_instructors_outlined,
+    R.drawable.ic_fitness_lfconnect_filled to R.drawable.ic_massage_lfconnect_filled,
+    R.drawable.ic_fitness_lfconnect_outlined to R.drawable.ic_massage_lfconnect_outlined,
+    R.drawable.ic_fitness_main_filled to R.drawable.ic_massage_main_filled,
+    R.drawable.ic_fitness_main_outlined to R.drawable.ic_massage_main_outlined,
+    R.drawable.ic_fitness_membership_filled to R.drawable.ic_massage_membership_filled,
+    R.drawable.ic_fitness_membership_outlined to R.drawable.ic_massage_membership_outlined,
+    R.drawable.ic_fitness_more_filled to R.drawable.ic_massage_more_filled,
+    R.drawable.ic_fitness_more_outlined to R.drawable.ic_massage_more_outlined,
+    R.drawable.ic_fitness_my_rental_filled to R.drawable.ic_massage_my_rental_filled,
+    R.drawable.ic_fitness_my_rental_outlined to R.drawable.ic_massage_my_rental_outlined,
+    R.drawable.ic_fitness_mybookings_filled to R.drawable.ic_massage_mybookings_filled,
+    R.drawable.ic_fitness_mybookings_outlined to R.drawable.ic_massage_mybookings_outlined,
+    R.drawable.ic_fitness_myeappaudio_filled to R.drawable.ic_massage_myeappaudio_filled,
+    R.drawable.ic_fitness_myeappaudio_outlined to R.drawable.ic_massage_myeappaudio_outlined,
+    R.drawable.ic_fitness_myschedule_filled to R.drawable.ic_massage_myschedule_filled,
+    R.drawable.ic_fitness_myschedule_outlined to R.drawable.ic_massage_myschedule_outlined,
+    R.drawable.ic_fitness_mywellnesscloud_filled to R.drawable.ic_massage_mywellnesscloud_filled,
+    R.drawable.ic_fitness_mywellnesscloud_outlined to R.drawable.ic_massage_mywellnesscloud_outlined,
+    R.drawable.ic_fitness_news_filled to R.drawable.ic_massage_news_filled,
+    R.drawable.ic_fitness_news_outlined to R.drawable.ic_massage_news_outlined,
+    R.drawable.ic_fitness_notifications_filled to R.drawable.ic_massage_notifications_filled,
+    R.drawable.ic_fitness_notifications_outlined to R.drawable.ic_massage_notifications_outlined,
+    R.drawable.ic_fitness_personaltraining_filled to R.drawable.ic_massage_personaltraining_filled,
+    R.drawable.ic_fitness_personaltraining_outlined to R.drawable.ic_massage_personaltraining_outlined,
+    R.drawable.ic_fitness_points_filled to R.drawable.ic_massage_points_filled,
+    R.drawable.ic_fitness_points_outlined to R.drawable.ic_massage_points_outlined,
+    R.drawable.ic_fitness_prizes_filled to R.drawable.ic_massage_prizes_filled,
+    R.drawable.ic_fitness_prizes_outlined to R.drawable.ic_massage_prizes_outlined,
+    R.drawable.ic_fitness_profile_filled to R.drawable.ic_massage_profile_filled,
+    R.drawable.ic_fitness_profile_outlined to R.drawable.ic_massage_profile_outlined,
+    R.drawable.ic_fitness_referralprogram_filled to R.drawable.ic_massage_referralprogram_filled,
+    R.drawable.ic_fitness_referralprogram_outlined to R.drawable.ic_massage_referralprogram_outlined,
+    R.drawable.ic_fitness_rental_filled to R.drawable.ic_massage_rental_filled,
+    R.drawable.ic_fitness_rental_outlined to R.drawable.ic_massage_rental_outlined,
+    R.drawable.ic_fitness_salon_booking_service_icon_filled to R.drawable.ic_massage_salon_booking_service_icon_filled,
+    R.drawable.ic_fitness_salon_booking_service_icon_outlined to R.drawable.ic_massage_salon_booking_service_icon_outlined,
+    R.drawable.ic_fitness_salon_filled to R.drawable.ic_massage_salon_filled,
+    R.drawable.ic_fitness_salon_outlined to R.drawable.ic_massage_salon_outlined,
+    R.drawable.ic_fitness_shopping_filled to R.drawable.ic_massage_shopping_filled,
+    R.drawable.ic_fitness_shopping_outlined to R.drawable.ic_massage_shopping_outlined,
+    R.drawable.ic_fitness_staff_filled to R.drawable.ic_massage_staff_filled,
+    R.drawable.ic_fitness_staff_outlined to R.drawable.ic_massage_staff_outlined,
+    R.drawable.ic_fitness_timetable_filled to R.drawable.ic_massage_timetable_filled,
+    R.drawable.ic_fitness_timetable_outlined to R.drawable.ic_massage_timetable_outlined
+)
