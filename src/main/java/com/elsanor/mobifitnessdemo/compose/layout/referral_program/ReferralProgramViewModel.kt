@@ -66,7 +66,7 @@ class ReferralProgramViewModel(
     fun loadData() {
         // With bonuses off, a one-item empty list still lets zip emit once, so settings load and
         // friendPoints falls back to 0.
-        val pointsInfoRx3 = if (franchisePrefs.features.isBonusesEnabled()) {
+        val pointsInfoRx3 = if (franchisePrefs.features.isBonusesEnabled) {
             accountLogic.getPointsInfoRx3()
         } else {
             Observable.just(emptyList())
@@ -87,7 +87,7 @@ class ReferralProgramViewModel(
                     val friendPoints = pointsInfo
                         .firstOrNull { it.code == "friend" }
                         ?.credits ?: 0.0
-                    val isBonusesEnabled = franchisePrefs.features.isBonusesEnabled()
+                    val isBonusesEnabled = franchisePrefs.features.isBonusesEnabled
                     uiState.update {
                         it.copy(
                             promoCode = promoCode,

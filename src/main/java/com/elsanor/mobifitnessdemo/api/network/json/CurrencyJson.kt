@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.api.network.json
+
+data class CurrencyJson(
+    val isoCode: String? = null,
+    val symbol: String? = null
+)
