@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalSoftwareKeyboardController
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.compose.view.theme.appTypography
 
@@ -143,7 +144,7 @@ fun SearchAppTopBar(
                         style = appTypography.titleMedium,
                         modifier = Modifier.padding(start = dimensionResource(R.dimen.base_padding)),
                         color = MaterialTheme.colorScheme.onPrimaryContainer,
-                        overFlow = OverFlow.TextEllipsis()
+                        overflow = TextOverflow.Ellipsis
                     )
                 }
             }

@@ -1,0 +1,45 @@
+package com.elsanor.mobifitnessdemo.database
+
+import com.j256.ormlite.field.DataType
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
+import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
+
+/**
+ * A club of the franchise, stored in the "club" table. A Club() with id 0 stands for no club.
+ */
+@DatabaseTable
+class Club(
+    @DatabaseField(id = true) var id: Long = 0,
+    @DatabaseField var title: String? = null,
+    @DatabaseField var city: String? = null,
+    @DatabaseField var phone: String? = null,
+    @DatabaseField var position: Int = 0,
+    @DatabaseField var integration: String? = null,
+    @DatabaseField var registrationUrl: String? = null,
+    @DatabaseField var prolongationAction: String? = null,
+    @DatabaseField var isBalanceReplenishEnabled: Boolean? = null,
+    @DatabaseField var countryIsoCode: String? = null,
+    /**
+     * Offset from UTC in milliseconds, e.g. 10800000 for +03:00.
+     */
+    @DatabaseField var timeZone: Int? = null,
+    /**
+     * The first moment the club's schedule can be booked; null when it is open already.
+     */
+    @DatabaseField(dataType = DataType.DATE_TIME) var scheduleOpenAt: DateTime? = null,
+    /**
+     * Hours a fetched schedule week stays valid; 0 or less always asks the server.
+     */
+    @DatabaseField var scheduleCacheHours: Int = 0
+) {
+    /**
+     * A fixed zone at timeZone's offset; UTC when the offset is unknown.
+     */
+    val dateTimeZone: DateTimeZone get() = DateTimeZone.forOffsetMillis(timeZone ?: 0)
+
+    // Clubs are listed by their sort position first, then by title.
+    val sortKeyOne: Int get() = position
+    val sortKeyTwo: String get() = title.orEmpty()
+}

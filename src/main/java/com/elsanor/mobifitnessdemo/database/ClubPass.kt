@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.database
+
+/**
+ * The customer's pass to the club.
+ */
+class ClubPass

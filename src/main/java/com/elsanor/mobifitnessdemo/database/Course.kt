@@ -1,0 +1,25 @@
+package com.elsanor.mobifitnessdemo.database
+
+/**
+ * A course: days holds the ISO days of week (1 = Monday) it runs on, details the start time of each.
+ */
+data class Course(
+    val title: String? = null,
+    val rooms: List<Room> = emptyList(),
+    val age: Option = Option(),
+    val level: Option = Option(),
+    val days: List<Int> = emptyList(),
+    val details: List<Details> = emptyList()
+) {
+    /**
+     * A named value such as an age group or a level.
+     */
+    data class Option(val id: String = "", val title: String? = null)
+
+    data class Details(val day: Int = 0, val time: String? = null)
+
+    /**
+     * The service the course is sold as.
+     */
+    data class Service(val description: String? = null)
+}

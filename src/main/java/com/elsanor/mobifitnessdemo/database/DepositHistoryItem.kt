@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.database
+
+/**
+ * One operation on a deposit account.
+ */
+class DepositHistoryItem

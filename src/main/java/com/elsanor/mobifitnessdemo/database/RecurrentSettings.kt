@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.database
+
+/**
+ * Auto-renewal settings of an active service.
+ */
+class RecurrentSettings

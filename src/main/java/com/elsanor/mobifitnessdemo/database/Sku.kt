@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.database
+
+import com.j256.ormlite.field.DatabaseField
+import com.j256.ormlite.table.DatabaseTable
+
+/**
+ * A product of the club's shop.
+ */
+@DatabaseTable
+class Sku(
+    @DatabaseField(id = true) var id: String = ""
+)
