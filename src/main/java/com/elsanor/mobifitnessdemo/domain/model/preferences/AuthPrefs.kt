@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.domain.model.preferences
+
+/**
+ * Authorisation settings storage.
+ */
+interface AuthPrefs

@@ -1,0 +1,29 @@
+package com.elsanor.mobifitnessdemo.utils
+
+import org.joda.time.DateTime
+import org.joda.time.LocalDate
+
+/**
+ * Conversions to and from the server's date formats: date-times as "yyyy-MM-dd'T'HH:mm:ssZ" (the
+ * Gson date format of the network module), plain dates as "yyyy-MM-dd".
+ */
+object TimeUtils {
+    private const val SERVER_DATE_TIME_PATTERN = "yyyy-MM-dd'T'HH:mm:ssZ"
+    private const val SERVER_DATE_PATTERN = "yyyy-MM-dd"
+
+    fun toServerDateTime(dateTime: DateTime): String = dateTime.toString(SERVER_DATE_TIME_PATTERN)
+
+    /**
+     * Parses an ISO date-time, keeping the offset it carries.
+     */
+    fun fromServerDateTime(value: String): DateTime = DateTime.parse(value)
+
+    fun formatTimeMillisToServerSimpleDate(millis: Long): String =
+        DateTime(millis).toString(SERVER_DATE_PATTERN)
+
+    /**
+     * True when both fall on the same calendar day in the first one's time zone.
+     */
+    fun isSameDay(first: DateTime, second: DateTime): Boolean =
+        LocalDate(first) == LocalDate(second.withZone(first.zone))
+}

@@ -1,0 +1,62 @@
+package com.elsanor.mobifitnessdemo.domain.model.preferences.impl
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import org.joda.time.DateTime
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PrefsTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+
+    @Test
+    fun franchiseCodeFallsBackToResourceDefaultWhenBlank() {
+        val prefs = ServerPrefsImpl(context)
+        prefs.franchiseCode = "gym42"
+        assertEquals("gym42", prefs.franchiseCode)
+        assertFalse(prefs.isDefaultFranchiseCode)
+
+        prefs.logout()
+        assertEquals("demo", prefs.franchiseCode)
+        assertTrue(prefs.isDefaultFranchiseCode)
+        assertEquals("http://127.0.0.1:8088/", prefs.baseUrl)
+    }
+
+    @Test
+    fun newAppVersionIsReportedOnceAndReenablesRateDialog() {
+        val prefs = AppPrefsImpl(context)
+        assertTrue(prefs.updateAppVersion(48))
+        prefs.dismissRateMeDialogForever()
+        assertFalse(prefs.canShowRateMeDialog())
+
+        assertFalse(prefs.updateAppVersion(48))
+        assertTrue(prefs.updateAppVersion(49))
+        assertTrue(prefs.canShowRateMeDialog())
+    }
+
+    @Test
+    fun etagIsKeptWithoutItsDateAndPrunedAfterAWeek() {
+        val etags = EtagManagerImpl(context)
+        etags.saveEtag("news", "abc")
+        assertEquals("abc", etags.getEtag("news"))
+        etags.removeEtag("news")
+        assertNull(etags.getEtag("news"))
+
+        val old = DateTime.now().minusDays(8).toString(EtagManagerImpl.DATE_PATTERN)
+        context.getSharedPreferences(EtagManagerImpl.STORAGE_NAME, Context.MODE_PRIVATE).edit()
+            .putString("clubs", "xyz$old").commit()
+        etags.saveEtag("news", "abc")
+        val reloaded = EtagManagerImpl(context)
+        assertNull(reloaded.getEtag("clubs"))
+        assertEquals("abc", reloaded.getEtag("news"))
+    }
+}
