@@ -73,7 +73,7 @@ abstract class ComposeFragment<T> : DesignFragment()
             CompositionLocalProvider(
                 LocalPresentationType provides type,
                 LocalSpellingResHelper provides spellingResHelper,
-                LocalIsLoggedIn provides accountPrefs.isLoggedIn(),
+                LocalIsLoggedIn provides accountPrefs.isLoggedIn,
                 LocalSnackbarHostState provides hostState,
                 ) {
                 MobiFitnessTheme(palette = palette) {

@@ -35,7 +35,7 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
     }
 
     override fun getActivityTitle(): String {
-        return clubPrefs.getTitle()
+        return clubPrefs.title.orEmpty()
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -156,7 +156,7 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
 
         // Title and subtitle are reset and data reloaded on every resume.
         toolbar?.apply {
-            title = clubPrefs.getTitle()
+            title = clubPrefs.title
             subtitle = spellingResHelper.getString(R.string.my_club)
         }
 

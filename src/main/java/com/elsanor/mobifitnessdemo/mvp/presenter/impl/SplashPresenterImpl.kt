@@ -92,7 +92,7 @@ class SplashPresenterImpl(accountLogic: AccountLogic,
                         val currentLocale = Utils.getFormattedLocale(Locale.getDefault())
                         // Stored before the server comparison, so the local value is set even if
                         // the server change fails.
-                        serverPrefs.clientLocale = currentLocale
+                        serverPrefs.setClientLocale(currentLocale)
 
                         if (currentLocale != accountSettings.locale) {
                             apiEndpoint.changeLocale(currentLocale)

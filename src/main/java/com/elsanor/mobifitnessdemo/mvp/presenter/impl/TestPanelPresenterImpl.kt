@@ -194,7 +194,7 @@ class TestPanelPresenterImpl(
 
     override fun setTestAccessToken(token: String) {
         Observable.fromCallable {
-            serverPrefs.testAccessToken = token.takeIfNotBlank()
+            serverPrefs.setTestAccessToken(token.takeIfNotBlank())
             true
         }.let { prepareRestartApp(it, true) }
     }

@@ -481,7 +481,7 @@ class AccountLogicImpl(
     }
 
     override fun setWeight(weight: Float, desiredWeight: Float) {
-        val bodyInfo = accountPrefs.bodyInfo
+        val bodyInfo = accountPrefs.getBodyInfo()
         // Weights are keyed by start of day. A second entry on the same day replaces the first in
         // weightHistory instead of adding a new one.
         val now = DateTime.now().withTimeAtStartOfDay().millis

@@ -56,7 +56,7 @@ class ClubLogicImpl(
                 saveToDbSync(response.result)
             else getClubsFromDbSync()
         }
-            .doOnNext { clubPrefs.setSingleClubFlag(it.size == 1) }
+            .doOnNext { clubPrefs.singleClubFlag = it.size == 1 }
             .onErrorResumeNext { e ->
                 val localClubs = getClubsFromDbSync()
                 // Fall back to cached clubs only when there are some; with an empty cache the
@@ -74,7 +74,7 @@ class ClubLogicImpl(
                     saveToDbSync(response.result)
                 else getClubsFromDbSync()
             }
-            .doOnNext { clubPrefs.setSingleClubFlag(it.size == 1) }
+            .doOnNext { clubPrefs.singleClubFlag = it.size == 1 }
             .onErrorResumeNext { e ->
                 val localClubs = getClubsFromDbSync()
                 if (localClubs.isEmpty()) io.reactivex.rxjava3.core.Observable.error(e)
