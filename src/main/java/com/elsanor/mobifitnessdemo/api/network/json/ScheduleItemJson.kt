@@ -47,8 +47,7 @@ data class ScheduleItemJson(
 
     data class WorkoutJson(
         val id: String? = null,
-        val title: String? = null,
-        val description: String? = null
+        val title: String? = null
     )
 
     data class TrainerJson(

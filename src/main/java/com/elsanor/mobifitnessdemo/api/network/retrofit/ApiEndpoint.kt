@@ -69,15 +69,15 @@ interface ApiEndpoint {
     fun getClubPrizes(clubId: Long): Observable<ServerResponse<List<PrizeJson>>>
     fun getUserNotifications(): Observable<ServerResponse<List<NotificationJson>>>
     fun confirmSms(confirmSmsCodeJson: ConfirmSmsCodeJson): Observable<ServerResponse<ConfirmSmsResponseJson>>
-    fun sendForm(bodyCode: String, account: String, formBody: String): Observable<Boolean>
-    fun sendGcmToken(token: String): Observable<Boolean>
+    fun sendForm(code: String, formJson: String?, customerId: String): Observable<Boolean>
+    fun sendGcmToken(token: String?): Observable<Boolean>
     fun getPointsInfo(): Observable<ServerResponse<List<PointsInfoJson>>>
     /**
      * An omitted account defaults to an empty string. PrivateApiService.getUserSchedule sends it
      * as the X-Customer-Id header.
      */
     fun getUserSchedule(account: String = ""): Observable<ServerResponse<ScheduleJson>>
-    fun addPoints(account: String, code: String): Observable<ServerResponse<AddPointsJson>>
+    fun addPoints(id: String?, jsonData: String?): Observable<ServerResponse<AddPointsJson>>
     /**
      * itemId sits between two required parameters, so a caller that relies on its default must
      * pass serviceType by name.

@@ -31,7 +31,7 @@ interface LoginLogic {
      * Password and code are both nullable; the signature does not require either one.
      */
     fun getAuthToken(login: String, password: String?, code: String?): Observable<ConfirmOutgoingAuthInfo?>
-    fun getAuthTokenRx3(login: String, password: String?, code: String?): io.reactivex.rxjava3.core.Observable<ConfirmOutgoingAuthInfo?>
+    fun getAuthTokenRx3(login: String, password: String?, code: String?): io.reactivex.rxjava3.core.Observable<ConfirmOutgoingAuthInfo>
 
     fun confirmSmsCode(code: String): Observable<ConfirmSmsInfo?>
 }
