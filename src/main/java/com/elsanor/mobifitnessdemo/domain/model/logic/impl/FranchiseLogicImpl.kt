@@ -128,7 +128,7 @@ class FranchiseLogicImpl(
             franchisePrefs.updateColorPalette(type, palette)
         }
 
-        drawablePackHolder.setPackName(schemeProperties.iconPack)
+        drawablePackHolder.packName = schemeProperties.iconPack
 
         // Spellings come from the stored prefs, not from the scheme DTO.
         spellingResHelper.setSpellings(
