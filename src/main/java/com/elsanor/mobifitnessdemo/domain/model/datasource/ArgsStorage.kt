@@ -9,7 +9,7 @@ interface ArgsStorage {
 
     fun <T> putArgs(key: String, value: T): Observable<String>
 
-    fun <T : Any> getArgs(key: String, default: T?): Observable<T?>
+    fun <T> getArgs(key: String, default: T): Observable<T>
 
     /**
      * Unlike the other methods here, this returns an RxJava 3 Observable rather than an RxJava 1
