@@ -150,7 +150,7 @@ internal class NetModule {
                         .build()
                 }
 
-                val isGet = original.method() == "GET"
+                val isGet = original.method == "GET"
                 val hasEtagHeader = original.header(HEADER_IF_NONE_MATCH) != null
 
                 // The caller passes a cache key in If-None-Match, optionally split over the suffix
@@ -238,10 +238,10 @@ internal class NetModule {
     internal fun updateHost(request: Request, serverPrefs: ServerPrefs): HttpUrl {
         val baseUrl = serverPrefs.baseUrl
         val baseUri = Uri.parse(baseUrl)
-        val updatedUrl = request.url().run {
+        val updatedUrl = request.url.run {
             newBuilder()
-                .scheme(baseUri.scheme ?: scheme())
-                .host(baseUri.host ?: host())
+                .scheme(baseUri.scheme ?: scheme)
+                .host(baseUri.host ?: host)
                 .build()
         }
 
@@ -318,8 +318,8 @@ internal class NetModule {
             serverPrefs,
             etagManager,
             gson,
-            apiPrivateEndpointRx3 = privateRetrofitRx3.create(PrivateApiService::class.java),
-            publicApiEndpointRx3 = publicRetrofitRx3.create(PublicApiService::class.java),
+            privateApiService = privateRetrofitRx3.create(PrivateApiService::class.java),
+            publicApiService = publicRetrofitRx3.create(PublicApiService::class.java),
             globalErrorNotifier
         )
     }

@@ -31,7 +31,7 @@ class BarrierGateDataSourceImpl (private val serverApi: ServerApi) : BarrierGate
 
     override fun openBarrier(): Observable<BarrierGateAccess> {
         return serverApi.openBarrierGate(clubId, deviceId, card).mapResultOrThrowIfNull("response <BarrierGateAccess> must not be empty")
-                .map { BarrierGateAccess(it.access ?: false) }
+                .map { BarrierGateAccess(it.grantAccess ?: false) }
     }
 
     // Unwraps the response result, failing the stream with the given message when it is missing

@@ -92,6 +92,6 @@ interface ApiEndpoint {
     fun getSkuAgreement(clubId: String, account: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>>
     fun getTelegramBotLink(clubId: String): Observable<ServerResponse<TelegramBotJson>>
     fun getActiveServiceDetails(account: String, itemId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
-    fun cancelRecurrent(account: String, itemId: String): Observable<Boolean>
+    fun cancelRecurrent(itemId: String, account: String): Observable<Boolean>
     fun checkFranchise(franchiseId: String): Observable<ServerResponse<FranchiseShortJson>>
 }

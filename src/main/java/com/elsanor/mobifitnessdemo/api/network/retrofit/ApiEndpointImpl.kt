@@ -208,7 +208,7 @@ class ApiEndpointImpl(
         return booleanRequest(privateApiService.updateLocale(LocaleJson(locale)))
     }
 
-    override fun getSkuAgreement(clubId: String, skuId: String, customerId: String): Observable<ServerResponse<SkuAgreementJson>> {
+    override fun getSkuAgreement(clubId: String, customerId: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>> {
         return requestData(privateApiService.getSkuAgreement(clubId, customerId, skuId))
     }
 
@@ -221,17 +221,17 @@ class ApiEndpointImpl(
     }
 
     override fun getServiceModifiers(
-        serviceId: String,
         customerId: String,
+        serviceId: String,
         type: String
     ): Observable<ServerResponse<List<ServiceModifierJson>>> {
         return requestData(privateApiService.getServiceModifiers(serviceId, customerId, type))
     }
 
     override fun getModifierSku(
+        customerId: String,
         modifierId: String,
-        clubId: String,
-        customerId: String
+        clubId: String
     ): Observable<ServerResponse<ServiceModifierJson>> {
         return requestData(privateApiService.getModifierSku(modifierId, clubId, customerId))
     }
@@ -445,7 +445,7 @@ class ApiEndpointImpl(
         }
     }.getOrNull()
 
-    private fun <T> handleError(throwable: Throwable): Observable<T> {
+    private fun <T : Any> handleError(throwable: Throwable): Observable<T> {
         // Only ApiException is reported to the global notifier. Other errors, such as I/O
         // failures, pass through unreported.
         if (throwable is ApiException) {

@@ -1,0 +1,103 @@
+package com.elsanor.mobifitnessdemo.api.network
+
+import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
+import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
+import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
+import com.elsanor.mobifitnessdemo.api.models.settings.FranchiseSettingsJson
+import com.elsanor.mobifitnessdemo.api.models.settings.PrizeJson
+import com.elsanor.mobifitnessdemo.api.network.json.ActiveServiceDetailsJson
+import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateAccessJson
+import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
+import com.elsanor.mobifitnessdemo.api.network.json.ChainSlotsJson
+import com.elsanor.mobifitnessdemo.api.network.json.CityJson
+import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
+import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
+import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
+import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
+import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
+import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
+import com.elsanor.mobifitnessdemo.database.ScheduleItem
+import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
+import com.google.gson.JsonObject
+
+import rx.Observable
+
+/**
+ * The older RxJava 1 facade over the club platform's server. Calls that answer with data emit a
+ * ServerResponse (a 304 gives one with isResourceModified false); calls that only change something
+ * emit true once the server accepts them. A failure arrives as onError, an ApiException for an
+ * error reply. Replies whose shape no app code reads yet (club pass, visits, deposit history, gift
+ * certificate) come as Gson's JsonObject for the mapper that reads them.
+ */
+interface ServerApi {
+
+    val clubs: Observable<ServerResponse<List<ClubJson>>>
+    val designScheme: Observable<ServerResponse<DesignSchemeDto>>
+    val pointsHistory: Observable<ServerResponse<List<PointsHistoryJson>>>
+    val pointsInfo: Observable<ServerResponse<List<PointsInfoJson>>>
+
+    fun getAccountSettings(customerId: String): Observable<ServerResponse<AccountSettingsJson>>
+    fun setStatus(status: String): Observable<Boolean>
+    fun updateAccount(accountJson: JsonObject, customerId: String): Observable<Boolean>
+    fun setDefaultClub(clubId: Long, customerId: String): Observable<Boolean>
+    fun logout(): Observable<Boolean>
+    fun deleteAccount(): Observable<Boolean>
+    fun getClubPass(customerId: String): Observable<JsonObject>
+
+    fun getFranchiseSettings(refresh: Boolean): Observable<ServerResponse<FranchiseSettingsJson>>
+    fun getCounties(activeOnly: Boolean): Observable<ServerResponse<List<CountryJson>>>
+    fun getCities(countryId: String): Observable<ServerResponse<List<CityJson>>>
+    fun getFranchises(countryId: String, cityId: String, type: Int): Observable<ServerResponse<List<FranchiseShortJson>>>
+    fun checkFranchise(franchiseId: String): Observable<ServerResponse<FranchiseShortJson>>
+
+    fun getClubById(clubId: Long): Observable<ServerResponse<ClubJson>>
+    fun getClubPrizes(clubId: Long): Observable<ServerResponse<List<PrizeJson>>>
+    fun getNews(clubId: Long): Observable<ServerResponse<List<NewsJson>>>
+    fun getBarrierGateProperties(clubId: String): Observable<ServerResponse<List<BarrierGateJson>>>
+    fun openBarrierGate(clubId: String, deviceId: String, card: String): Observable<ServerResponse<BarrierGateAccessJson>>
+
+    fun getSchedule(clubId: Long, year: Int, week: Int): Observable<ServerResponse<ScheduleJson>>
+    fun getAvailableSlots(scheduleIds: List<String>): Observable<ServerResponse<List<ChainSlotsJson>>>
+    fun getScheduleItem(itemId: String, clubId: String): Observable<ServerResponse<ScheduleItemJson>>
+    fun getUserSchedule(customerId: String): Observable<ServerResponse<ScheduleJson>>
+    fun getWaitingListSchedule(customerId: String): Observable<ServerResponse<List<ScheduleJson.ClubScheduleJson>>>
+
+    /**
+     * The reply is the item as now in the user's schedule, with its subscriptionId.
+     */
+    fun addToUserSchedule(scheduleId: String): Observable<ServerResponse<ScheduleItemJson>>
+    fun removeFromUserSchedule(subscriptionId: Long): Observable<Boolean>
+    fun addToScheduleItemWaitingList(itemId: String, clubId: String, customerId: String): Observable<Boolean>
+    fun removeFromScheduleItemWaitingList(itemId: String, clubId: String, customerId: String): Observable<Boolean>
+    fun reserve(item: ScheduleItem, customerId: String, comment: String): Observable<Boolean>
+    fun cancelReserve(item: ScheduleItem, customerId: String): Observable<Boolean>
+    fun rateEvent(id: String, eventAssistantId: String, rating: Int, comment: String, customerId: String): Observable<Boolean>
+
+    fun getAllActiveServices(customerId: String): Observable<ServerResponse<List<ActiveServiceJson>>>
+    fun getActiveServiceDetails(itemId: String, customerId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
+
+    /**
+     * dateFrom, dateTo, limit and offset page through the history; start and end bound it.
+     */
+    fun getVisitHistory(
+        dateFrom: String?,
+        dateTo: String?,
+        limit: Int?,
+        offset: Long?,
+        start: String?,
+        end: String?,
+        customerId: String
+    ): Observable<List<JsonObject>>
+    fun getGuestVisitHistory(dateFrom: String?, dateTo: String?, limit: Int, offset: Long, customerId: String): Observable<List<JsonObject>>
+    fun freeze(serviceId: String, days: String, start: String?, customerId: String): Observable<Boolean>
+    fun cancelFreeze(serviceId: String, reason: String?, customerId: String): Observable<Boolean>
+    fun activate(serviceId: String, customerId: String): Observable<Boolean>
+
+    fun checkGiftCertificate(code: String, customerId: String): Observable<JsonObject>
+    fun activateGiftCertificate(code: String, customerId: String): Observable<Boolean>
+
+    fun getAccountDepositList(customerId: String): Observable<ServerResponse<List<AccountDepositJson>>>
+    fun getAccountDepositHistory(depositId: String, date: String?, page: Int, limit: Long, customerId: String): Observable<List<JsonObject>>
+}
