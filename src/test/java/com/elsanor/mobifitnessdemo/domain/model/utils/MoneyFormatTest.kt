@@ -1,25 +1,33 @@
 package com.elsanor.mobifitnessdemo.domain.model.utils
 
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.database.Currency
 import org.junit.Assert.assertEquals
 import org.junit.Test
-import java.util.Locale
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, qualifiers = "ru-rRU")
 class MoneyFormatTest {
 
-    private val russian = Locale("ru", "RU")
+    private val factory: MoneyFormatFactory = MoneyFormatFactoryImpl(ApplicationProvider.getApplicationContext())
+    private val rubles = factory.getMoneyFormat { Currency("RUB", "Рубль", "₽") }
 
     @Test
     fun wholeAmountHasNoKopecksAndTheSignAfterIt() {
-        assertEquals("1\u00a0500 ₽", MoneyFormat("₽", russian).format(1500))
+        assertEquals("1\u00a0500 ₽", rubles.format(1500))
     }
 
     @Test
     fun fractionalAmountShowsTwoDigits() {
-        assertEquals("99,50 ₽", MoneyFormat("₽", russian).format(99.5f))
+        assertEquals("99,50 ₽", rubles.format(99.5f))
     }
 
     @Test
-    fun emptySignLeavesTheNumber() {
-        assertEquals("1,500", MoneyFormat("", Locale.US).format(1500))
+    fun currencyWithoutSymbolLeavesTheNumber() {
+        assertEquals("10", factory.getMoneyFormat { Currency() }.format(10))
     }
 }
