@@ -6,6 +6,6 @@ import com.j256.ormlite.table.DatabaseTable
 @DatabaseTable
 data class Room(
     @DatabaseField(id = true) var id: String = "",
-    @DatabaseField var title: String? = null,
+    @DatabaseField var title: String = "",
     @DatabaseField var sortOrder: Int = 0
 )
