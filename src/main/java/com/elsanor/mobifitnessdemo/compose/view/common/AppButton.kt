@@ -38,7 +38,7 @@ fun AppButtonPreview() {
         Column {
             AppButton(
                 text = "Button1",
-                buttonStyle = ButtonStyle.filledPrimaryButton,
+                buttonStyle = ButtonStyles.DefaultButtonStyle,
                 onClick = {
                     Log.e("tag1","")
                 }
@@ -48,7 +48,7 @@ fun AppButtonPreview() {
             AppButton(
                 text = "Button2",
                 isEnabled = false,
-                buttonStyle = ButtonStyle.filledBorderButton,
+                buttonStyle = ButtonStyles.TextButtonStyle,
                 onClick = {
                     Log.e("tag1","")
                 }
@@ -92,7 +92,7 @@ fun AppButton(
         ),
         modifier = Modifier
             .fillMaxWidth()
-            .padding(padding ?: buttonStyle.padding.basePadding)
+            .padding(padding ?: PaddingValues(buttonStyle.padding.basePadding))
             .height(buttonStyle.minHeight)
             .indication(interactionSource, null)
             .then(modifier),
@@ -107,7 +107,7 @@ fun AppButton(
             if (icon != null) {
                 AppIconView(
                     icon = icon,
-                    tintColor = iconColor
+                    tint = iconColor
                 )
                 // Horizontal padding on an empty Spacer applies to both sides, so the gap between
                 // icon and text is twice tiny_padding.

@@ -44,7 +44,7 @@ fun AppScaffold(
                 } else {
                     AppTopBar(
                         title = topBarTitle,
-                        backgroundColor = topBarColor,
+                        color = topBarColor,
                         actions = actions,
                         navigationIcon = navigationIcon,
                         onNavigationClicked = onNavigationClicked,

@@ -83,25 +83,25 @@ fun AppTextField(
                                 verticalAlignment = Alignment.CenterVertically
                             ) {
                                 AppIconView(
-                                    iconResId = icon,
-                                    iconSize = 24.dp,
-                                    tintColor = MaterialTheme.colorScheme.onTertiary
+                                    icon = icon,
+                                    size = 24.dp,
+                                    tint = MaterialTheme.colorScheme.onTertiary
                                 )
                                 // The hint always uses titleMedium, whatever textStyle the field
                                 // text uses.
                                 AppTextView(
                                     text = hint,
-                                    textStyle = appTypography.titleMedium,
-                                    textColor = hintColor,
-                                    isSingleLine = singleLine
+                                    style = appTypography.titleMedium,
+                                    color = hintColor,
+                                    singleLine = singleLine
                                 )
                             }
                         } else {
                             AppTextView(
                                 text = hint,
-                                textStyle = appTypography.titleMedium,
-                                textColor = hintColor,
-                                isSingleLine = singleLine
+                                style = appTypography.titleMedium,
+                                color = hintColor,
+                                singleLine = singleLine
                             )
                         }
                     }
@@ -116,8 +116,8 @@ fun AppTextField(
                 // value.
                 if (showClearIcon && value.isNotEmpty()) {
                     AppIconButton(
-                        tintColor = MaterialTheme.colorScheme.onSurface,
-                        iconResId = R.drawable.ic_fitdefault_clear_black_24dp,
+                        tint = MaterialTheme.colorScheme.onSurface,
+                        icon = R.drawable.ic_fitdefault_clear_black_24dp,
                         onClick = { onValueChange("") }
                     )
                 }

@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.compose.view.common
 import androidx.annotation.DrawableRes
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.TopAppBar
 import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
@@ -16,6 +17,7 @@ import com.elsanor.mobifitnessdemo.compose.view.theme.appTypography
  * Each action pairs a drawable resource id with its click handler, and buttons appear in list
  * order. An empty list leaves the actions slot empty.
  */
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AppTopBar(
     title: String,

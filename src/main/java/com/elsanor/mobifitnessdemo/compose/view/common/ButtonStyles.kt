@@ -17,28 +17,28 @@ object ButtonStyles {
     val DefaultButtonStyle: ButtonStyle
         @Composable
         get() = ButtonStyle(
-            containerColor = MaterialTheme.colorScheme.surfaceContainerLow,
-            textColor = MaterialTheme.colorScheme.onPrimary,
+            backgroundColor = MaterialTheme.colorScheme.surfaceContainerLow,
+            contentColor = MaterialTheme.colorScheme.onPrimary,
             border = BorderStroke(0.dp, color = MaterialTheme.colorScheme.outline),
-            padding = ButtonPadding(horizontalPadding = 16.dp, verticalPadding = 0.dp),
-            radius = getButtonRadiusWithDensity(),
+            padding = ButtonPadding(basePadding = 16.dp, smallPadding = 0.dp),
+            cornerRadius = getButtonRadiusWithDensity(),
             iconSize = 24.dp,
-            iconTintPadding = 8.dp,
-            buttonHeight = 48.dp,
+            iconPadding = 8.dp,
+            minHeight = 48.dp,
             elevation = 0.dp
         )
 
     val TextButtonStyle: ButtonStyle
         @Composable
         get() = ButtonStyle(
-            containerColor = Color.Transparent,
-            textColor = MaterialTheme.colorScheme.onBackground,
+            backgroundColor = Color.Transparent,
+            contentColor = MaterialTheme.colorScheme.onBackground,
             border = null,
-            padding = ButtonPadding(horizontalPadding = 0.dp, verticalPadding = 0.dp),
-            radius = 0.dp,
+            padding = ButtonPadding(basePadding = 0.dp, smallPadding = 0.dp),
+            cornerRadius = 0.dp,
             iconSize = 24.dp,
-            iconTintPadding = 16.dp,
-            buttonHeight = 48.dp
+            iconPadding = 16.dp,
+            minHeight = 48.dp
         )
 
     /**

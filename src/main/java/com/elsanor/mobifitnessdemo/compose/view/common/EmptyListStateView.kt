@@ -33,7 +33,7 @@ fun EmptyListStateView(
         horizontalAlignment = horizontalAlignment
     ) {
         AppIconView(
-            iconResource = iconRes,
+            icon = iconRes,
             tint = iconTint
         )
         AppTextView(
