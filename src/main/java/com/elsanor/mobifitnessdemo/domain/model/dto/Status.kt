@@ -1,6 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.dto
 
-import android.util.Log
+import com.elsanor.mobifitnessdemo.utils.LogHelper
 
 /**
  * A loyalty status of the franchise; a customer holds it from credits total points on.
@@ -11,6 +11,6 @@ data class Status(
     val credits: Double = 0.0
 ) {
     fun logInfo(tag: String) {
-        Log.d(tag, toString())
+        LogHelper.d(tag, toString())
     }
 }
