@@ -60,13 +60,13 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
     private fun createMenuVisibleMap(): MutableMap<Int, Boolean> {
         // The vk item needs both a tag and a non-zero app id resource.
         val vkLoginEnableWithAppId: Boolean = resources.getInteger(R.integer.com_vk_sdk_AppId) != 0
-        val vkTag: String? = franchisePrefs.getVkTag()
-        val facebookTag: String? = franchisePrefs.getFacebookTag()
-        val twitterTag: String? = franchisePrefs.getTwitterTag()
-        val instagramTag: String? = franchisePrefs.getInstagramTag()
-        val telegramTag: String? = franchisePrefs.getTelegramTag()
-        val odnoklassnikiTag: String? = franchisePrefs.getOdnoklassnikiTag()
-        val whatsAppTag: String? = franchisePrefs.getWhatsAppTag()
+        val vkTag: String? = franchisePrefs.vkTag
+        val facebookTag: String? = franchisePrefs.facebookTag
+        val twitterTag: String? = franchisePrefs.twitterTag
+        val instagramTag: String? = franchisePrefs.instagramTag
+        val telegramTag: String? = franchisePrefs.telegramTag
+        val odnoklassnikiTag: String? = franchisePrefs.odnoklassnikiTag
+        val whatsAppTag: String? = franchisePrefs.whatsAppTag
         return mutableMapOf(
                 R.id.menu_share_vk to (!vkTag.isNullOrBlank() && vkLoginEnableWithAppId),
                 R.id.menu_share_facebook to !facebookTag.isNullOrBlank(),

@@ -648,7 +648,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
             Activity.RESULT_OK -> {
                 // Without a configured button action the flow ends here. With one, the app
                 // navigates to it and this activity is not finished.
-                val buttonAction = franchisePrefs.welcomeScreenInfo?.buttonAction
+                val buttonAction = franchisePrefs.getWelcomeScreenInfo()?.buttonAction
                 if (buttonAction == null) {
                     onAuthFinished()
                     return

@@ -142,7 +142,7 @@ class GroupScheduleFragment : BaseDataLoadFragment<GroupScheduleView, GroupSched
         groupScheduleSwipeLayout.setOnRefreshListener {
             loadSchedule(true)
         }
-        groupScheduleWeekView.visibleWeeksCount = franchisePrefs.visibleWeeksCount
+        groupScheduleWeekView.visibleWeeksCount = franchisePrefs.getVisibleWeeksCount()
         groupScheduleWeekView.setCurrentDayChangedListener {
             loadSchedule(false)
         }

@@ -79,7 +79,7 @@ class PersonalTrainingSlotsFragment :
             personalTrainingSlotsScrollView.isNestedScrollingEnabled = true
             personalTrainingSlotsWeekView.apply {
                 fixedWeeks = false
-                visibleWeeksCount = franchisePrefs.visibleWeeksCount
+                visibleWeeksCount = franchisePrefs.getVisibleWeeksCount()
                 // The day is set before the listener is attached, so this first value never
                 // reaches refreshData. The first load comes from onScreenReady instead.
                 currentDay = DateTime.now()

@@ -106,7 +106,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
                         clubDetails: FullClub,
                         mask: PhoneMask): Boolean {
         val club = clubDetails.club
-        val rulesUrl = franchisePrefs.loyaltyRulesUrl ?: ""
+        val rulesUrl = franchisePrefs.getLoyaltyRulesUrl() ?: ""
         // The current mask is kept unless its prefix is blank
         var phoneMask: PhoneMask? = modelSubject.value.phoneMask
         if(phoneMask.phonePrefix.isNullOrBlank()) phoneMask = null

@@ -57,7 +57,7 @@ class RegistrationFormPresenterImpl(
     private fun updateViewModel(settings: AccountSettings): Boolean {
         modelSubject.update { model ->
             model.copy(
-                hasWelcomeScreen = franchisePrefs.welcomeScreenInfo != null,
+                hasWelcomeScreen = franchisePrefs.getWelcomeScreenInfo() != null,
                 customer = settings.customer.copy(),
                 customerScheme = franchisePrefs.customerScheme
             )

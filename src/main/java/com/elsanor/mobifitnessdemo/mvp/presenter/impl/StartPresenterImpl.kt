@@ -31,7 +31,7 @@ class StartPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs:
         // Each error() throws IllegalStateException, so every "no dialog" case ends the stream in
         // LoadDataErrorConsumer and only gets logged.
         val appVersionObservable = Observable.fromCallable {
-            val versionInfo = franchisePrefs.appVersionInfo
+            val versionInfo = franchisePrefs.getAppVersionInfo()
             if (versionInfo.status == AppVersionInfo.Status.Recent) {
                 error("The app has the latest version, no need for update")
             }
@@ -61,7 +61,7 @@ class StartPresenterImpl(accountLogic: AccountLogic, private val franchisePrefs:
                 DateTime.now().withTimeAtStartOfDay().plusDays(1)
             }
             // DateTime.toString() writes ISO-8601, which DateTime.parse in loadData reads back.
-            franchisePrefs.appUpdatePostponeDate = postponeDate.toString()
+            franchisePrefs.setAppUpdatePostponeDate(postponeDate.toString())
             true
         }.subscribe()
     }

@@ -15,7 +15,7 @@ class DrawableResMapperImpl(franchisePrefs: FranchisePrefs) : DrawableResMapper,
      * Read from the franchise scheme once, at construction; later changes to the prefs reach this
      * mapper only when a holder assigns packName.
      */
-    override var packName: SchemeProperties.IconPack = franchisePrefs.schemeProperties.iconPack
+    override var packName: SchemeProperties.IconPack = franchisePrefs.getSchemeProperties().iconPack
 
     override fun getRealResId(resId: Int): Int {
         val map = when (packName) {

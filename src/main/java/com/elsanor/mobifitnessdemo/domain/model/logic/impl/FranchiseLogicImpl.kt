@@ -98,8 +98,8 @@ class FranchiseLogicImpl(
             .doOnNext {
                 // The old value must be read before it is overwritten below, or the comparison
                 // would always be equal.
-                val oldVersionInfo = franchisePrefs.appVersionInfo
-                franchisePrefs.appVersionInfo = it
+                val oldVersionInfo = franchisePrefs.getAppVersionInfo()
+                franchisePrefs.setAppVersionInfo(it)
                 // The postpone date is reset only when a different latest version arrives.
                 // Repeating the same version keeps the existing date.
                 if (oldVersionInfo.latestVersion != it.latestVersion) {

@@ -112,7 +112,7 @@ class PurchaseLogicImpl(
         return serverApi
             .getActiveServiceDetails(id, customerId)
             .map(::ActiveServiceDetailsMapper)
-            .map { DtoMapper.createServiceKit(it, franchisePrefs.minFreezeDays) }
+            .map { DtoMapper.createServiceKit(it, franchisePrefs.getMinFreezeDays()) }
     }
 
     override fun getActiveServiceByIdRx3(
@@ -125,7 +125,7 @@ class PurchaseLogicImpl(
                 id
             )
             .map(ActiveServiceDetailsRx3Mapper)
-            .map { DtoMapper.createServiceKit(it, franchisePrefs.minFreezeDays) }
+            .map { DtoMapper.createServiceKit(it, franchisePrefs.getMinFreezeDays()) }
     }
 
     override fun freezeServiceKit(

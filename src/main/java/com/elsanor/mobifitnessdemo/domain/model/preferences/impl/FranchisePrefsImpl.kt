@@ -226,7 +226,7 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
         // Uses the app config only when the server sends no value.
         editor.putBoolean(
             "addFavouritesEnabled",
-            franchise.addToFavouritesEnabled ?: Config.isAddFavouritesEnabled()
+            franchise.addToFavouritesEnabled ?: Config.isAddFavouritesEnabled
         )
         editor.putBooleanNullable("isPaymentPromocodeEnabled", franchise.withPromoCode)
         editor.putString(
@@ -517,9 +517,9 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
 
     override fun getCurrency(): Currency = currency
 
-    override fun getGsonConverter() = gson
+    override val gsonConverter get() = gson
 
-    override fun getSharedPreferences() = preferences
+    override val sharedPreferences get() = preferences
 
     override fun getStartButtons() = startButtonsInfo
 
