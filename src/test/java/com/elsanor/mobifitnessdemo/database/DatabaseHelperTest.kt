@@ -3,8 +3,10 @@ package com.elsanor.mobifitnessdemo.database
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.api.datasource.ScheduleFilterDataSourceImpl
 import com.elsanor.mobifitnessdemo.api.datasource.SerializedDataStorageImpl
 import com.elsanor.mobifitnessdemo.domain.model.dto.AccountDeposit
+import com.elsanor.mobifitnessdemo.domain.model.entity.ScheduleFilter
 import com.elsanor.mobifitnessdemo.utils.DatabaseUtils
 import com.elsanor.mobifitnessdemo.utils.Prefs
 import org.junit.Assert.assertEquals
@@ -40,6 +42,17 @@ class DatabaseHelperTest {
         assertTrue(storage.exists("deposits").toBlocking().first())
         val list = storage.get("deposits", emptyList<AccountDeposit>()).toBlocking().first()
         assertEquals(listOf("1", "2"), list.map { it.id })
+    }
+
+    @Test
+    fun savedScheduleFilterOutlivesTheArgsCleanUp() {
+        val filters = ScheduleFilterDataSourceImpl(db)
+        val filter = ScheduleFilter(days = setOf(1), trainers = setOf("t1"), allTrainers = false)
+        filters.saveFilter("5", filter).toBlocking().first()
+        ArgsStorageImpl.DataSourceInDatabase(db).removeOlder(System.currentTimeMillis() + 1)
+
+        assertEquals(filter, filters.getFilter("5").toBlocking().first())
+        assertEquals(ScheduleFilter(), filters.getFilter("6").toBlocking().first())
     }
 
     @Test
