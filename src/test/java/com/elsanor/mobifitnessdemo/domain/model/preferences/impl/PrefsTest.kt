@@ -3,7 +3,10 @@ package com.elsanor.mobifitnessdemo.domain.model.preferences.impl
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.database.Club
 import org.joda.time.DateTime
+import org.joda.time.DateTimeUtils
+import org.joda.time.DateTimeZone
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -58,5 +61,35 @@ class PrefsTest {
         val reloaded = EtagManagerImpl(context)
         assertNull(reloaded.getEtag("clubs"))
         assertEquals("abc", reloaded.getEtag("news"))
+    }
+
+    @Test
+    fun defaultClubKeepsItsFieldsAndUnknownOnesAreCleared() {
+        val prefs = ClubPrefsImpl(context)
+        assertFalse(prefs.isDefaultClubSet)
+        prefs.updateDefaultClub(Club(id = 3, title = "Gym", timeZone = 3 * 3600 * 1000))
+        assertEquals(3L, prefs.id)
+        assertEquals("Gym", prefs.title)
+        assertEquals(DateTimeZone.forOffsetHours(3), prefs.dateTimeZone)
+
+        prefs.updateDefaultClub(Club(id = 4))
+        assertNull(prefs.title)
+        assertEquals(DateTimeZone.UTC, prefs.dateTimeZone)
+    }
+
+    @Test
+    fun skuAgreementExpiresAfterAnHour() {
+        val prefs = ShopPrefsImpl(context)
+        val now = DateTime.now().millis
+        try {
+            prefs.setSkuAgreement("5", "12", "http://127.0.0.1/agreement")
+            DateTimeUtils.setCurrentMillisFixed(now + 59 * 60 * 1000)
+            assertEquals("http://127.0.0.1/agreement", prefs.getSkuAgreement("5", "12"))
+            assertNull(prefs.getSkuAgreement("5", "13"))
+            DateTimeUtils.setCurrentMillisFixed(now + 61 * 60 * 1000)
+            assertNull(prefs.getSkuAgreement("5", "12"))
+        } finally {
+            DateTimeUtils.setCurrentMillisSystem()
+        }
     }
 }
