@@ -189,6 +189,6 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
                 .doOnNext { runViewAction{
                     view?.goToSmsCode()
                 } }
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 }

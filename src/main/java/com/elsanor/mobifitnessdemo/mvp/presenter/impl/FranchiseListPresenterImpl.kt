@@ -59,7 +59,7 @@ class FranchiseListPresenterImpl(
                 .debounce(50, TimeUnit.MILLISECONDS)
                 .doOnNext { updateViewModel() }
                 .handleThreads()
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     private fun updateViewModel() {
@@ -90,7 +90,7 @@ class FranchiseListPresenterImpl(
                 .map { true }
                 .doOnNext { dataChangedSubject.onNext(true) }
                 .handleThreads()
-                .subscribe(BaseAppPresenter.PresenterRxObserver())
+                .subscribe(PresenterRxObserver())
     }
 
     override fun setFilter(value: String) {
@@ -109,7 +109,7 @@ class FranchiseListPresenterImpl(
                     .doOnUnsubscribe { modelSubject.update { copy(false) } }
                     .handleThreads()
                     .doOnNext { view?.onItemSelectSuccessful() }
-                    .subscribe(BaseAppPresenter.PresenterRxObserver())
+                    .subscribe(PresenterRxObserver())
         }
     }
 
