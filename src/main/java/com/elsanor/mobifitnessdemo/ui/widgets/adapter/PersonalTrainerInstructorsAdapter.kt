@@ -30,8 +30,8 @@ class PersonalTrainerInstructorsAdapter(
             view,
             coverPlaceholder = coverPlaceholder,
             dataProvider = dataProvider,
-            itemClickListener = itemClickListener,
-            itemInfoClickListener = itemInfoClickListener
+            clickListener = itemClickListener,
+            infoClickListener = itemInfoClickListener
         )
     }
 
