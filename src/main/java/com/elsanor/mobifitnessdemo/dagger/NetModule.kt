@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Request
 import okhttp3.Response
+import okhttp3.ResponseBody.Companion.toResponseBody
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Converter
 import retrofit2.Retrofit
@@ -130,7 +131,7 @@ internal class NetModule {
                         .request(chain.request())
                         .protocol(Protocol.HTTP_2)
                         .code(400)
-                        .message("NO_NETWORK")
+                        .message("NO_NETWORK").body("".toResponseBody())
                         .build()
                 }
 
@@ -146,7 +147,7 @@ internal class NetModule {
                         .request(chain.request())
                         .protocol(Protocol.HTTP_2)
                         .code(401)
-                        .message("NOT_AUTHORIZED")
+                        .message("NOT_AUTHORIZED").body("".toResponseBody())
                         .build()
                 }
 
