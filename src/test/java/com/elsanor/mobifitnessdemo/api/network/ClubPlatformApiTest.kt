@@ -1,0 +1,139 @@
+package com.elsanor.mobifitnessdemo.api.network
+
+import android.app.Application
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.ApiErrorType
+import com.elsanor.mobifitnessdemo.api.ApiException
+import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
+import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
+import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
+import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
+import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
+import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.ScheduleItem
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
+import com.google.gson.GsonBuilder
+import io.reactivex.rxjava3.schedulers.Schedulers
+import okhttp3.OkHttpClient
+import org.joda.time.DateTime
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import stubs.server.ClubServer
+
+/**
+ * The app's network classes against the stand-in club platform server (stubs/server) started
+ * in-process on a free port: ServerApiImpl with the arguments AppModule.provideServerApi gives it,
+ * ApiEndpointImpl over Retrofit services set up as NetModule sets them up. NetModule itself can't
+ * be built yet (Config needs the application class), so the private client here only adds the
+ * stored token, as NetModule's interceptor does.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ClubPlatformApiTest {
+    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val server = ClubServer.start(0)
+    private val serverPrefs = ServerPrefsImpl(context).apply { host = "127.0.0.1:${server.port()}" }
+    private val etagManager = EtagManagerImpl(context)
+    private val errorHandler = HttpErrorHandlerAdapterImpl()
+    private val serverApi: ServerApi =
+        ServerApiImpl(serverPrefs, CustomerPropertiesImpl(context), etagManager, errorHandler, context)
+    private val api: ApiEndpoint = ApiEndpointImpl(
+        serverPrefs,
+        etagManager,
+        GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create(),
+        retrofit(bearer = true).create(PrivateApiService::class.java),
+        retrofit(bearer = false).create(PublicApiService::class.java),
+        errorHandler
+    )
+
+    private fun retrofit(bearer: Boolean): Retrofit {
+        val client = OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            serverPrefs.accessToken?.takeIf { bearer }?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build()
+        return Retrofit.Builder()
+            .baseUrl(serverPrefs.baseUrl)
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
+            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()))
+            .client(client)
+            .build()
+    }
+
+    @After
+    fun tearDown() = server.stop()
+
+    /** Asks for a code by SMS; with no token yet, ApiEndpointImpl first fetches the franchise's one. */
+    private fun requestCode(): String {
+        api.sendRequestAuth(PHONE, "sms").blockingFirst()
+        return server.lastSmsCode(PHONE)
+    }
+
+    private fun logIn() {
+        val reply = api.confirmSms(ConfirmSmsCodeJson(requestCode())).blockingFirst().result!!
+        assertFalse(reply.registrationNeeded)
+        serverPrefs.accessToken = reply.newAccessToken
+    }
+
+    @Test
+    fun smsCodeLogsInToTheCustomersAccount() {
+        logIn()
+        val settings = serverApi.getAccountSettings("").toBlocking().first().result!!
+        assertEquals("+79990000001", settings.customer?.phone)
+    }
+
+    @Test
+    fun wrongSmsCodeIsAnIncorrectPassword() {
+        val wrong = if (requestCode() == "0000") "1111" else "0000"
+        val error = assertThrows(ApiException::class.java) { api.confirmSms(ConfirmSmsCodeJson(wrong)).blockingFirst() }
+        assertEquals(ApiErrorType.INCORRECT_PASSWORD, error.errorType)
+    }
+
+    @Test
+    fun clubsAreNotModifiedTheSecondTime() {
+        logIn()
+        val first = serverApi.clubs.toBlocking().first()
+        assertTrue(first.isResourceModified)
+        assertEquals(2, first.result?.size)
+
+        val second = serverApi.clubs.toBlocking().first()
+        assertFalse(second.isResourceModified)
+        assertNull(second.result)
+    }
+
+    @Test
+    fun bookedClassIsInTheUsersScheduleUntilCancelled() {
+        logIn()
+        val nextWeek = DateTime.now().plusWeeks(1)
+        val week = serverApi.getSchedule(1, nextWeek.weekyear, nextWeek.weekOfWeekyear).toBlocking().first().result!!
+        val json = week.schedule!!.first { it.commercial == false && it.availableSlots!! > 0 }
+        val item = ScheduleItem().apply { id = json.id; club = Club(id = 1) }
+
+        assertTrue(serverApi.reserve(item, "", "у окна").toBlocking().first())
+        val booked = serverApi.getUserSchedule("").toBlocking().first().result!!.schedules!!.single().schedule!!.single()
+        assertEquals(json.id, booked.id)
+        assertEquals(true, booked.reserved)
+        assertEquals(json.availableSlots!! - 1, booked.availableSlots)
+
+        assertTrue(serverApi.cancelReserve(item, "").toBlocking().first())
+        assertTrue(serverApi.getUserSchedule("").toBlocking().first().result!!.schedules!!.isEmpty())
+    }
+
+    companion object {
+        private const val PHONE = "+7 (999) 000-00-01"
+    }
+}
