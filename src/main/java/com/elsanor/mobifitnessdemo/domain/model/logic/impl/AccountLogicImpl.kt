@@ -496,19 +496,19 @@ class AccountLogicImpl(
 
         val newBodyInfo = bodyInfo
                 .run {
-                    // Re-entering the last weight leaves the history and isMarkedOffensive
+                    // Re-entering the last weight leaves the history and isReachedDesired
                     // untouched.
                     if (lastWeight?.weight == weight) {
                         this
                     } else {
-                        copy(isMarkedOffensive = isDesiredWeightReached, weightHistory = weightHistory.addWeight(Weight(now, weight)))
+                        copy(isReachedDesired = isDesiredWeightReached, weightHistory = weightHistory.addWeight(Weight(now, weight)))
                     }
                 }
                 .run {
                     if (desiredWeight != bodyInfo.desiredWeight) {
-                        // Changing the goal clears isMarkedOffensive and derives isWeightLoss from
+                        // Changing the goal clears isReachedDesired and derives isSlimmingDown from
                         // the weight just entered. For example, weight 80 with goal 75 gives true.
-                        copy(desiredWeight = desiredWeight, lastDateUpdateOfDesiredWeight = now, isMarkedOffensive = false, isWeightLoss = desiredWeight < weight)
+                        copy(desiredWeight = desiredWeight, desiredWeightSetAt = now, isReachedDesired = false, isSlimmingDown = desiredWeight < weight)
                     } else {
                         this
                     }
