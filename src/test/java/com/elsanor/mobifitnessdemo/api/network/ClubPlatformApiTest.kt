@@ -133,6 +133,22 @@ class ClubPlatformApiTest {
         assertTrue(serverApi.getUserSchedule("").toBlocking().first().result!!.schedules!!.isEmpty())
     }
 
+    @Test
+    fun refusedBookingsComeAsTypedApiErrors() {
+        logIn()
+        val nextWeek = DateTime.now().plusWeeks(1)
+        val week = serverApi.getSchedule(1, nextWeek.weekyear, nextWeek.weekOfWeekyear).toBlocking().first().result!!.schedule!!
+        val paid = ScheduleItem().apply { id = week.first { it.commercial == true }.id; club = Club(id = 1) }
+        val free = ScheduleItem().apply { id = week.first { it.commercial == false }.id; club = Club(id = 1) }
+
+        // The server's own error code decides the type; without one, the HTTP status does.
+        val unpaid = assertThrows(ApiException::class.java) { serverApi.reserve(paid, "", "").toBlocking().first() }
+        assertEquals(ApiErrorType.PAYMENT_REQUIRED, unpaid.errorType)
+        serverApi.reserve(free, "", "").toBlocking().first()
+        val twice = assertThrows(ApiException::class.java) { serverApi.reserve(free, "", "").toBlocking().first() }
+        assertEquals(ApiErrorType.EXTERNAL_SERVICE_ISSUE, twice.errorType)
+    }
+
     companion object {
         private const val PHONE = "+7 (999) 000-00-01"
     }
