@@ -5,7 +5,8 @@
 //    each AAR and puts its classes.jar and libs/*.jar on the class path;
 // 2. links src/main/res with the libraries' res by Debian's aapt into R.java and resources.ap_, and
 //    writes each library's R.java from its R.txt with the app's final ids;
-// 3. copies src/main/java, less the files that build-support/staging.txt lists, to the source root;
+// 3. copies src/main/java, less the files that build-support/staging.txt lists, to the source root
+//    (and empties target/classes, so that the compilers see only what this build compiles);
 // 4. writes com/android/tools/test_config.properties for Robolectric.
 import org.apache.maven.artifact.versioning.ComparableVersion
 import org.apache.maven.artifact.handler.DefaultArtifactHandler
@@ -299,6 +300,8 @@ if (!apk.exists() || apk.lastModified() < resStamp) {
 project.addCompileSourceRoot(genR.path)
 
 // ---------------------------------------------------------------- 3. sources
+// no class of an earlier build may stand in for a file that is now left out
+new File(project.build.outputDirectory).deleteDir()
 def staged = new File(project.build.sourceDirectory)
 def sources = new File(base, 'src/main/java')
 def stagingFile = new File(base, 'build-support/staging.txt')
