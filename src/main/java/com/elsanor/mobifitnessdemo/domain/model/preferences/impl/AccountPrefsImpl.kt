@@ -63,9 +63,9 @@ class AccountPrefsImpl(
             age = age ?: bodyInfo.age,
             height = height ?: bodyInfo.height,
             desiredWeight = desiredWeight ?: bodyInfo.desiredWeight,
-            lastTargetWeightUpdateDate = lastTargetWeightUpdateDate,
-            weightReached = weightReached,
-            areYouReducingWeight = areYouReducingWeight,
+            desiredWeightSetAt = lastTargetWeightUpdateDate,
+            isReachedDesired = weightReached,
+            isSlimmingDown = areYouReducingWeight,
             weightHistory = weightHistory ?: bodyInfo.weightHistory
         )
         putObject(PREF_BODY_INFO, newBodyInfo)

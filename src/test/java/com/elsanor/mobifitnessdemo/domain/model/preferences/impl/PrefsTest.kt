@@ -3,7 +3,10 @@ package com.elsanor.mobifitnessdemo.domain.model.preferences.impl
 import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
+import android.preference.PreferenceManager
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.domain.model.dto.AccountSettings
+import com.elsanor.mobifitnessdemo.domain.model.entity.BodyInfoModel
 import org.joda.time.DateTime
 import org.joda.time.DateTimeUtils
 import org.joda.time.DateTimeZone
@@ -91,5 +94,37 @@ class PrefsTest {
         } finally {
             DateTimeUtils.setCurrentMillisSystem()
         }
+    }
+
+    @Test
+    fun relativeSettingsLiveInTheirOwnFileAndSurviveARestart() {
+        val prefs = AccountPrefsImpl(context)
+        assertFalse(prefs.isLoggedIn)
+        prefs.updateAccountSettings(AccountSettings().apply { defaultClubId = "1" })
+        prefs.updateAccountSettings(AccountSettings().apply { defaultClubId = "2" }, "42")
+
+        val restarted = AccountPrefsImpl(context)
+        assertTrue(restarted.isLoggedIn)
+        assertEquals("1", restarted.getSettings().defaultClubId)
+        assertEquals("2", restarted.getSettings("42").defaultClubId)
+        assertEquals("", restarted.getSettings("7").defaultClubId)
+
+        restarted.clear()
+        assertFalse(AccountPrefsImpl(context).isLoggedIn)
+    }
+
+    @Test
+    fun bodyInfoMigrationKeepsStoredValuesForMissingOnes() {
+        val prefs = AccountPrefsImpl(context)
+        prefs.updateBodyInfo(BodyInfoModel(age = 30, height = 180))
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putBoolean("pref_trying_to_slim_down", true).commit()
+
+        prefs.migrateBodyInfo(null, 175, null, 70f, null)
+        val info = prefs.getBodyInfo()
+        assertEquals(30, info.age)
+        assertEquals(175, info.height)
+        assertEquals(70f, info.desiredWeight)
+        assertTrue(info.isSlimmingDown)
     }
 }
