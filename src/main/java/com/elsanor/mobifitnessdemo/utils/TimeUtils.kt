@@ -14,9 +14,10 @@ object TimeUtils {
     fun toServerDateTime(dateTime: DateTime): String = dateTime.toString(SERVER_DATE_TIME_PATTERN)
 
     /**
-     * Parses an ISO date-time, keeping the offset it carries.
+     * Parses an ISO date-time, keeping the offset it carries; a missing one gives the zero date
+     * (the epoch), which stands for "not set".
      */
-    fun fromServerDateTime(value: String): DateTime = DateTime.parse(value)
+    fun fromServerDateTime(value: String?): DateTime = value?.let { DateTime.parse(it) } ?: DateTime(0)
 
     fun formatTimeMillisToServerSimpleDate(millis: Long): String =
         DateTime(millis).toString(SERVER_DATE_PATTERN)
