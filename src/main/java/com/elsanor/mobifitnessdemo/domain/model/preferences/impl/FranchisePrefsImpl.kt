@@ -591,7 +591,7 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
     override fun getSalonReserveFieldsOrder() = getObject("salonReserveFieldsOrder", SalonReserveFieldsOrder::class.java) ?:
             SalonReserveFieldsOrder()
 
-    override fun getPhoneMask() = getObject("country", PhoneMask::class.java) ?: PhoneMask.getDefault()
+    override fun getPhoneMask() = getObject("country", PhoneMask::class.java) ?: PhoneMask.default
 
     override fun getFeedbackTopics() =
         getObject("feedbackTopics", FeedbackTopics::class.java) ?: FeedbackTopics(emptyList())
