@@ -4,14 +4,10 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import com.elsanor.mobifitnessdemo.BuildConfig
 
 object IntentUtils {
     private const val TAG = "IntentUtils"
-    /**
-     * The bank returns to the app with a link such as "<scheme>://payment_result?method=sbp".
-     */
-    private const val HOST_PAYMENT_RESULT = "payment_result"
-    private const val PARAM_METHOD = "method"
 
     /**
      * Opens the url in a browser or another app that views it; a blank url or no such app does
@@ -26,7 +22,13 @@ object IntentUtils {
         }
     }
 
-    fun isExternalBankPaymentResult(uri: Uri): Boolean = uri.host == HOST_PAYMENT_RESULT
+    /**
+     * The bank returns to the app with the deep link BuildConfig names, such as
+     * "mobifitness://franchise/payment/external/bank?method=sbp".
+     */
+    fun isExternalBankPaymentResult(uri: Uri): Boolean =
+        uri.scheme == BuildConfig.DEEP_LINK_SCHEME && uri.host == BuildConfig.DEEP_LINK_BASE &&
+            uri.path == BuildConfig.DEEP_LINK_EXTERNAL_BANK
 
-    fun getExternalBankMethod(uri: Uri): String? = uri.getQueryParameter(PARAM_METHOD)
+    fun getExternalBankMethod(uri: Uri): String? = uri.getQueryParameter(BuildConfig.EXTERNAL_BANK_METHOD_PARAM)
 }

@@ -4,4 +4,7 @@ import com.elsanor.mobifitnessdemo.api.network.ServerApi
 import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FileDataSource
 
-class AccountDocumentDataSourceImpl(serverApi: ServerApi, fileDataSource: FileDataSource) : AccountDocumentDataSource
+class AccountDocumentDataSourceImpl(
+    serverApi: ServerApi,
+    fileDataSource: FileDataSource
+) : AccountDocumentDataSource
