@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.database
 
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
+import com.elsanor.mobifitnessdemo.domain.model.dto.ScheduleItemCustomer
 import com.elsanor.mobifitnessdemo.utils.Prefs
 import com.j256.ormlite.android.apptools.OrmLiteSqliteOpenHelper
 import com.j256.ormlite.dao.RuntimeExceptionDao
@@ -68,7 +69,8 @@ class DatabaseHelper private constructor(private val appContext: Context) :
             ScheduleItem::class.java, DbCustomerScheduleChain::class.java, TrainerScheduleChain::class.java,
             News::class.java, NewsClubChain::class.java, PointsHistory::class.java, PointsInfo::class.java,
             HistoryEventRating::class.java, Sku::class.java, Nomenclature::class.java,
-            NomenclatureType::class.java, SerializedModel::class.java, StateStorageItem::class.java
+            NomenclatureType::class.java, SerializedModel::class.java, StateStorageItem::class.java,
+            ScheduleItemCustomer::class.java
         )
 
         private var instance: DatabaseHelper? = null

@@ -90,6 +90,11 @@ public class ScheduleItem {
      */
     @DatabaseField
     public String change;
+    /**
+     * Whether the user asked to be reminded of this class.
+     */
+    @DatabaseField
+    public boolean isReminderEnabled;
 
     public List<Trainer> trainers = new ArrayList<>();
     public List<ScheduleItemCustomer> customers = new ArrayList<>();

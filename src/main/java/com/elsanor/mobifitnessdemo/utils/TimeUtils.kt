@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.utils
 
 import org.joda.time.DateTime
+import org.joda.time.DateTimeZone
 import org.joda.time.LocalDate
 
 /**
@@ -14,9 +15,11 @@ object TimeUtils {
     fun toServerDateTime(dateTime: DateTime): String = dateTime.toString(SERVER_DATE_TIME_PATTERN)
 
     /**
-     * Parses an ISO date-time, keeping the offset it carries.
+     * Parses an ISO date-time and keeps its wall-clock fields in the device zone, as the schedule
+     * stores its dates; a missing value gives the epoch, that is no date.
      */
-    fun fromServerDateTime(value: String): DateTime = DateTime.parse(value)
+    fun fromServerDateTime(value: String?): DateTime =
+        value?.let { DateTime.parse(it).withZoneRetainFields(DateTimeZone.getDefault()) } ?: DateTime(0L)
 
     fun formatTimeMillisToServerSimpleDate(millis: Long): String =
         DateTime(millis).toString(SERVER_DATE_PATTERN)

@@ -19,9 +19,9 @@ interface ClubLogic {
     fun getClubsCount(): Observable<Int>
     fun getClubsFromDb(): Observable<List<Club>>
     /**
-     * clubId is nullable, and the emitted Club may also be null.
+     * A null clubId stands for the default club.
      */
-    fun getClubFromDb(clubId: Long?): Observable<Club?>
+    fun getClubFromDb(clubId: Long?): Observable<Club>
 
     /**
      * Unless setDefault is passed, the club is not marked as the default.
@@ -29,14 +29,11 @@ interface ClubLogic {
     fun saveDefaultClubInfoLocally(clubId: Long?, setDefault: Boolean = false): Observable<Boolean>
     fun saveDefaultClubInfoLocallyRx3(clubId: Long?, setDefault: Boolean = false): io.reactivex.rxjava3.core.Observable<Boolean>
 
-    fun getFullClubFromServer(clubId: Long): Observable<FullClub?>
+    fun getFullClubFromServer(clubId: Long): Observable<FullClub>
 
     fun getPrizes(): Observable<List<Prize>>
 
-    /**
-     * The emission is Boolean?, so null is a distinct outcome from false.
-     */
-    fun isBalanceReplenishmentEnabled(clubId: Long): Observable<Boolean?>
+    fun isBalanceReplenishmentEnabled(clubId: Long): Observable<Boolean>
 
-    fun getDefaultPrefs(): ClubPrefs
+    val defaultPrefs: ClubPrefs
 }

@@ -45,7 +45,7 @@ class ScheduleLogicImpl(
     private val notificationLogic: NotificationLogic,
     private val clubLogic: ClubLogic,
     private val schedulePrefs: SchedulePrefs,
-    private val db: DatabaseHelper,
+    internal val db: DatabaseHelper,
     private val etagManager: EtagManager,
 ) : ScheduleLogic {
     /**
@@ -164,11 +164,11 @@ class ScheduleLogicImpl(
             clubId = properties.clubId,
             year = properties.year,
             week = properties.week,
-        ).map(ScheduleResponseUnwrapper)
+        ).map(ScheduleLogicImplMainScheduleJsonExtractor)
 
             .flatMap(::fillAvailableSlots)
 
-            .map(ScheduleJsonProcessor(properties, this))
+            .map(ScheduleLogicImplMainScheduleToItems(properties, this))
 
             .doOnNext {
                 schedulePrefs.setLastScheduleUpdateTimestamp(
@@ -285,7 +285,7 @@ class ScheduleLogicImpl(
      * write per club as they go. Everything runs in one transaction. Zero year and week make
      * ItemsProcessor derive them from each item's date.
      */
-    private fun saveScheduleToDb(
+    internal fun saveScheduleToDb(
         scheduleJson: ScheduleJson,
         year: Int = 0,
         week: Int = 0,

@@ -14,11 +14,11 @@ internal class SetAllWorkoutsSetWorkouts(
      */
     override fun invoke(p1: Boolean): Observable<out Boolean> =
         editor.setWorkouts(
-            *model.workoutSectionList.asSequence()
+            model.workoutSectionList.asSequence()
                 .flatMap(SetAllWorkoutsSections)
                 .map(SetAllWorkoutsIds)
                 .toSet()
                 .toTypedArray(),
-            enabled = !enabled
+            !enabled
         )
 }
