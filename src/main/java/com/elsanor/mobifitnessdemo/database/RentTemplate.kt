@@ -15,5 +15,8 @@ data class RentTemplate(
 
     data class Resource(val id: String = "", val title: String = "")
 
-    data class Slot(val price: Double = 0.0)
+    /**
+     * A bookable time of the service; datetime is the server's date-time of its start.
+     */
+    data class Slot(val id: String = "", val datetime: String = "", val price: Double = 0.0)
 }

@@ -18,6 +18,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
+import com.elsanor.mobifitnessdemo.database.AvailableRent
+import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
 import com.google.gson.JsonObject
@@ -100,4 +102,14 @@ interface ServerApi {
 
     fun getAccountDepositList(customerId: String): Observable<ServerResponse<List<AccountDepositJson>>>
     fun getAccountDepositHistory(depositId: String, date: String?, page: Int, limit: Long, customerId: String): Observable<List<JsonObject>>
+
+    /**
+     * Renting a hall (rentId) of the club: its services, the resources and free slots of a
+     * service, and the booking of the chosen ones.
+     */
+    fun getAvailableRents(clubId: Long): Observable<ServerResponse<List<AvailableRent>>>
+    fun getRentServices(clubId: Long, rentId: String): Observable<ServerResponse<List<RentTemplate.Service>>>
+    fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>>
+    fun getRentSlots(clubId: Long, rentId: String, serviceId: String, date: String, resourceIds: List<String>): Observable<ServerResponse<List<RentTemplate.Slot>>>
+    fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>): Observable<Boolean>
 }

@@ -24,6 +24,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
+import com.elsanor.mobifitnessdemo.database.AvailableRent
+import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
@@ -99,6 +101,11 @@ import rx.Observable
  * | activateGiftCertificate | POST | /api/v8/account/certificate/{code}/activate.json |
  * | getAccountDepositList | GET | /api/v8/account/deposit.json |
  * | getAccountDepositHistory | GET | /api/v8/account/deposit/{depositId}/history.json ?date, page, limit |
+ * | getAvailableRents | GET | /api/v8/club/{clubId}/rent.json |
+ * | getRentServices | GET | /api/v8/club/{clubId}/rent/{rentId}/service.json |
+ * | getRentResources | GET | /api/v8/club/{clubId}/rent/{rentId}/resource.json ?serviceId |
+ * | getRentSlots | GET | /api/v8/club/{clubId}/rent/{rentId}/slot.json ?serviceId, date, resources=id1,id2 |
+ * | createRent | POST | /api/v8/club/{clubId}/rent/{rentId}/reserve.json {serviceId, resources, slots} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -282,6 +289,32 @@ class ServerApiImpl(
             "/api/v8/account/deposit/$depositId/history.json", customerId,
             query = mapOf("date" to date, "page" to page, "limit" to limit)
         ).map { it.result.orEmpty() }
+
+    override fun getAvailableRents(clubId: Long): Observable<ServerResponse<List<AvailableRent>>> =
+        get("/api/v8/club/$clubId/rent.json")
+
+    override fun getRentServices(clubId: Long, rentId: String): Observable<ServerResponse<List<RentTemplate.Service>>> =
+        get("/api/v8/club/$clubId/rent/$rentId/service.json")
+
+    override fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>> =
+        get("/api/v8/club/$clubId/rent/$rentId/resource.json", query = mapOf("serviceId" to serviceId))
+
+    override fun getRentSlots(
+        clubId: Long,
+        rentId: String,
+        serviceId: String,
+        date: String,
+        resourceIds: List<String>
+    ): Observable<ServerResponse<List<RentTemplate.Slot>>> = get(
+        "/api/v8/club/$clubId/rent/$rentId/slot.json",
+        query = mapOf("serviceId" to serviceId, "date" to date, "resources" to resourceIds.joinToString(","))
+    )
+
+    override fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>) =
+        send(
+            "POST", "/api/v8/club/$clubId/rent/$rentId/reserve.json",
+            body = mapOf("serviceId" to serviceId, "resources" to resourceIds, "slots" to slotIds)
+        )
 
     private inline fun <reified T> get(
         path: String,

@@ -73,7 +73,7 @@ class UserRentPresenterImpl(accountLogic: AccountLogic,
     override fun onRentSelected(rentId: String) {
         // Must be stored before navigating, because the details screen loads its rent through the
         // target rent lookup in RentLogic.
-        rentLogic.targetUserRentId = rentId
+        rentLogic.setTargetUserRentId(rentId)
         getView()?.openMyRentDetails()
     }
 

@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic
+
+/**
+ * The trainers of the default club.
+ */
+interface TrainerLogic

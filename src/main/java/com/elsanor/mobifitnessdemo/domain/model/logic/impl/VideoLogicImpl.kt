@@ -1,0 +1,10 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
+
+class VideoLogicImpl(
+    private val serverApi: ServerApi,
+    private val clubPrefs: ClubPrefs
+) : VideoLogic
