@@ -35,7 +35,7 @@ import javax.inject.Inject
 
 @SuppressLint("CustomSplashScreen")
 @AndroidEntryPoint
-class SplashActivity : BaseActivity<SplashPresenter>(), SplashView, AlertDialogListener {
+class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, AlertDialogListener {
 
     companion object {
         private const val ACTION_PUSH = "com.elsanor.mobifitnessdemo.ACTION_PUSH"

@@ -18,7 +18,7 @@ import com.elsanor.mobifitnessdemo.ui.utils.GroupScheduleArgsProvider
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class GroupScheduleActivity : BaseActivity<GroupScheduleMainView, GroupScheduleMainPresenter>(),
+class GroupScheduleActivity : Hilt_GroupScheduleActivity<GroupScheduleMainView, GroupScheduleMainPresenter>(),
     GroupScheduleMainView, GroupScheduleArgsProvider {
 
     private lateinit var toolbarTitle: TextView

@@ -10,7 +10,7 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class NewsActivity : DesignActivity() {
+class NewsActivity : Hilt_NewsActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

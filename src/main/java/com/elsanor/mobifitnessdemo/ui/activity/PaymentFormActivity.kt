@@ -7,6 +7,7 @@ import android.os.Bundle
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
+import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
 import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment
 import com.elsanor.mobifitnessdemo.utils.IntentUtils
 import com.elsanor.mobifitnessdemo.utils.LogHelper
@@ -14,7 +15,7 @@ import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class PaymentFormActivity : DesignActivity() {
+class PaymentFormActivity : Hilt_PaymentFormActivity() {
 
     override fun getActivityTitle(): String = super.getActivityTitle() ?: getString(R.string.payment_form_title)
 
@@ -65,7 +66,7 @@ class PaymentFormActivity : DesignActivity() {
         fun createIntent(context: Context, paramId: String): Intent {
             // The "payment_mixed" key matches getScreenName, so the param id reaches that screen's
             // components.
-            return Intent(context, PaymentFormActivity::class.java).putScreens(
+            return Intent(context, PaymentFormActivity::class.java).provideComponentsInfo(
                 mapOf(
                     "payment_mixed" to Bundle().putParamId(paramId)
                 )

@@ -26,7 +26,7 @@ class ShoppingListActivity : Hilt_ShoppingListActivity() {
         }
     }
 
-    override fun getScreenTitle(): String {
+    override fun getActivityTitle(): String {
         return getString(R.string.activity_label_shopping_list)
     }
 

@@ -23,7 +23,7 @@ class UserRentActivity : Hilt_UserRentActivity() {
         }
     }
 
-    override fun getScreenTitle(): String {
+    override fun getActivityTitle(): String {
         return getString(R.string.screen_my_rent_title)
     }
 

@@ -128,8 +128,8 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
     private var currentSnackbar: Snackbar? = null
 
 
-    override val componentName: String
-        get() = "authorization"
+    override fun getComponentName(): String
+        = "authorization"
 
     /**
      * Класс предназначен для описания всех для каждого состояния экрана. Инкапсулирует все необходимые действия по отношению к определенному состоянию экрана

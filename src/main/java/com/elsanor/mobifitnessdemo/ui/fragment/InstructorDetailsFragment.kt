@@ -16,6 +16,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.TrainerDetailsView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.InstructorDetailsViewModel
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignGroupSchedule
 import com.elsanor.mobifitnessdemo.ui.common.startDesignInstructorComments
 import com.elsanor.mobifitnessdemo.ui.common.startDesignPersonalTraining
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 
 @AndroidEntryPoint
-class InstructorDetailsFragment : DesignFragment<TrainerDetailsView, TrainerDetailsPresenter>(), TrainerDetailsView,
+class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerDetailsPresenter>(), TrainerDetailsView,
     ShareContentProvider {
     companion object {
         private const val VARIANT_MAIN1 = "main1"

@@ -11,6 +11,7 @@ import com.elsanor.mobifitnessdemo.mvp.MvpView
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRescheduleViewModel
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignSalonRecordSlots
 import com.elsanor.mobifitnessdemo.ui.utils.UiLifecycleRxObserver
 import com.elsanor.mobifitnessdemo.ui.widgets.setTextOrHide
@@ -21,7 +22,7 @@ import com.elsanor.mobifitnessdemo.utils.ErrorUtils
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalonRescheduleFragment : DesignFragment<MvpView, SalonReschedulePresenter>() {
+class SalonRescheduleFragment : DesignMvpFragment<MvpView, SalonReschedulePresenter>() {
 
     private lateinit var formContainer: View
     private lateinit var messageContainer: View
@@ -45,7 +46,7 @@ class SalonRescheduleFragment : DesignFragment<MvpView, SalonReschedulePresenter
      */
     private var dateTimePattern: String = "dd.MM.yyyy"
 
-    override val componentName = "local/salon_reschedule"
+    override fun getComponentName() = "local/salon_reschedule"
 
     override fun getCardsLayoutId(variant: String): Int =
         R.layout.component_salon_reschedule_cards

@@ -11,16 +11,17 @@ import com.elsanor.mobifitnessdemo.databinding.DesignReserveSuccessViewBinding
 import com.elsanor.mobifitnessdemo.mvp.MvpPresenter
 import com.elsanor.mobifitnessdemo.mvp.MvpView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignSalonRecordsHistory
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class SalonSuccessRecordFragment : DesignFragment<MvpView, MvpPresenter<MvpView>>() {
+class SalonSuccessRecordFragment : DesignMvpFragment<MvpView, MvpPresenter<MvpView>>() {
 
     private lateinit var reserveBinding: DesignClubReserveBinding
     private lateinit var reserveSuccessBinding: DesignReserveSuccessViewBinding
 
-    override val componentName = "local/salon_success_record"
+    override fun getComponentName() = "local/salon_success_record"
 
     override fun getCanvasLayoutId(variant: String): Int =
         R.layout.design_club_reserve

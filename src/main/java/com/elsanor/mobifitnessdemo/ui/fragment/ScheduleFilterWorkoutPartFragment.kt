@@ -11,6 +11,7 @@ import com.elsanor.mobifitnessdemo.mvp.MvpView
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleFilterPartViewModel
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startScheduleFilterWorkoutsEditor
 import com.elsanor.mobifitnessdemo.ui.utils.UiLifecycleRxObserver
 import com.elsanor.mobifitnessdemo.ui.widgets.AppIconView
@@ -20,7 +21,7 @@ import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ScheduleFilterWorkoutPartFragment : DesignFragment<MvpView, ScheduleFilterWorkoutPartPresenter>() {
+class ScheduleFilterWorkoutPartFragment : DesignMvpFragment<MvpView, ScheduleFilterWorkoutPartPresenter>() {
 
     private lateinit var scheduleFilterPartWorkoutLabelView: TextView
     private lateinit var scheduleFilterPartWorkoutValueView: TextView

@@ -14,6 +14,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.ScheduleNearestView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.NearestScheduleViewState
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignGroupSchedule
 import com.elsanor.mobifitnessdemo.ui.common.startDesignScheduleDetails
 import com.elsanor.mobifitnessdemo.ui.utils.toRelativeDateFormat
@@ -26,7 +27,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
 
 @AndroidEntryPoint
-class ScheduleNearestFragment : DesignFragment<ScheduleNearestView, ScheduleNearestPresenter>(), ScheduleNearestView {
+class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleNearestPresenter>(), ScheduleNearestView {
 
     private lateinit var scheduleNearestTitleView: TextView
     private lateinit var scheduleNearestLinkView: TextView
@@ -68,7 +69,7 @@ class ScheduleNearestFragment : DesignFragment<ScheduleNearestView, ScheduleNear
         // With a blank club id the link does nothing.
         val clubId = model.clubId.takeIfNotBlank() ?: return
         activity?.let {
-            startDesignGroupSchedule(it, GroupScheduleArgsDto(clubId))
+            it.startDesignGroupSchedule(GroupScheduleArgsDto(clubId))
         }
     }
 

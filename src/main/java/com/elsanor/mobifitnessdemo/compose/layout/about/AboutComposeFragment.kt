@@ -20,8 +20,8 @@ import kotlinx.coroutines.launch
 class AboutComposeFragment : Hilt_AboutComposeFragment<AboutViewModel>() {
 
     override val viewModel: AboutViewModel by viewModels()
-    override val componentName: String
-        get() = "about_app"
+    override fun getComponentName(): String
+        = "about_app"
 
     @Composable
     override fun Content() {

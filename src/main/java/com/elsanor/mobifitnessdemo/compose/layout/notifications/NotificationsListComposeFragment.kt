@@ -8,8 +8,8 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 class NotificationsListComposeFragment :
     Hilt_NotificationsListComposeFragment<NotificationsListViewModel>() {
 
-    override val componentName: String
-        get() = "notifications_list"
+    override fun getComponentName(): String
+        = "notifications_list"
     override val viewModel: NotificationsListViewModel by viewModels()
 
     @Composable
