@@ -14,30 +14,27 @@ import rx.Observable
 
 interface AccountLogic {
 
-    fun isLoggedIn(): Boolean
+    val isLoggedIn: Boolean
 
-    /**
-     * clubId is nullable and defaults to "", so passing null is a different call from omitting it.
-     */
-    fun getAccountSettings(fresh: Boolean = true, clubId: String? = ""): Observable<AccountSettings>
+    fun getAccountSettings(fresh: Boolean = true, clubId: String = ""): Observable<AccountSettings>
     /**
      * This is the RxJava 3 counterpart of the method above, with the same defaults.
      */
-    fun getAccountSettingsRx3(fresh: Boolean = true, clubId: String? = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
+    fun getAccountSettingsRx3(fresh: Boolean = true, clubId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
     fun getSettingsDbFirst(clubId: String = ""): Observable<AccountSettings>
     fun getSettingsDbFirstRx3(clubId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
     /**
-     * This returns synchronously and may yield null, unlike the Observable-based getters.
+     * This returns synchronously, unlike the Observable-based getters.
      */
-    fun getSettingsFromCache(clubId: String = ""): AccountSettings?
+    fun getSettingsFromCache(clubId: String = ""): AccountSettings
 
-    fun setDefaultClub(clubId: Long, clubName: String? = ""): Observable<Boolean>
+    fun setDefaultClub(clubId: Long, clubName: String = ""): Observable<Boolean>
     /**
      * The club id is a Long here, while the settings getters take it as a String.
      */
-    fun setDefaultClubRx3(clubId: Long, clubName: String? = ""): io.reactivex.rxjava3.core.Observable<Boolean>
+    fun setDefaultClubRx3(clubId: Long, clubName: String = ""): io.reactivex.rxjava3.core.Observable<Boolean>
 
-    fun setProfileData(customer: Customer, clubId: String? = ""): Observable<AccountUpdateResponse>
+    fun setProfileData(customer: Customer, clubId: String = ""): Observable<AccountUpdateResponse>
     /**
      * Only an RxJava 3 form exists for this check.
      */
@@ -53,12 +50,9 @@ interface AccountLogic {
      */
     fun addPoints(code: String, clubId: String?): io.reactivex.rxjava3.core.Observable<AddPointsResponse>
 
-    /**
-     * The emitted ClubPass may be null.
-     */
-    fun getClubPass(clubId: String): Observable<ClubPass?>
+    fun getClubPass(clubId: String): Observable<ClubPass>
 
-    fun getCardBarcode(cardId: String? = ""): Observable<CardBarcodeDto?>
+    fun getCardBarcode(cardId: String = ""): Observable<CardBarcodeDto>
 
     fun setAge(age: Int)
     fun setHeight(height: Int)

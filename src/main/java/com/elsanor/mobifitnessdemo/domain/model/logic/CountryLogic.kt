@@ -14,7 +14,7 @@ interface CountryLogic {
 
     fun getCountries(): Observable<List<Country>>
 
-    fun getCountry(id: String): Observable<Country?>
+    fun getCountry(id: String): Observable<Country>
 
     fun getMoneyFormat(id: String): Observable<MoneyFormat>
 
@@ -22,16 +22,13 @@ interface CountryLogic {
 
     fun getMoneyFormatForDefaultClub(): Observable<MoneyFormat>
 
-    /**
-     * Phone mask lookups can emit null when no mask applies.
-     */
-    fun getPhoneMask(id: String): Observable<PhoneMask?>
+    fun getPhoneMask(id: String): Observable<PhoneMask>
 
-    fun getPhoneMaskForClub(clubId: String): Observable<PhoneMask?>
+    fun getPhoneMaskForClub(clubId: String): Observable<PhoneMask>
 
-    fun getPhoneMaskForProfile(): Observable<PhoneMask?>
+    fun getPhoneMaskForProfile(): Observable<PhoneMask>
 
-    fun getCountryRx3(countryId: String): io.reactivex.rxjava3.core.Observable<Country?>
+    fun getCountryRx3(countryId: String): io.reactivex.rxjava3.core.Observable<Country>
 
     fun getMoneyFormatForClubRx3(clubId: String): io.reactivex.rxjava3.core.Observable<MoneyFormat>
 

@@ -17,9 +17,9 @@ interface SelectFranchiseLogic {
 
     fun getCountries() : Observable<Boolean>
 
-    fun selectCountry(countryId: String) : Observable<Boolean>
+    fun selectCountry(countryId: String?) : Observable<Boolean>
 
-    fun selectCity(cityId: String) : Observable<Boolean>
+    fun selectCity(cityId: String?) : Observable<Boolean>
 
     fun selectFranchiseByCode(code: String) : Observable<Boolean>
 

@@ -61,8 +61,8 @@ import rx.schedulers.Schedulers
 class AccountLogicImpl(
         private val serverApi: ServerApi,
         private val apiEndpoint: ApiEndpoint,
-        private val franchiseLogic: FranchiseLogic,
-        private val clubLogic: ClubLogic,
+        val franchiseLogic: FranchiseLogic,
+        val clubLogic: ClubLogic,
         private val eventRatingLogic: EventRatingLogic,
         private val appPrefs: AppPrefs,
         private val franchisePrefs: FranchisePrefs,
@@ -197,7 +197,7 @@ class AccountLogicImpl(
         return Triple(originalAccount, actualAccount, eventsToRate)
     }
 
-    private fun saveDefaultAccountSettings(
+    fun saveDefaultAccountSettings(
             originalAccount: AccountSettings,
             actualAccount: AccountSettings,
     ): Observable<AccountSettings> {
@@ -207,7 +207,7 @@ class AccountLogicImpl(
                 .map { saveDefaultAccountSettingsSync(originalAccount, actualAccount) }
     }
 
-    private fun saveDefaultAccountSettingsRx3(
+    fun saveDefaultAccountSettingsRx3(
             originalAccount: AccountSettings,
             actualAccount: AccountSettings,
     ): io.reactivex.rxjava3.core.Observable<AccountSettings> {
@@ -470,13 +470,13 @@ class AccountLogicImpl(
 
     override fun setHeight(height: Int) {
         with(accountPrefs) {
-            updateBodyInfo(bodyInfo.copy(height = height))
+            updateBodyInfo(getBodyInfo().copy(height = height))
         }
     }
 
     override fun setAge(age: Int) {
         with(accountPrefs) {
-            updateBodyInfo(bodyInfo.copy(age = age))
+            updateBodyInfo(getBodyInfo().copy(age = age))
         }
     }
 
@@ -496,19 +496,19 @@ class AccountLogicImpl(
 
         val newBodyInfo = bodyInfo
                 .run {
-                    // Re-entering the last weight leaves the history and isMarkedOffensive
+                    // Re-entering the last weight leaves the history and isReachedDesired
                     // untouched.
                     if (lastWeight?.weight == weight) {
                         this
                     } else {
-                        copy(isMarkedOffensive = isDesiredWeightReached, weightHistory = weightHistory.addWeight(Weight(now, weight)))
+                        copy(isReachedDesired = isDesiredWeightReached, weightHistory = weightHistory.addWeight(Weight(now, weight)))
                     }
                 }
                 .run {
                     if (desiredWeight != bodyInfo.desiredWeight) {
-                        // Changing the goal clears isMarkedOffensive and derives isWeightLoss from
+                        // Changing the goal clears isReachedDesired and derives isSlimmingDown from
                         // the weight just entered. For example, weight 80 with goal 75 gives true.
-                        copy(desiredWeight = desiredWeight, lastDateUpdateOfDesiredWeight = now, isMarkedOffensive = false, isWeightLoss = desiredWeight < weight)
+                        copy(desiredWeight = desiredWeight, desiredWeightSetAt = now, isReachedDesired = false, isSlimmingDown = desiredWeight < weight)
                     } else {
                         this
                     }

@@ -22,7 +22,7 @@ fun <T> Observable<T>.handleThreads(
     observerScheduler: Scheduler = AndroidSchedulers.mainThread()
 ) = subscribeOn(workScheduler).observeOn(observerScheduler)
 
-fun <T> io.reactivex.rxjava3.core.Observable<T>.handleThreads(
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.handleThreads(
     workScheduler: io.reactivex.rxjava3.core.Scheduler = io.reactivex.rxjava3.schedulers.Schedulers.io(),
     observerScheduler: io.reactivex.rxjava3.core.Scheduler = io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()
 ) = subscribeOn(workScheduler).observeOn(observerScheduler)
@@ -56,7 +56,7 @@ fun <T> Observable<T>.retryWithDelay(
     c <= count && predicate(t)
 }
 
-fun <T> io.reactivex.rxjava3.core.Observable<T>.retryForErrorRx3(
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.retryForErrorRx3(
     count: Int = 1,
     delay: Long = 0,
     errorClass: Class<out Throwable>,
@@ -66,7 +66,7 @@ fun <T> io.reactivex.rxjava3.core.Observable<T>.retryForErrorRx3(
 /**
  * The retry count starts at 1, so maxCount 2 allows two resubscriptions after the first failure.
  */
-fun <T> io.reactivex.rxjava3.core.Observable<T>.retryWithDelayRx3(
+fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.retryWithDelayRx3(
     maxCount: Int = 1,
     delay: Long = 0,
     predicate: (Throwable) -> Boolean

@@ -154,35 +154,35 @@ class FranchiseLogicImpl(
                 type = it.first,
                 primary = parseColor(dto.primary),
                 background = parseColor(it.second.background),
-                cardBackground = parseColor(it.second.backgroundCard ?: it.second.background),
+                backgroundCard = parseColor(it.second.backgroundCard ?: it.second.background),
                 separator = parseColor(it.second.separator),
                 spacer = parseColor(it.second.spacer),
-                text = parseColor(it.second.text),
-                textLight = parseColor(it.second.textLight),
+                textPrimary = parseColor(it.second.text),
+                textSecondary = parseColor(it.second.textLight),
                 textFade = parseColor(it.second.textFade),
                 warning = parseColor(it.second.warning),
                 link = parseColor(it.second.link),
                 positive = parseColor(it.second.positive),
                 h1 = parseColor(it.second.h1),
                 h2 = parseColor(it.second.h2),
-                buttons = parseColor(it.second.buttons),
-                buttonsBorder = parseColor(it.second.buttonsBorder),
-                buttonsText = parseColor(it.second.buttonsText),
+                buttonBackground = parseColor(it.second.buttons),
+                buttonBorder = parseColor(it.second.buttonsBorder),
+                buttonText = parseColor(it.second.buttonsText),
                 buttonsShadow = it.second.buttonsShadow ?: Color.TRANSPARENT,
-                icons = parseColor(it.second.background),
-                strokeIcons = parseColor(it.second.icons),
+                buttonIcon = parseColor(it.second.background),
+                icon = parseColor(it.second.icons),
                 sectionHeaderBackground = parseColor(it.second.sectionHeaderBackground),
                 sectionText = parseColor(it.second.sectionText),
-                activeItemsBackground = parseColor(
+                activeItemBackground = parseColor(
                     it.second.activeItemBackground ?: it.second.buttons
                 ),
-                activeItems = parseColor(it.second.activeItem ?: it.second.buttonsText),
-                activeItemsStrokeIcons = parseColor(it.second.activeItemStrokeIcons),
-                activeItemsBackgroundAlt = parseColor(it.second.activeItemBackgroundAlt),
-                normalItems = parseColor(it.second.normalItem),
-                normalItemsBackground = parseColor(it.second.normalItemBackground),
-                normalItemsBackgroundAlt = parseColor(it.second.normalItemBackgroundAlt),
-                normalItemsStrokeIcons = parseColor(it.second.normalItemStrokeIcons)
+                activeItem = parseColor(it.second.activeItem ?: it.second.buttonsText),
+                activeItemStrokeIcons = parseColor(it.second.activeItemStrokeIcons),
+                activeItemBackgroundAlt = parseColor(it.second.activeItemBackgroundAlt),
+                normalItem = parseColor(it.second.normalItem),
+                normalItemBackground = parseColor(it.second.normalItemBackground),
+                normalItemBackgroundAlt = parseColor(it.second.normalItemBackgroundAlt),
+                normalItemStrokeIcons = parseColor(it.second.normalItemStrokeIcons)
             )
         }.associateBy { it.type }
     }
@@ -193,7 +193,7 @@ class FranchiseLogicImpl(
             .map { component ->
                 ScreenInfo(
                     id = component.screen,
-                    colorSet = component.design,
+                    scheme = component.design,
                     components = createComponents(component.settings, component.design)
                 )
             }
@@ -229,15 +229,15 @@ class FranchiseLogicImpl(
         val navbarVariant = dto.colors.navbar.variant
 
         val navigation = NavigationProperties(
-            variant = dto.colors.leftMenu.variant ?: "main1",
-            backgroundType = dto.colors.leftMenu.backgroundType ?: "color",
-            background = parseColor(dto.colors.leftMenu.background),
-            icons = parseColor(dto.colors.leftMenu.icons),
-            text = parseColor(dto.colors.leftMenu.text),
-            separator = parseColor(dto.colors.leftMenu.separator),
-            activeItemsBackground = parseColor(dto.colors.leftMenu.activeItemBackground),
-            activeItems = parseColor(dto.colors.leftMenu.activeItem),
-            warning = parseColor(dto.colors.leftMenu.warning)
+            mainBackgroundColorId = dto.colors.leftMenu.variant ?: "main1",
+            type = dto.colors.leftMenu.backgroundType ?: "color",
+            mainUpperButtonsBackgroundColorId = parseColor(dto.colors.leftMenu.background),
+            mainIconsColorId = parseColor(dto.colors.leftMenu.icons),
+            mainTextColorId = parseColor(dto.colors.leftMenu.text),
+            mainTextSecondaryColorId = parseColor(dto.colors.leftMenu.separator),
+            mainActiveBackgroundColorId = parseColor(dto.colors.leftMenu.activeItemBackground),
+            mainActiveBackgroundAltColorId = parseColor(dto.colors.leftMenu.activeItem),
+            mainActiveBackgroundSecondaryColorId = parseColor(dto.colors.leftMenu.warning)
         )
 
         return SchemeProperties(buttonRadius, iconPack, navbarVariant, navigation)

@@ -34,7 +34,7 @@ class SelectFranchiseLogicImpl(
                 // were found.
                 val countries = it.result?.map { countryDto -> DtoMapper.createCountry(countryDto) }
                         ?: listOf()
-                modelSubject.value?.copy(countries = countries)?.let { modelSubject.onNext(it) }
+                modelSubject.value?.copy(availableCountries = countries)?.let { modelSubject.onNext(it) }
                 countries.isNotEmpty()
             }
             .handleThreads()
@@ -72,7 +72,7 @@ class SelectFranchiseLogicImpl(
                 if (countryId != null) {
                     // The franchise list is cleared before the request so results from an earlier
                     // city do not linger.
-                    modelSubject.onNext(it.copy(cityId = id, franchises = null))
+                    modelSubject.onNext(it.copy(cityId = id, availableFranchises = null))
                     return@defer apiEndpoint.getFranchises(countryId, id, 0)
                 }
             }
@@ -83,7 +83,7 @@ class SelectFranchiseLogicImpl(
                     val franchises = franchisesResponse.result?.map {
                         DtoMapper.createFranchiseDto(it)
                     } ?: listOf()
-                    modelSubject.value?.copy(cityId = id, franchises = franchises)?.let { modelSubject.onNext(it) }
+                    modelSubject.value?.copy(cityId = id, availableFranchises = franchises)?.let { modelSubject.onNext(it) }
                     franchises.isNotEmpty()
                 }
                 .handleThreads()

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic
+
+/**
+ * Told when the app has started up completely, past every startup check.
+ */
+interface AppUsageLogic {
+
+    fun appLaunched()
+}
