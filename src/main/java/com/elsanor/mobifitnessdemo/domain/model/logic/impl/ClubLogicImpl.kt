@@ -68,7 +68,7 @@ class ClubLogicImpl(
             .handleThreads()
 
     override fun getClubsRx3(): io.reactivex.rxjava3.core.Observable<List<Club>> =
-        apiEndpoint.clubs
+        apiEndpoint.getClubs()
             .map { response ->
                 if (response.isResourceModified && response.result != null)
                     saveToDbSync(response.result)
