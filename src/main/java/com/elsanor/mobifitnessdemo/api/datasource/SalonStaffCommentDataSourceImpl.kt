@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.api.datasource
+
+import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffCommentDataSource
+
+class SalonStaffCommentDataSourceImpl(private val serverApi: ServerApi) : SalonStaffCommentDataSource
