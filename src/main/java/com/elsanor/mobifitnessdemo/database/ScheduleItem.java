@@ -90,6 +90,11 @@ public class ScheduleItem {
      */
     @DatabaseField
     public String change;
+    /**
+     * Whether the reminder before this class is on; the customer can turn it off class by class.
+     */
+    @DatabaseField
+    public boolean isReminderEnabled = true;
 
     public List<Trainer> trainers = new ArrayList<>();
     public List<ScheduleItemCustomer> customers = new ArrayList<>();

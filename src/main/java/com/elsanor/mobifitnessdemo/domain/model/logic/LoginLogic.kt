@@ -10,10 +10,7 @@ import rx.Observable
 
 interface LoginLogic {
 
-    /**
-     * The emitted selected type may be null.
-     */
-    fun getSelectedAuthType(): Observable<AuthTypes.SelectedAuthType?>
+    fun getSelectedAuthType(): Observable<AuthTypes.SelectedAuthType>
     fun getAuthTypes(): Observable<AuthTypes>
 
     /**
@@ -25,13 +22,13 @@ interface LoginLogic {
 
     fun register(login: String, customer: Customer): Observable<Boolean>
 
-    fun sendRequestAuth(login: String, authType: String): Observable<AuthOutgoingRequest?>
+    fun sendRequestAuth(phone: String, method: String): Observable<AuthOutgoingRequest>
 
     /**
-     * Password and code are both nullable; the signature does not require either one.
+     * The token of an outgoing auth request, once the customer has called or messaged.
      */
-    fun getAuthToken(login: String, password: String?, code: String?): Observable<ConfirmOutgoingAuthInfo?>
-    fun getAuthTokenRx3(login: String, password: String?, code: String?): io.reactivex.rxjava3.core.Observable<ConfirmOutgoingAuthInfo>
+    fun getAuthToken(phone: String, method: String, requestId: String): Observable<ConfirmOutgoingAuthInfo?>
+    fun getAuthTokenRx3(phone: String, method: String, requestId: String): io.reactivex.rxjava3.core.Observable<ConfirmOutgoingAuthInfo>
 
     fun confirmSmsCode(code: String): Observable<ConfirmSmsInfo?>
 }
