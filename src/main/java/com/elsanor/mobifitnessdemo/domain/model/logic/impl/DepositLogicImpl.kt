@@ -33,7 +33,7 @@ class DepositLogicImpl(
             }
             // On a network error fall back to the cached list if there is one
             .onErrorResumeNext { error ->
-                serializedDataStorage.exists(customerId)
+                serializedDataStorage.exists(getStorageKey(customerId))
                     .flatMap { if (it) getDepositsFromCache(customerId) else Observable.error(error) }
             }
             .handleThreads()

@@ -1,0 +1,26 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.datasource.SerializedDataStorageImpl
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DepositLogicImplTest {
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
+    private val logic = DepositLogicImpl(standIn.serverApi, SerializedDataStorageImpl.inDatabase(standIn.db))
+
+    @Test
+    fun depositsStayAtHandWhenTheServerIsGone() {
+        val deposit = logic.getDeposit("d1", "").toBlocking().first()
+        assertEquals(1200.0, deposit.balance, 0.0)
+
+        standIn.stop()
+        assertEquals(listOf("d1"), logic.getAccountDeposits("").toBlocking().first().map { it.id })
+    }
+}

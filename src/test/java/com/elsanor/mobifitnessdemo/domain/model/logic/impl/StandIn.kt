@@ -1,0 +1,95 @@
+package com.elsanor.mobifitnessdemo.domain.model.logic.impl
+
+import android.content.Context
+import com.elsanor.mobifitnessdemo.api.network.HttpErrorHandlerAdapterImpl
+import com.elsanor.mobifitnessdemo.api.network.ServerApiImpl
+import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
+import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
+import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
+import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
+import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.DatabaseHelper
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
+import com.elsanor.mobifitnessdemo.utils.Prefs
+import com.google.gson.Gson
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import rx.android.plugins.RxAndroidPlugins
+import rx.android.plugins.RxAndroidSchedulersHook
+import rx.schedulers.Schedulers
+import stubs.server.ClubServer
+
+/**
+ * The stand-in server started in-process, the app's network stack and prefs pointed at it as the
+ * test panel does, with club 1 as the default club. What the logic hands to the main thread runs
+ * at once, so the tests can wait on it.
+ */
+class StandIn(val context: Context) {
+    val server: ClubServer = ClubServer.start(0)
+    val serverPrefs = ServerPrefsImpl(context).apply { host = "127.0.0.1:${server.port()}" }
+    val etagManager = EtagManagerImpl(context)
+    val clubPrefs = ClubPrefsImpl(context).apply { updateDefaultClub(Club(id = 1)) }
+    val db = DatabaseHelper.getInstance(context)
+    val serverApi = ServerApiImpl(serverPrefs, CustomerPropertiesImpl(context), etagManager, HttpErrorHandlerAdapterImpl(), context)
+    val apiEndpoint = Retrofit.Builder()
+        .baseUrl(serverPrefs.baseUrl)
+        .client(OkHttpClient.Builder().addInterceptor { chain ->
+            val request = chain.request().newBuilder()
+            serverPrefs.accessToken?.let { request.header("Authorization", "Bearer $it") }
+            chain.proceed(request.build())
+        }.build())
+        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
+        .addConverterFactory(GsonConverterFactory.create())
+        .build()
+        .let {
+            ApiEndpointImpl(
+                serverPrefs, etagManager, Gson(), it.create(PrivateApiService::class.java),
+                it.create(PublicApiService::class.java), HttpErrorHandlerAdapterImpl()
+            )
+        }
+
+    init {
+        // the logic that finds the database by itself finds it through Prefs
+        Prefs.init(context)
+        RxAndroidPlugins.getInstance().reset()
+        RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
+            override fun getMainThreadScheduler() = Schedulers.immediate()
+        })
+        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
+            io.reactivex.rxjava3.schedulers.Schedulers.trampoline()
+        }
+    }
+
+    /**
+     * Logs the phone's customer in with the code the stand-in sent, as the login screens do.
+     */
+    fun logIn(phone: String = PHONE) {
+        apiEndpoint.sendRequestAuth(phone, "sms").blockingFirst()
+        serverPrefs.accessToken = apiEndpoint.confirmSms(ConfirmSmsCodeJson(server.lastSmsCode(phone)))
+            .blockingFirst().result!!.newAccessToken
+    }
+
+    fun stop() = server.stop()
+
+    companion object {
+        /**
+         * The seed's customer: card 100001, club 1.
+         */
+        const val PHONE = "79990000001"
+    }
+}
+
+/**
+ * A dependency answering the members named (getStatuses for statuses) with the values given; any
+ * other call fails.
+ */
+inline fun <reified T> stub(vararg answers: Pair<String, Any?>): T = answers.toMap().let { values ->
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
+        if (method.name in values) values[method.name] else throw UnsupportedOperationException(method.name)
+    } as T
+}
