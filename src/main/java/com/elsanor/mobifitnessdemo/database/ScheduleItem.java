@@ -91,10 +91,10 @@ public class ScheduleItem {
     @DatabaseField
     public String change;
     /**
-     * Whether the reminder before this class is on; the customer can turn it off class by class.
+     * Whether the user asked to be reminded of this class.
      */
     @DatabaseField
-    public boolean isReminderEnabled = true;
+    public boolean isReminderEnabled;
 
     public List<Trainer> trainers = new ArrayList<>();
     public List<ScheduleItemCustomer> customers = new ArrayList<>();
