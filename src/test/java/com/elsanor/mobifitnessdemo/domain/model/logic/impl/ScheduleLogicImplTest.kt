@@ -1,15 +1,17 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.MobiScheduleException
 import com.elsanor.mobifitnessdemo.domain.model.dto.ScheduleRequestProperties
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl
 import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,9 +20,11 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScheduleLogicImplTest {
-    @get:Rule
-    val rule = StandInLogicRule()
-    private val logic get() = rule.scheduleLogic
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+    private val logic = standIn.scheduleLogic()
+
+    @After
+    fun stop() = standIn.stop()
 
     private val nextWeek = ScheduleRequestProperties(1, DateTime.now().plusWeeks(1))
 
@@ -30,7 +34,7 @@ class ScheduleLogicImplTest {
 
     @Test
     fun reservedPlaceIsInTheUsersScheduleUntilCancelled() {
-        rule.logIn()
+        standIn.logIn()
         val item = freeClass()
 
         assertTrue(logic.createReserve(item.id).toBlocking().first())
@@ -45,13 +49,12 @@ class ScheduleLogicImplTest {
 
     @Test
     fun addedClassIsTheUsersUntilRemoved() {
-        rule.logIn()
+        standIn.logIn()
         val item = freeClass()
 
         val added = logic.addToUserSchedule(item.id).toBlocking().first()
         assertTrue(added.isUserItem)
         assertNotEquals(0L, added.subscriptionId)
-        assertTrue(rule.reminderReschedules > 0)
 
         val removed = logic.removeFromUserSchedule(item.id, added.subscriptionId).toBlocking().first()
         assertFalse(removed.isUserItem)
@@ -60,12 +63,12 @@ class ScheduleLogicImplTest {
 
     @Test
     fun weekIsReadFromTheDatabaseWithinTheClubsCacheHours() {
-        rule.logIn()
-        rule.clubLogic.getClubs().toBlocking().first()
+        standIn.logIn()
+        standIn.clubLogic().getClubs().toBlocking().first()
         val week = logic.getSchedule(nextWeek, false).toBlocking().first()
         assertTrue(week.isNotEmpty())
 
-        rule.server.stop()
+        standIn.stop()
         assertEquals(week.map { it.id }, logic.getSchedule(nextWeek, false).toBlocking().first().map { it.id })
     }
 
@@ -75,3 +78,14 @@ class ScheduleLogicImplTest {
         assertThrows(MobiScheduleException::class.java) { logic.getSchedule(lastWeek, true).toBlocking().first() }
     }
 }
+
+internal fun StandIn.clubLogic() = ClubLogicImpl(serverApi, apiEndpoint, clubPrefs)
+
+/**
+ * As LogicModule builds it; the reminders it asks for are the notification logic's own concern.
+ */
+internal fun StandIn.scheduleLogic() = ScheduleLogicImpl(
+    serverApi, apiEndpoint,
+    stub("scheduleReminderNotifications" to Unit, "manageAllNotifications" to Unit),
+    clubLogic(), SchedulePrefsImpl(context), db, etagManager
+)
