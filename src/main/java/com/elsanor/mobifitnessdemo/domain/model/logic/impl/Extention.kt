@@ -29,10 +29,10 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.handleThreads(
 
 /**
  * Does nothing until the subject holds a value; the default block re-emits the current value
- * unchanged.
+ * unchanged. The block gets the value both as receiver and as parameter, the two forms callers use.
  */
-inline fun <T> BehaviorSubject<T>.update(block: T.() -> T = { this }) {
-    if (hasValue()) onNext(block(value))
+inline fun <T> BehaviorSubject<T>.update(block: T.(T) -> T = { this }) {
+    if (hasValue()) onNext(value.block(value))
 }
 
 /**

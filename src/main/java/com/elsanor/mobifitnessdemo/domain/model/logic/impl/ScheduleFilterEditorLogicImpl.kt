@@ -177,7 +177,7 @@ class ScheduleFilterEditorLogicImpl(
                         // A change sent before any model exists for the club fails with
                         // NoSuchElementException, and that error goes to that change's caller.
                         if (subject.hasValue()) {
-                            subject.update { copy(filter = change.action(filter)) }
+                            subject.update { model -> model.copy(filter = change.action(model.filter)) }
                             change.applySubject.onNext(true)
                             change.applySubject.onCompleted()
                         } else {
