@@ -5,17 +5,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.models.Customer
-import com.elsanor.mobifitnessdemo.api.models.RatingSystem
 import com.elsanor.mobifitnessdemo.api.models.settings.ConfirmOutgoingAuthInfo
 import com.elsanor.mobifitnessdemo.api.models.settings.ConfirmSmsInfo
-import com.elsanor.mobifitnessdemo.domain.model.dto.Status
-import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
-import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -24,26 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import rx.Observable
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LoginLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
-    private val context = standIn.context
-    private val franchisePrefs = stub<FranchisePrefs>("getStatuses" to emptyList<Status>(), "getRatingSystem" to RatingSystem())
-    private val clubLogic = stub<ClubLogic>(
-        "saveDefaultClubInfoLocally" to Observable.just(true),
-        "saveDefaultClubInfoLocallyRx3" to io.reactivex.rxjava3.core.Observable.just(true)
-    )
-    private val accountLogic = AccountLogicImpl(
-        standIn.serverApi, standIn.apiEndpoint, stub(), clubLogic,
-        EventRatingLogicImpl(standIn.serverApi, franchisePrefs, standIn.db), AppPrefsImpl(context), franchisePrefs,
-        AccountPrefsImpl(context), SchedulePrefsImpl(context), CustomerPropertiesImpl(context), standIn.db,
-        standIn.serverPrefs, standIn.etagManager
-    )
+    private val accountLogic = standIn.accountLogic()
     private val logic = LoginLogicImpl(
-        standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(context), standIn.serverPrefs, standIn.etagManager
+        standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(standIn.context), standIn.serverPrefs, standIn.etagManager
     )
 
     @After

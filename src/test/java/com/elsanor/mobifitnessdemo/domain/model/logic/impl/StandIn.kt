@@ -1,6 +1,8 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import android.content.Context
+import com.elsanor.mobifitnessdemo.api.models.Features
+import com.elsanor.mobifitnessdemo.api.models.RatingSystem
 import com.elsanor.mobifitnessdemo.api.network.HttpErrorHandlerAdapterImpl
 import com.elsanor.mobifitnessdemo.api.network.ServerApiImpl
 import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
@@ -9,9 +11,14 @@ import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
 import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
 import com.elsanor.mobifitnessdemo.database.Club
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
+import com.elsanor.mobifitnessdemo.domain.model.dto.Status
+import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
 import com.elsanor.mobifitnessdemo.utils.Prefs
 import com.google.gson.Gson
@@ -66,6 +73,21 @@ class StandIn(val context: Context) {
     }
 
     /**
+     * The franchise as the seed has it: its statuses, bonuses on, event ratings off.
+     */
+    val franchisePrefs = stub<FranchisePrefs>(
+        "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
+        "getFeatures" to { Features(isBonusesEnabled = true) },
+        "getRatingSystem" to { RatingSystem() }
+    )
+
+    fun accountLogic() = AccountLogicImpl(
+        serverApi, apiEndpoint, stub(), ClubLogicImpl(serverApi, apiEndpoint, clubPrefs),
+        EventRatingLogicImpl(serverApi, franchisePrefs, db), AppPrefsImpl(context), franchisePrefs, AccountPrefsImpl(context),
+        SchedulePrefsImpl(context), CustomerPropertiesImpl(context), db, serverPrefs, etagManager
+    )
+
+    /**
      * Logs the phone's customer in with the code the stand-in sent, as the login screens do.
      */
     fun logIn(phone: String = PHONE) {
@@ -85,11 +107,11 @@ class StandIn(val context: Context) {
 }
 
 /**
- * A dependency answering the members named (getStatuses for statuses) with the values given; any
- * other call fails.
+ * A dependency whose members named (getStatuses for statuses) answer through the functions given,
+ * which get the call's arguments; any other call fails.
  */
-inline fun <reified T> stub(vararg answers: Pair<String, Any?>): T = answers.toMap().let { values ->
-    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, _ ->
-        if (method.name in values) values[method.name] else throw UnsupportedOperationException(method.name)
+inline fun <reified T> stub(vararg answers: Pair<String, (List<Any?>) -> Any?>): T = answers.toMap().let { answer ->
+    java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
+        (answer[method.name] ?: throw UnsupportedOperationException(method.name))(args?.toList() ?: emptyList())
     } as T
 }
