@@ -66,7 +66,7 @@ class SelectFranchiseViewModel(
         if (!isDataReady) {
             uiState.update { SelectFranchiseViewState(isProgressVisible = true) }
             if (model.availableCountries == null) {
-                logic.countries.handleThreads()
+                logic.getCountries().handleThreads()
                     .subscribe({}, { error.value = it })
                     .addTo(compositeDisposable)
             }

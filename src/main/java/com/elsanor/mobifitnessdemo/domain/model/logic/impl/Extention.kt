@@ -28,11 +28,11 @@ fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.handleThreads(
 ) = subscribeOn(workScheduler).observeOn(observerScheduler)
 
 /**
- * Does nothing until the subject holds a value; the default block re-emits the current value
- * unchanged.
+ * Does nothing until the subject holds a value; the block gets the current value both as its
+ * receiver and as its argument, so `{ copy(...) }` and `{ it.copy(...) }` both read it.
  */
-inline fun <T> BehaviorSubject<T>.update(block: T.() -> T = { this }) {
-    if (hasValue()) onNext(block(value))
+inline infix fun <T> BehaviorSubject<T>.update(block: T.(T) -> T) {
+    if (hasValue()) onNext(value.block(value))
 }
 
 /**
@@ -57,11 +57,11 @@ fun <T> Observable<T>.retryWithDelay(
 }
 
 fun <T : Any> io.reactivex.rxjava3.core.Observable<T>.retryForErrorRx3(
-    count: Int = 1,
-    delay: Long = 0,
-    errorClass: Class<out Throwable>,
+    countRetries: Int = 1,
+    delaySeconds: Long = 0,
+    errorDescriptor: Class<out Throwable>,
 ): io.reactivex.rxjava3.core.Observable<T> =
-    retryWithDelayRx3(count, delay) { it::class.java == errorClass }
+    retryWithDelayRx3(countRetries, TimeUnit.SECONDS.toMillis(delaySeconds)) { it::class.java == errorDescriptor }
 
 /**
  * The retry count starts at 1, so maxCount 2 allows two resubscriptions after the first failure.
