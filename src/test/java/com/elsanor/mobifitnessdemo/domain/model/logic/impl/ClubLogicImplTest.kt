@@ -1,9 +1,10 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -12,29 +13,31 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ClubLogicImplTest {
-    @get:Rule
-    val rule = StandInLogicRule()
-    private val logic get() = rule.clubLogic
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+    private val logic = standIn.clubLogic()
+
+    @After
+    fun stop() = standIn.stop()
 
     /** As the splash does with the account's club, or with none. */
     @Test
     fun namedClubBecomesTheDefaultAndNoneLeavesNoDefault() {
-        rule.logIn()
+        standIn.logIn()
         val club = logic.getClubsRx3().blockingFirst().last()
 
         logic.saveDefaultClubInfoLocallyRx3(club.id).blockingFirst()
-        assertEquals(club.id, rule.clubPrefs.id)
-        assertEquals(club.title, rule.clubPrefs.title)
+        assertEquals(club.id, standIn.clubPrefs.id)
+        assertEquals(club.title, standIn.clubPrefs.title)
 
         logic.saveDefaultClubInfoLocallyRx3(null).blockingFirst()
-        assertFalse(rule.clubPrefs.isDefaultClubSet)
+        assertFalse(standIn.clubPrefs.isDefaultClubSet)
     }
 
     @Test
     fun storedClubsStandInWhenTheServerFails() {
-        rule.logIn()
+        standIn.logIn()
         val clubs = logic.getClubs().toBlocking().first()
-        rule.server.stop()
+        standIn.stop()
 
         assertEquals(clubs.map { it.id }.toSet(), logic.getClubs().toBlocking().first().map { it.id }.toSet())
     }

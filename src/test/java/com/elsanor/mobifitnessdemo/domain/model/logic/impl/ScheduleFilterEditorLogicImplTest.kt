@@ -1,15 +1,16 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ScheduleFilterDataSourceImpl
 import com.elsanor.mobifitnessdemo.domain.model.dto.ScheduleRequestProperties
 import com.elsanor.mobifitnessdemo.domain.model.entity.ScheduleFilter
 import org.joda.time.DateTime
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -18,16 +19,19 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class ScheduleFilterEditorLogicImplTest {
-    @get:Rule
-    val rule = StandInLogicRule()
-    private val filters by lazy { ScheduleFilterDataSourceImpl(rule.db) }
-    private val logic by lazy { ScheduleFilterEditorLogicImpl(filters, rule.scheduleLogic) }
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+    private val scheduleLogic = standIn.scheduleLogic()
+    private val filters = ScheduleFilterDataSourceImpl(standIn.db)
+    private val logic = ScheduleFilterEditorLogicImpl(filters, scheduleLogic)
+
+    @After
+    fun stop() = standIn.stop()
 
     /** The filter screen opens on the week the schedule shows. */
     @Before
     fun showThisWeek() {
-        rule.logIn()
-        rule.scheduleLogic.getSchedule(ScheduleRequestProperties(1, DateTime.now()), true).toBlocking().first()
+        standIn.logIn()
+        scheduleLogic.getSchedule(ScheduleRequestProperties(1, DateTime.now()), true).toBlocking().first()
     }
 
     private fun model() = logic.observeModel("1").first { it.schedule.isNotEmpty() }.toBlocking().first()
