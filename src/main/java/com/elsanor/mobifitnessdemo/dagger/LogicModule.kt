@@ -39,10 +39,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.WorkoutLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerFilterLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CoursesLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseLogicImpl
@@ -52,7 +49,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.LoginLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NewsLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NotificationLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PersonalTrainingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PurchaseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.RentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SalonRecordingLogicImpl
@@ -61,8 +57,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SelectFranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ShoppingLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.TrainerLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.VideoLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.WorkoutLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
@@ -73,7 +67,7 @@ import com.elsanor.mobifitnessdemo.utils.LogHelper
 /**
  * The domain logic behind its interfaces. A method that takes an impl returns that same object;
  * one that takes dependencies builds a new logic on every call. Sharing one object is left to
- * whoever calls these methods.
+ * whoever calls these methods. A logic of which no caller asks anything yet is an empty object.
  */
 class LogicModule {
 
@@ -133,12 +127,12 @@ class LogicModule {
     fun clubLogic(impl: ClubLogicImpl): ClubLogic = impl
 
     fun clubTrainerFilterLogic(trainerFilterPrefs: TrainerFilterPrefs, db: DatabaseHelper): ClubTrainerFilterLogic =
-        ClubTrainerFilterLogicImpl(trainerFilterPrefs, db)
+        object : ClubTrainerFilterLogic {}
 
     fun clubTrainerLogic(serverApi: ServerApi, trainerFilterLogic: ClubTrainerFilterLogic): ClubTrainerLogic =
-        ClubTrainerLogicImpl(serverApi, trainerFilterLogic)
+        object : ClubTrainerLogic {}
 
-    fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = CoursesLogicImpl(serverApi, clubLogic)
+    fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = object : CoursesLogic {}
 
     fun franchiseLogic(impl: FranchiseLogicImpl): FranchiseLogic = impl
 
@@ -151,7 +145,7 @@ class LogicModule {
         franchisePrefs: FranchisePrefs,
         accountLogic: AccountLogic,
         dbHelper: DatabaseHelper
-    ): PersonalTrainingLogic = PersonalTrainingLogicImpl(serverApi, clubLogic, franchisePrefs, accountLogic, dbHelper)
+    ): PersonalTrainingLogic = object : PersonalTrainingLogic {}
 
     fun rentLogic(impl: RentLogicImpl): RentLogic = impl
 
@@ -166,9 +160,9 @@ class LogicModule {
 
     fun scheduleLogic(impl: ScheduleLogicImpl): ScheduleLogic = impl
 
-    fun trainerLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): TrainerLogic = TrainerLogicImpl(serverApi, clubPrefs)
+    fun trainerLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): TrainerLogic = object : TrainerLogic {}
 
-    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = VideoLogicImpl(serverApi, clubPrefs)
+    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = object : VideoLogic {}
 
     fun workoutLogic(helper: DatabaseHelper): WorkoutLogic = WorkoutLogicImpl(helper)
 }

@@ -86,6 +86,6 @@ internal fun StandIn.clubLogic() = ClubLogicImpl(serverApi, apiEndpoint, clubPre
  */
 internal fun StandIn.scheduleLogic() = ScheduleLogicImpl(
     serverApi, apiEndpoint,
-    stub("scheduleReminderNotifications" to Unit, "manageAllNotifications" to Unit),
+    stub("scheduleReminderNotifications" to { Unit }, "manageAllNotifications" to { Unit }),
     clubLogic(), SchedulePrefsImpl(context), db, etagManager
 )
