@@ -74,7 +74,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<RegistrationFormView, Reg
         }
 
         adCheckBoxView.setCheckedChangeListener { isChecked ->
-            presenter.updateCustomer(getCurrentCustomer())
+            presenter.updateCustomer(currentCustomer)
             presenter.setMarketingAccept(isChecked)
         }
 
@@ -118,7 +118,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<RegistrationFormView, Reg
         applyViewModelData()
     }
 
-    override fun getCurrentCustomer(): Customer = customerFieldsHelper.customerWithFieldsData
+    override val currentCustomer: Customer get() = customerFieldsHelper.customerWithFieldsData
 
     private fun onContinueButtonClicked() {
         // Registration stops here if any field fails its check.
