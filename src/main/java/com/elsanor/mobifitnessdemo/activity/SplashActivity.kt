@@ -139,7 +139,7 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, Alert
     private fun applyStyle() {
         // Without "startscreen" info, the default colors from the layout stay in place.
         val screenInfo = franchisePrefs.getScreenInfo("startscreen") ?: return
-        val colorPalette = franchisePrefs.getColorPalette(screenInfo.design)
+        val colorPalette = franchisePrefs.getColorPalette(screenInfo.scheme)
         val schemeProperties = franchisePrefs.getSchemeProperties()
         window.decorView.setBackgroundColor(colorPalette.background)
         window.statusBarColor = colorPalette.primaryDark

@@ -59,7 +59,7 @@ abstract class ComposeFragment<T> : DesignFragment()
         // than to window attachment.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         // Only "cards" selects Card; every other value falls back to Canvas.
-        val type = if (screenInfo.design == "cards") PresentationType.Card else PresentationType.Canvas
+        val type = if (screenInfo.scheme == "cards") PresentationType.Card else PresentationType.Canvas
         setContent {
             val hostState = remember { SnackbarHostState() }
             snackbarHostState = hostState
