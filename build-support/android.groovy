@@ -300,8 +300,9 @@ if (!apk.exists() || apk.lastModified() < resStamp) {
 project.addCompileSourceRoot(genR.path)
 
 // ---------------------------------------------------------------- 3. sources
-// no class of an earlier build may stand in for a file that is now left out
+// no class of an earlier build may stand in for a file that is now left out or changed
 new File(project.build.outputDirectory).deleteDir()
+new File(project.build.testOutputDirectory).deleteDir()
 def staged = new File(project.build.sourceDirectory)
 def sources = new File(base, 'src/main/java')
 def stagingFile = new File(base, 'build-support/staging.txt')

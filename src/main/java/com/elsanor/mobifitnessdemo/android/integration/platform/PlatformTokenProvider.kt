@@ -15,7 +15,7 @@ class PlatformTokenProvider(val context: Context) : PushNotificationManager.Toke
                     // as an error Result instead of escaping the callback.
                     PushNotificationManager.Result(task.isSuccessful, task.result)
                 } catch (error: Exception) {
-                    PushNotificationManager.Result(false, error = error)
+                    PushNotificationManager.Result(false, exception = error)
                 }
                 listener(tokenResult)
             }
