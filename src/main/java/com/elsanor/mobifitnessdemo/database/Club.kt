@@ -32,7 +32,18 @@ class Club(
     /**
      * Hours a fetched schedule week stays valid; 0 or less always asks the server.
      */
-    @DatabaseField var scheduleCacheHours: Int = 0
+    @DatabaseField var scheduleCacheHours: Int = 0,
+    /**
+     * The documents the auth screen asks a customer to accept, each shown when enabled.
+     */
+    @DatabaseField var isPrivacyPolicyEnabled: Boolean = false,
+    @DatabaseField var privacyPolicyUrl: String? = null,
+    @DatabaseField var isConfidentialityPolicyEnabled: Boolean = false,
+    @DatabaseField var confidentialityPolicyUrl: String? = null,
+    @DatabaseField var isClubRulesEnabled: Boolean = false,
+    @DatabaseField var clubRulesUrl: String? = null,
+    @DatabaseField var isOfferEnabled: Boolean = false,
+    @DatabaseField var offerUrl: String? = null
 ) {
     /**
      * A fixed zone at timeZone's offset; UTC when the offset is unknown.

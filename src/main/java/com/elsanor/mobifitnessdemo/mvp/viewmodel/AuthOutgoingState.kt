@@ -12,5 +12,5 @@ data class AuthOutgoingState(
     val link: String = "",
 
     val isLoading: Boolean = false,
-    val isButtonLoading: Boolean = false
+    val isTokenLoading: Boolean = false
 )

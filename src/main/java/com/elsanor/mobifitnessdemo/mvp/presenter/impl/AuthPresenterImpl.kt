@@ -79,7 +79,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
                 .flatMap({loadAndUpdateViewModel()})
                 .doOnSubscribe { modelSubject.update { it.copy(isLoading = true) } }
                 .doOnUnsubscribe { modelSubject.update { it.copy(isLoading = false) } }
-                .doOnError { modelSubject.update { it.copy(mainState = "state_no_variants", isLoading = false) } }
+                .doOnError { modelSubject.update { it.copy(state = "state_no_variants", isLoading = false) } }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())
     }
@@ -109,27 +109,27 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
         val rulesUrl = franchisePrefs.getLoyaltyRulesUrl() ?: ""
         // The current mask is kept unless its prefix is blank
         var phoneMask: PhoneMask? = modelSubject.value.phoneMask
-        if(phoneMask.phonePrefix.isNullOrBlank()) phoneMask = null
+        if(phoneMask?.phonePrefix.isNullOrBlank()) phoneMask = null
         val newMask = phoneMask ?: mask
 
         modelSubject.update {
-            it.copy(mainState = getViewState(authTypes),
+            it.copy(state = getViewState(authTypes),
                     authTypes = authTypes,
-                    entryLink = club.registrationUrl ?: "",
-                    loyaltyRulesLink = rulesUrl,
-                    allRulesAccepted = it.allRulesAccepted || rulesUrl.isBlank(),
-                    privacyPolicyEnabled = club.isPrivacyPolicyEnabled,
-                    confidentialityPolicyEnabled = club.isConfidentialityPolicyEnabled,
-                    clubRulesEnabled = club.isClubRulesEnabled,
-                    offerEnabled = club.isOfferEnabled,
-                    privacyPolicyLink = club.privacyPolicyUrl ?: "",
-                    confidentialityPolicyLink = club.confidentialityPolicyUrl ?: "",
-                    clubRulesPolicyLink = club.clubRulesUrl ?: "",
-                    offerPolicyLink = club.offerUrl ?: "",
-                    selectedClubTitle = club.title ?: "",
-                    isMobiClub = clubCount == 1,
+                    registrationUrl = club.registrationUrl ?: "",
+                    loyaltyRulesUrl = rulesUrl,
+                    rulesAccepted = it.rulesAccepted || rulesUrl.isBlank(),
+                    isPrivacyPolicyEnabled = club.isPrivacyPolicyEnabled,
+                    isConfidentialityPolicyEnabled = club.isConfidentialityPolicyEnabled,
+                    isClubRulesEnabled = club.isClubRulesEnabled,
+                    isOfferEnabled = club.isOfferEnabled,
+                    privacyPolicyUrl = club.privacyPolicyUrl ?: "",
+                    confidentialityPolicyUrl = club.confidentialityPolicyUrl ?: "",
+                    clubRulesUrl = club.clubRulesUrl ?: "",
+                    offerUrl = club.offerUrl ?: "",
+                    clubTitle = club.title ?: "",
+                    isSingleClub = clubCount == 1,
                     phoneMask = newMask,
-                    shouldUpdatePrefix = newMask != it.phoneMask)
+                    isPhonePatternChanged = newMask != it.phoneMask)
         }
 
         return true
@@ -155,14 +155,14 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
 
     override fun setRuledAccepted(accepted: Boolean, type: RulesType) {
         when(type) {
-            RulesType.ALL -> modelSubject.update { it.copy(privacyPolicyAccepted = accepted,
-                    confidentialityPolicyAccepted = accepted,
-                    clubRulesAccepted = accepted,
-                    offerAccepted = accepted) }
-            RulesType.PRIVACY_POLICY -> modelSubject.update { it.copy(privacyPolicyAccepted = accepted) }
-            RulesType.CONFIDENTIALITY_POLICY -> modelSubject.update { it.copy(confidentialityPolicyAccepted = accepted) }
-            RulesType.CLUB_RULES -> modelSubject.update { it.copy(clubRulesAccepted = accepted) }
-            RulesType.OFFER -> modelSubject.update { it.copy(offerAccepted = accepted) }
+            RulesType.ALL -> modelSubject.update { it.copy(isPrivacyPolicyChecked = accepted,
+                    isConfidentialityPolicyChecked = accepted,
+                    isClubRulesChecked = accepted,
+                    isOfferChecked = accepted) }
+            RulesType.PRIVACY_POLICY -> modelSubject.update { it.copy(isPrivacyPolicyChecked = accepted) }
+            RulesType.CONFIDENTIALITY_POLICY -> modelSubject.update { it.copy(isConfidentialityPolicyChecked = accepted) }
+            RulesType.CLUB_RULES -> modelSubject.update { it.copy(isClubRulesChecked = accepted) }
+            RulesType.OFFER -> modelSubject.update { it.copy(isOfferChecked = accepted) }
         }
     }
 
@@ -171,7 +171,7 @@ class AuthPresenterImpl(accountLogic: AccountLogic,
         if(countryCode.isBlank()) return
 
         countryLogic.getPhoneMask(countryCode).doOnNext { mask ->
-            modelSubject.update { it.copy(phoneMask = mask, shouldUpdatePrefix = mask != it.phoneMask) }
+            modelSubject.update { it.copy(phoneMask = mask, isPhonePatternChanged = mask != it.phoneMask) }
         }
                 .handleThreads()
                 .subscribe(PresenterRxObserver())

@@ -57,9 +57,9 @@ class RegistrationFormPresenterImpl(
     private fun updateViewModel(settings: AccountSettings): Boolean {
         modelSubject.update { model ->
             model.copy(
-                hasWelcomeScreen = franchisePrefs.getWelcomeScreenInfo() != null,
+                hasWelcomeScreenInfo = franchisePrefs.getWelcomeScreenInfo() != null,
                 customer = settings.customer.copy(),
-                customerScheme = franchisePrefs.customerScheme
+                scheme = franchisePrefs.customerScheme
             )
         }
         // Always true so it fits the Boolean chain in register; a load failure arrives as an error
@@ -102,7 +102,7 @@ class RegistrationFormPresenterImpl(
         // no view or no current customer nothing changes.
         view?.currentCustomer?.let { customer ->
             modelSubject.update {
-                it.copy(customer = customer, marketingAccepted = isAccepted)
+                it.copy(customer = customer, marketingAccept = isAccepted)
             }
         }
     }

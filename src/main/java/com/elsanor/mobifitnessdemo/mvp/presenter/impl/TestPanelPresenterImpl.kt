@@ -83,7 +83,7 @@ class TestPanelPresenterImpl(
     private fun loadPushTokenFromManager(): Observable<String> {
         val subject = BehaviorSubject.create<String>()
 
-        pushNotificationManager.obtainAccessToken { token -> subject.onNext(token) }
+        pushNotificationManager.obtainAccessToken { token -> subject.onNext(token.token) }
 
         return subject
     }
@@ -107,7 +107,7 @@ class TestPanelPresenterImpl(
 
     private val hostType: String
         get() {
-            val host = serverPrefs.host
+            val host = serverPrefs.host.orEmpty()
             return if (customerProperties.isTestClient) {
                 // Reverse lookup by host value. An unmapped host is shown as "test".
                 hostMap.entries.firstOrNull { it.value == host }?.key ?: "test"

@@ -109,7 +109,7 @@ class AccountLogicImpl(
                     } else {
                         just(getSettingsFromCache(customerId))
                     }
-                } ?: error(NullPointerException("Response result is null"))
+                } ?: if (!response.isResourceModified) just(getSettingsFromCache(customerId)) else error(NullPointerException("Response result is null"))
             }
             .onErrorResumeNext {
                 // Errors from saving and from the null-result check land here too, not just
@@ -137,7 +137,8 @@ class AccountLogicImpl(
                     } else {
                         io.reactivex.rxjava3.core.Observable.just(getSettingsFromCache(customerId))
                     }
-                } ?: io.reactivex.rxjava3.core.Observable.error(NullPointerException("Response result is null"))
+                } ?: if (!response.isResourceModified) io.reactivex.rxjava3.core.Observable.just(getSettingsFromCache(customerId))
+                else io.reactivex.rxjava3.core.Observable.error(NullPointerException("Response result is null"))
             }
             .onErrorResumeNext(io.reactivex.rxjava3.functions.Function {
                 if (force) {

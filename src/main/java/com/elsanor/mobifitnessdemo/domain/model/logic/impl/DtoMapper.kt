@@ -151,7 +151,15 @@ object DtoMapper {
         countryIsoCode = json.country?.isoCode,
         timeZone = json.getTimeZoneValue(),
         scheduleOpenAt = json.scheduleOpenAt?.let { runCatching { TimeUtils.fromServerDateTime(it) }.getOrNull() },
-        scheduleCacheHours = json.scheduleCache ?: 0
+        scheduleCacheHours = json.scheduleCache ?: 0,
+        isPrivacyPolicyEnabled = json.isPrivacyPolicyEnabled == true,
+        privacyPolicyUrl = json.privacyPolicyUrl,
+        isConfidentialityPolicyEnabled = json.isConfidentialityPolicyEnabled == true,
+        confidentialityPolicyUrl = json.confidentialityPolicyUrl,
+        isClubRulesEnabled = json.isClubRulesEnabled == true,
+        clubRulesUrl = json.clubRulesUrl,
+        isOfferEnabled = json.isOfferEnabled == true,
+        offerUrl = json.offerUrl
     )
 
     fun createPhoto(clubId: Long, json: ClubJson.ClubPhotoJson) = Photo(
