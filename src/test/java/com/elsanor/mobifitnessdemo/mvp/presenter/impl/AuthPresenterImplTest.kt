@@ -2,14 +2,12 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.clubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.LoginLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
 import com.elsanor.mobifitnessdemo.mvp.view.AuthView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.AuthViewModel
@@ -31,12 +29,10 @@ import java.util.concurrent.TimeUnit
 class AuthPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()
-    private val loginLogic = LoginLogicImpl(
-        standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(standIn.context), standIn.serverPrefs, standIn.etagManager
-    )
+    private val loginLogic = standIn.loginLogic(accountLogic)
     private val presenter = AuthPresenterImpl(
         accountLogic, stub<FranchisePrefs>("getLoyaltyRulesUrl" to { null }), loginLogic,
-        ClubLogicImpl(standIn.serverApi, standIn.apiEndpoint, standIn.clubPrefs),
+        standIn.clubLogic(),
         CountryLogicImpl(standIn.apiEndpoint, standIn.clubPrefs, MoneyFormatFactoryImpl(standIn.context), AccountPrefsImpl(standIn.context))
     )
 

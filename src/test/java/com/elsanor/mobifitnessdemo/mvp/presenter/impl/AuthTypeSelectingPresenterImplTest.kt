@@ -2,9 +2,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.LoginLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import com.elsanor.mobifitnessdemo.mvp.view.AuthTypeSelectingView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.AuthTypeSelectingViewState
 import org.junit.After
@@ -20,10 +18,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class AuthTypeSelectingPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()
-    private val presenter = AuthTypeSelectingPresenterImpl(
-        accountLogic,
-        LoginLogicImpl(standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(standIn.context), standIn.serverPrefs, standIn.etagManager)
-    )
+    private val presenter = AuthTypeSelectingPresenterImpl(accountLogic, standIn.loginLogic(accountLogic))
 
     private class View : AuthTypeSelectingView {
         val states = LinkedBlockingQueue<AuthTypeSelectingViewState>()
@@ -45,6 +40,9 @@ class AuthTypeSelectingPresenterImplTest {
 
         presenter.loadData()
         val loaded = view.states.next { it.types.isNotEmpty() && !it.isLoading }
-        assertEquals(listOf(AuthTypeSelectingViewState.AuthType("sms", "SMS", true)), loaded.types)
+        assertEquals(
+            listOf(AuthTypeSelectingViewState.AuthType("sms", "SMS", true), AuthTypeSelectingViewState.AuthType("outgoing_call", "Звонок в клуб", false)),
+            loaded.types
+        )
     }
 }

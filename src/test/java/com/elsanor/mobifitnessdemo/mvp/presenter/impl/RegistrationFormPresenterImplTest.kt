@@ -4,11 +4,9 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.database.CustomerScheme
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.LoginLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import com.elsanor.mobifitnessdemo.mvp.view.RegistrationFormView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.RegistrationFormViewModel
 import org.junit.After
@@ -25,9 +23,7 @@ import java.util.concurrent.LinkedBlockingQueue
 class RegistrationFormPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()
-    private val loginLogic = LoginLogicImpl(
-        standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(standIn.context), standIn.serverPrefs, standIn.etagManager
-    )
+    private val loginLogic = standIn.loginLogic(accountLogic)
     private val presenter = RegistrationFormPresenterImpl(
         accountLogic, loginLogic,
         stub<FranchisePrefs>("getWelcomeScreenInfo" to { null }, "getCustomerScheme" to { CustomerScheme() })

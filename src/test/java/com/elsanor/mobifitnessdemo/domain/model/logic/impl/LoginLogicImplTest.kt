@@ -7,7 +7,6 @@ import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.api.models.settings.ConfirmOutgoingAuthInfo
 import com.elsanor.mobifitnessdemo.api.models.settings.ConfirmSmsInfo
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -22,9 +21,7 @@ import org.robolectric.annotation.Config
 class LoginLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()
-    private val logic = LoginLogicImpl(
-        standIn.apiEndpoint, accountLogic, standIn.clubPrefs, AuthPrefsImpl(standIn.context), standIn.serverPrefs, standIn.etagManager
-    )
+    private val logic = standIn.loginLogic(accountLogic)
 
     @After
     fun stop() = standIn.stop()

@@ -12,9 +12,11 @@ import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
 import com.elsanor.mobifitnessdemo.database.Club
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
 import com.elsanor.mobifitnessdemo.domain.model.dto.Status
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
@@ -86,6 +88,9 @@ class StandIn(val context: Context) {
         EventRatingLogicImpl(serverApi, franchisePrefs, db), AppPrefsImpl(context), franchisePrefs, AccountPrefsImpl(context),
         SchedulePrefsImpl(context), CustomerPropertiesImpl(context), db, serverPrefs, etagManager
     )
+
+    fun loginLogic(accountLogic: AccountLogic) =
+        LoginLogicImpl(apiEndpoint, accountLogic, clubPrefs, AuthPrefsImpl(context), serverPrefs, etagManager)
 
     /**
      * Logs the phone's customer in with the code the stand-in sent, as the login screens do.
