@@ -10,6 +10,8 @@ import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
 import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
 import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.CustomerField
+import com.elsanor.mobifitnessdemo.database.CustomerScheme
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
 import com.elsanor.mobifitnessdemo.domain.model.dto.Status
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -73,12 +75,16 @@ class StandIn(val context: Context) {
     }
 
     /**
-     * The franchise as the seed has it: its statuses, bonuses on, event ratings off.
+     * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
+     * last name required.
      */
     val franchisePrefs = stub<FranchisePrefs>(
         "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
         "getFeatures" to { Features(isBonusesEnabled = true) },
-        "getRatingSystem" to { RatingSystem() }
+        "getRatingSystem" to { RatingSystem() },
+        "getCustomerScheme" to {
+            CustomerScheme(CustomerScheme.Fields(firstName = CustomerField(true, true), lastName = CustomerField(true, true)))
+        }
     )
 
     fun accountLogic() = AccountLogicImpl(
