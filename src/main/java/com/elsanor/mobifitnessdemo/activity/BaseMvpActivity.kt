@@ -10,9 +10,11 @@ import javax.inject.Inject
 
 /**
  * Base activity that is its presenter's view. The presenter is attached while the activity is
- * resumed, and its state travels in the saved-instance bundle under STATE_PRESENTER.
+ * resumed, and its state travels in the saved-instance bundle under STATE_PRESENTER. P is left
+ * unbounded: the generated Java subclasses and injectors bound it by the raw Presenter type, which
+ * javac does not take for a Presenter<*> bound.
  */
-abstract class BaseMvpActivity<P : Presenter<*>> : BaseActivity(), MvpView {
+abstract class BaseMvpActivity<P : Any> : BaseActivity(), MvpView {
 
     @Inject
     lateinit var httpErrorHandlerAdapter: HttpErrorHandlerAdapter

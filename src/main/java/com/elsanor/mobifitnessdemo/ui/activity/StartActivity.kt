@@ -164,9 +164,9 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
     }
 
     override fun showUpdateAppDialog(
-        latestVersion: String,
-        description: String,
-        url: String,
+        latestVersion: String?,
+        description: String?,
+        url: String?,
     ) {
         // A url that parses with no host, such as a relative path, shows no dialog at all.
         if (!Uri.parse(url).host.isNullOrEmpty()) {
