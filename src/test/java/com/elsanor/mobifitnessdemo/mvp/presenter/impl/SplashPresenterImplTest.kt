@@ -23,6 +23,7 @@ import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
 import com.elsanor.mobifitnessdemo.mvp.view.SplashView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -111,6 +112,15 @@ class SplashPresenterImplTest {
         // the seed's franchise requires the names the new customer has not given
         assertEquals(SplashView.Action.UpdateProfile, start())
         assertEquals(2L, standIn.clubPrefs.id)
+        assertEquals(listOf("on_application_launch"), sent.toList())
+    }
+
+    /** The splash shows the error with its retry button. */
+    @Test
+    fun unreachableServerEndsInAnError() {
+        standIn.stop()
+
+        assertTrue(start() is Throwable)
         assertEquals(listOf("on_application_launch"), sent.toList())
     }
 }
