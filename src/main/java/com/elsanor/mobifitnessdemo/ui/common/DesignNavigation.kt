@@ -149,7 +149,7 @@ fun Activity.startDesignWeb(url: String) {
 }
 
 fun Fragment.startDesignRegistration(phone: String?, requestId: Int) {
-    val params = Bundle().apply { putString("phone", phone) }
+    val params = Bundle().apply { putString("card", phone) }
     startActivityForResult(requireContext().componentIntent("registration", params), requestId)
 }
 

@@ -408,7 +408,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
         // Types are placed in ascending `order`, so each container shows its buttons in that
         // order. Ids with no entry in `ingoing` are skipped, so an unknown auth type adds no
         // button.
-        model.authTypes.types.sortedBy { it.order }.forEach { type ->
+        model.authTypes.types.sortedBy { it.sortOrder }.forEach { type ->
             if (type.id in ingoing) {
                 val button = ingoing[type.id]!!
                 button.visibility = View.VISIBLE

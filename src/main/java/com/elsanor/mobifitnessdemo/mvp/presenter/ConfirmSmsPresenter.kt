@@ -1,0 +1,13 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.Presenter
+import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView
+
+interface ConfirmSmsPresenter : Presenter<ConfirmSmsView> {
+    fun confirmCode(code: String)
+
+    /**
+     * Has the server send a new code to the phone, by the auth type chosen on the auth screen.
+     */
+    fun resendCode(phone: String)
+}
