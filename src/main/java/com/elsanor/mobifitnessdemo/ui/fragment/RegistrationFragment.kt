@@ -93,6 +93,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<RegistrationFormView, Reg
                         field.field.setText(card)
                     }
                 }
+                else -> {}
             }
         }
     }
