@@ -22,7 +22,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
     companion object {
         private const val PARAM_PHONE = "phone"
         private const val EXTRA_DATA = "extra_data"
-        const val RESULT_REGISTRATION = 1
+        private const val RESULT_REGISTRATION = 1
 
         fun newInstance(screenName: String, bundle: Bundle?) = ConfirmSmsFragment().apply {
             val argBundle = DesignFragment.getArgBundle(screenName)
