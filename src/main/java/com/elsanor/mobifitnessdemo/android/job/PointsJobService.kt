@@ -1,0 +1,49 @@
+package com.elsanor.mobifitnessdemo.android.job
+
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * Loads the customer's account afresh in the background, so that points credited elsewhere (a
+ * loyalty push) are taken in: AccountLogic tells of them with PointsAddedRemotelyEvent.
+ */
+@AndroidEntryPoint
+class PointsJobService : Hilt_PointsJobService() {
+
+    @Inject
+    lateinit var accountLogic: AccountLogic
+
+    private var disposable: Disposable? = null
+
+    override fun onStartJob(params: JobParameters): Boolean {
+        disposable = accountLogic.getAccountSettingsRx3(fresh = true)
+            .subscribe({ jobFinished(params, false) }, { jobFinished(params, true) })
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters): Boolean {
+        disposable?.dispose()
+        return true
+    }
+
+    companion object {
+        /**
+         * Config.JOB_POINTS
+         */
+        private const val JOB_ID = 3
+
+        fun scheduleJob(context: Context) {
+            val job = JobInfo.Builder(JOB_ID, ComponentName(context, PointsJobService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build()
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package com.elsanor.mobifitnessdemo.android.job
+
+import android.app.job.JobInfo
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.content.ComponentName
+import android.content.Context
+import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.Disposable
+import javax.inject.Inject
+
+/**
+ * Checks the customer's schedule on the server in the background: a change is stored and the
+ * reminders are set again. A failed check is retried by the system.
+ */
+@AndroidEntryPoint
+class ScheduleJobService : Hilt_ScheduleJobService() {
+
+    @Inject
+    lateinit var scheduleLogic: ScheduleLogic
+
+    private var disposable: Disposable? = null
+
+    override fun onStartJob(params: JobParameters): Boolean {
+        disposable = scheduleLogic.checkUserScheduleUpdates()
+            .subscribe({ }, { jobFinished(params, true) }, { jobFinished(params, false) })
+        return true
+    }
+
+    override fun onStopJob(params: JobParameters): Boolean {
+        disposable?.dispose()
+        return true
+    }
+
+    companion object {
+        /**
+         * Config.JOB_SCHEDULE
+         */
+        private const val JOB_ID = 1
+
+        fun scheduleJob(context: Context) {
+            val job = JobInfo.Builder(JOB_ID, ComponentName(context, ScheduleJobService::class.java))
+                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
+                .build()
+            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
+        }
+    }
+}
