@@ -35,7 +35,7 @@ class PlatformMapManager(val context: Context) : MapManager {
     private var markersBounds: LatLngBounds =
         LatLngBounds(LatLng(0.0, 0.0), LatLng(0.0, 0.0))
 
-    override var markerClickedListener: ((String) -> Boolean)? = null
+    override var markerClickedListener: (String) -> Boolean = { false }
 
     override fun init() {}
 
@@ -176,7 +176,7 @@ class PlatformMapManager(val context: Context) : MapManager {
 
     override fun moveCamera(location: LatLngLocation, zoom: Int) {
         googleMap?.moveCamera(
-            CameraUpdateFactory.newLatLngZoom(location.asLatLng(), zoom)
+            CameraUpdateFactory.newLatLngZoom(location.asLatLng(), zoom.toFloat())
         )
     }
 

@@ -1,0 +1,6 @@
+package com.elsanor.mobifitnessdemo.android.integration
+
+/**
+ * The club video player, as IntegrationModule provides it; nothing calls a member of it yet.
+ */
+interface VideoPlayerManager
