@@ -1,12 +1,10 @@
 package com.elsanor.mobifitnessdemo.services
 
-import android.app.job.JobInfo
 import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.content.ComponentName
 import android.content.Context
 import android.os.PersistableBundle
 import com.elsanor.mobifitnessdemo.android.integration.PushNotificationManager
+import com.elsanor.mobifitnessdemo.android.job.scheduleNetworkJob
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import dagger.hilt.android.AndroidEntryPoint
@@ -51,12 +49,8 @@ class PushMessagingRegistrationJobService : Hilt_PushMessagingRegistrationJobSer
         private const val EXTRA_TOKEN = "token"
 
         @JvmStatic
-        fun scheduleJob(context: Context, token: String?) {
-            val job = JobInfo.Builder(JOB_ID, ComponentName(context, PushMessagingRegistrationJobService::class.java))
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-                .setExtras(PersistableBundle().apply { putString(EXTRA_TOKEN, token) })
-                .build()
-            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
-        }
+        fun scheduleJob(context: Context, token: String?) = context.scheduleNetworkJob(
+            JOB_ID, PushMessagingRegistrationJobService::class.java, PersistableBundle().apply { putString(EXTRA_TOKEN, token) }
+        )
     }
 }

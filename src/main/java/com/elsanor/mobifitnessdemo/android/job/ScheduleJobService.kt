@@ -1,9 +1,6 @@
 package com.elsanor.mobifitnessdemo.android.job
 
-import android.app.job.JobInfo
 import android.app.job.JobParameters
-import android.app.job.JobScheduler
-import android.content.ComponentName
 import android.content.Context
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
 import dagger.hilt.android.AndroidEntryPoint
@@ -39,11 +36,6 @@ class ScheduleJobService : Hilt_ScheduleJobService() {
          */
         private const val JOB_ID = 1
 
-        fun scheduleJob(context: Context) {
-            val job = JobInfo.Builder(JOB_ID, ComponentName(context, ScheduleJobService::class.java))
-                .setRequiredNetworkType(JobInfo.NETWORK_TYPE_ANY)
-                .build()
-            (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(job)
-        }
+        fun scheduleJob(context: Context) = context.scheduleNetworkJob(JOB_ID, ScheduleJobService::class.java)
     }
 }
