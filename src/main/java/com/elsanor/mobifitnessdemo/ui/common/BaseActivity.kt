@@ -1,10 +1,17 @@
 package com.elsanor.mobifitnessdemo.ui.common
 
+import android.Manifest
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.app.ActivityCompat
+import androidx.core.content.ContextCompat
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.domain.model.entity.ColorPalette
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs
@@ -15,6 +22,7 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelper
 import com.elsanor.mobifitnessdemo.ui.dialog.AlertDialogFragment
 import com.elsanor.mobifitnessdemo.ui.widgets.resources.DrawableResMapper
+import com.elsanor.mobifitnessdemo.utils.share.ShareTarget
 import javax.inject.Inject
 
 /**
@@ -117,9 +125,50 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogFragment.AlertDial
      */
     protected open fun restartOnThemeChange(): Boolean = true
 
+    /**
+     * The dialler with the default club's number.
+     */
+    fun callClub() {
+        startPhoneCall(clubPrefs.phone)
+    }
+
+    /**
+     * The share type of the share menu's Odnoklassniki item.
+     */
+    open fun provideShareType(): Int = ShareTarget.ODNOKLASSNIKI
+
+    /**
+     * Shares the franchise's page to the app of the share type (see ShareTarget); without that
+     * app, to one the user picks.
+     */
+    fun startSharing(type: Int) {
+        val intent = ShareTarget.createIntent(type, franchisePrefs) ?: return
+        try {
+            startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            startActivity(Intent.createChooser(intent.setPackage(null), null))
+        }
+    }
+
+    /**
+     * Asks for the right to post notifications, a runtime permission from Android 13 on, while it
+     * is not granted.
+     */
+    fun checkNotificationPermission() {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU &&
+            ContextCompat.checkSelfPermission(this, Manifest.permission.POST_NOTIFICATIONS) != PackageManager.PERMISSION_GRANTED
+        ) {
+            ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.POST_NOTIFICATIONS), REQUEST_NOTIFICATION_PERMISSION)
+        }
+    }
+
     override fun onNegativeButtonClicked(requestCode: Int, params: Bundle) {
     }
 
     override fun onPositiveButtonClicked(requestCode: Int, params: Bundle) {
+    }
+
+    companion object {
+        private const val REQUEST_NOTIFICATION_PERMISSION = 1001
     }
 }
