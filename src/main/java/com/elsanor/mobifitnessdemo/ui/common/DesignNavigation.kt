@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
 // Each helper opens the Design shell on a component that ComponentProviderImpl knows by name. A
@@ -36,10 +37,11 @@ private fun Context.componentIntent(component: String, params: Bundle = Bundle()
     designIntent(component, component, params)
 
 /**
- * The main screen in a task of its own, so Back cannot return to the screens before it.
+ * The main screen, StartActivity, in a task of its own, so Back cannot return to the screens
+ * before it.
  */
 fun Activity.startDesignMain() {
-    startActivity(designIntent("startscreen").addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK))
+    startActivity(StartActivity.createIntent(this))
 }
 
 /**
