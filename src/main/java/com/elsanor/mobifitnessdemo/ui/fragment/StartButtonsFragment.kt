@@ -1,0 +1,53 @@
+package com.elsanor.mobifitnessdemo.ui.fragment
+
+import android.os.Bundle
+import android.view.View
+import android.widget.Button
+import android.widget.LinearLayout
+import com.elsanor.mobifitnessdemo.R
+import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
+import com.elsanor.mobifitnessdemo.utils.takeIfNotBlank
+import dagger.hilt.android.AndroidEntryPoint
+
+/**
+ * The "startbuttons" component: the franchise's start buttons in the order of their positions,
+ * each opening its navigation action, the logged-in one for a logged-in customer.
+ */
+@AndroidEntryPoint
+class StartButtonsFragment : DesignFragment() {
+
+    companion object {
+        fun newInstance(screen: String) = StartButtonsFragment().apply {
+            arguments = getArgBundle(screen)
+        }
+    }
+
+    private lateinit var startButtonsContainer: LinearLayout
+
+    override fun getComponentName(): String = "startbuttons"
+
+    override fun getCanvasLayoutId(variant: String): Int = R.layout.component_start_buttons
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        startButtonsContainer = view.findViewById(R.id.startButtonsContainer)
+    }
+
+    /**
+     * Rebuilt on every resume: logging in or out changes the actions.
+     */
+    override fun onScreenReady() {
+        super.onScreenReady()
+        startButtonsContainer.removeAllViews()
+        franchisePrefs.getStartButtons().buttonsMap.toSortedMap().values
+            .map { if (accountPrefs.isLoggedIn) it.authInfo.actionType else it.anonymousInfo.actionType }
+            .filter { it.isNotBlank() }
+            .forEach { action ->
+                startButtonsContainer.addView(withPalette(Button(requireContext()).apply {
+                    text = franchisePrefs.findNavigationItemByAction(action).title.takeIfNotBlank() ?: action
+                    setOnClickListener { activity?.startDesignNavigation(action) }
+                }))
+            }
+    }
+}
