@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
@@ -111,7 +112,7 @@ fun startDesignScheduleDetails(activity: Activity, id: String, clubId: String) {
 }
 
 fun startDesignScheduleFilter(fragment: Fragment, clubId: String) {
-    fragment.startActivity(fragment.requireContext().designIntent("schedule_filter", params = Bundle().putParamId(clubId)))
+    fragment.startActivity(ScheduleFilterActivity.createIntent(fragment.requireActivity(), clubId))
 }
 
 fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {

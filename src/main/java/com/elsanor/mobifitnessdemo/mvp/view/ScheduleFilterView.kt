@@ -1,0 +1,7 @@
+package com.elsanor.mobifitnessdemo.mvp.view
+
+import com.elsanor.mobifitnessdemo.mvp.MvpView
+
+interface ScheduleFilterView : MvpView {
+    fun onSaveSuccess()
+}
