@@ -45,7 +45,6 @@ fun AboutAppLayoutPreview() {
     PreviewCompositionLocalProvider {
         AboutAppLayout(
             state = AboutState(
-                loading = false,
                 appVersion = "777.88 (99)"
             ),
             onAction = {},
@@ -60,8 +59,8 @@ fun AboutAppLayout(
 ) {
     // The content Column applies these padding values so it is not drawn under the scaffold's bar.
     AppScaffold(
-        titleText = stringResource(id = R.string.activity_title_about),
-        onBackAction = { onAction(AboutViewAction.OnBackPressed) },
+        topBarTitle = stringResource(id = R.string.activity_title_about),
+        onNavigationClicked = { onAction(AboutViewAction.OnBackPressed) },
     ) { paddingValues ->
 
 
@@ -96,7 +95,7 @@ fun AboutAppLayout(
             AppTextView(
                 text = stringResource(id = R.string.app_version_template, state.appVersion),
                 textAlign = TextAlign.Center,
-                textStyle = AppTypography.bodySmall,
+                style = AppTypography.bodySmall,
                 modifier = Modifier
                     .fillMaxWidth()
                     .padding(bottom = dimensionResource(id = R.dimen.large_padding))
@@ -114,13 +113,13 @@ fun CiteLinkView(franchiseUrl: String, openFranchiseSite: () -> Unit) {
             .padding(dimensionResource(id = R.dimen.base_padding))
     ) {
         AppIconView(
-            resId = R.drawable.ic_fitdefault_open_link_24dp,
-            tintColor = MaterialTheme.colorScheme.secondary,
+            icon = R.drawable.ic_fitdefault_open_link_24dp,
+            tint = MaterialTheme.colorScheme.secondary,
         )
         AppTextView(
             text = franchiseUrl,
-            textStyle = AppTypography.titleMedium,
-            textColor = MaterialTheme.colorScheme.secondary,
+            style = AppTypography.titleMedium,
+            color = MaterialTheme.colorScheme.secondary,
             onClick = { openFranchiseSite() }
         )
     }
@@ -157,7 +156,7 @@ fun FranchiseLogoView(showTestPanel: () -> Unit) {
                     }
                 )
             },
-        resId = R.drawable.about_franchise_logo,
+        svgResource = R.drawable.about_franchise_logo,
         contentDescription = "Franchise Logo"
     )
 }

@@ -47,8 +47,8 @@ fun NotificationsListLayout(state: NotificationsListState, onBackNavigationClick
     }
 
     AppScaffold(
-        title = stringResource(R.string.screen_title_notifications),
-        onNavigationIconClicked = onBackNavigationClicked,
+        topBarTitle = stringResource(R.string.screen_title_notifications),
+        onNavigationClicked = onBackNavigationClicked,
         content = { contentPaddings ->
             Column(
                 modifier = Modifier
@@ -77,8 +77,7 @@ fun NotificationsListLayout(state: NotificationsListState, onBackNavigationClick
                                         .padding(dimensionResource(R.dimen.tiny_padding))
                                         .fillMaxWidth(),
                                     style = getAppTypography().bodySmall,
-                                    textAlign = TextAlign.Center,
-                                    softWrap = true
+                                    textAlign = TextAlign.Center
                                 )
                             }
                         )
@@ -132,12 +131,11 @@ private fun NotificationItem(item: NotificationsListState.Item) {
                 AppTextView(
                     item.message,
                     style = getAppTypography().titleMedium,
-                    color = MaterialTheme.colorScheme.onPrimaryContainer,
-                    softWrap = true
+                    color = MaterialTheme.colorScheme.onPrimaryContainer
                 )
                 // The date line keeps the default text color, while the message uses
                 // onPrimaryContainer.
-                AppTextView(formattedDate, style = getAppTypography().bodySmall, softWrap = true)
+                AppTextView(formattedDate, style = getAppTypography().bodySmall)
             }
         }
     )
@@ -150,6 +148,7 @@ fun NotificationsPreview() {
         // The preview date comes from the current time, so the rendered date changes between runs.
         NotificationItem(
             NotificationsListState.Item(
+                id = 0,
                 message = "Test notification message",
                 date = System.currentTimeMillis()
             )

@@ -53,8 +53,8 @@ fun PointsHelpLayout(
     val isEmpty = state.items.isEmpty()
 
     AppScaffold(
-        title = stringResource(R.string.activity_title_points_help),
-        onBackNavigationClicked = onBackNavigationClicked,
+        topBarTitle = stringResource(R.string.activity_title_points_help),
+        onNavigationClicked = onBackNavigationClicked,
         content = {
             Box(
                 modifier = Modifier
@@ -75,7 +75,7 @@ fun PointsHelpLayout(
                             // The header sits outside the lazy list, so it stays fixed while only
                             // the rows scroll.
                             InfoMessageWidget(
-                                text = R.string.points_help_header,
+                                textResId = R.string.points_help_header,
                             )
                             AppLazyColumn {
                                 itemsIndexed(state.items) { index, pointsItem ->

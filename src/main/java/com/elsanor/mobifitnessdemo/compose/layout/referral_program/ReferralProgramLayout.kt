@@ -34,7 +34,7 @@ fun ReferralProgramLayout(
     // Back navigation is not handled here; it is reported to the caller as BackPressed.
     AppScaffold(
         topBarTitle = stringResource(id = R.string.activity_title_get_points),
-        onClickIconBack = {
+        onNavigationClicked = {
             onAction.invoke(ReferralProgramViewAction.BackPressed)
         }
     ) { paddings ->
@@ -87,7 +87,7 @@ fun SharePromoCode(
             verticalAlignment = Alignment.CenterVertically,
             horizontalArrangement = Arrangement.Center
         ) {
-            AppIconView(drawableId = R.drawable.ic_fitdefault_promo_code_outline_24dp)
+            AppIconView(icon = R.drawable.ic_fitdefault_promo_code_outline_24dp)
             // weight(1f) takes the remaining width, which pins the share icon to the end of the
             // row.
             Column(
@@ -112,7 +112,7 @@ fun SharePromoCode(
                 )
             }
             AppIconView(
-                drawableId = R.drawable.ic_fitdefault_share_outline_black_24dp,
+                icon = R.drawable.ic_fitdefault_share_outline_black_24dp,
                 onClick = {
                     onAction.invoke(ReferralProgramViewAction.SharePromoCode)
                 }

@@ -64,7 +64,7 @@ class SelectFranchiseViewModel(
         // While the list for the current stage is missing, the whole state is replaced by a bare
         // progress state. Only countries are requested from here.
         if (!isDataReady) {
-            uiState.update { SelectFranchiseViewState(isProgressVisible = true) }
+            uiState.update { SelectFranchiseViewState(isLoading = true) }
             if (model.availableCountries == null) {
                 logic.getCountries().handleThreads()
                     .subscribe({}, { error.value = it })
@@ -84,7 +84,7 @@ class SelectFranchiseViewModel(
                 SelectFranchiseViewState.Item(
                     id = franchise.code,
                     title = if (franchiseCodeEnabled) "${franchise.title} (${franchise.code})" else franchise.title,
-                    logoUrl = franchise.logo,
+                    imageUrl = franchise.logo,
                     tags = franchise.tags,
                 )
             } ?: emptyList()
@@ -96,7 +96,7 @@ class SelectFranchiseViewModel(
                 stage = calculatedStage,
                 items = calculatedItems,
                 filter = filter,
-                isProgressVisible = false
+                isLoading = false
             )
         }
     }
@@ -110,7 +110,7 @@ class SelectFranchiseViewModel(
             SelectFranchiseViewState.Stage.Country -> logic.selectCountry(item.id)
             SelectFranchiseViewState.Stage.City -> logic.selectCity(item.id)
             SelectFranchiseViewState.Stage.Franchise -> logic.selectFranchiseByCode(
-                franchiseCode = item.id
+                code = item.id
             ).doOnNext { if (it) push(SelectFranchiseViewEvent.OnFranchiseApplied) }
         }
         observable.subscribe({}, { error.value = it }).addTo(compositeDisposable)
