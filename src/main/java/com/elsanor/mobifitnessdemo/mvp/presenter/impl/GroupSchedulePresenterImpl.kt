@@ -125,9 +125,9 @@ class GroupSchedulePresenterImpl(
                     latestScheduleRequest = Pair(properties, scheduleItems)
                     ScheduleViewState(
                             presentationId = properties.presentationId,
-                            isCommercial = args.onlyCommerce,
-                            title = args.instructorTitle,
-                            isFilterActive = filter.isActive,
+                            isOnlyCommerce = args.onlyCommerce,
+                            instructorTitle = args.instructorTitle,
+                            filterIsActive = filter.isActive,
                             items = scheduleItems
                                     .asSequence()
                                     .filter {
@@ -142,7 +142,7 @@ class GroupSchedulePresenterImpl(
                             // The old list stays visible while loading only if the presentation is
                             // unchanged; otherwise it is cleared.
                             viewStateSubject.update {
-                                copy(isProgress = true,
+                                copy(isLoading = true,
                                         items = if (presentationId != properties.presentationId) emptyList() else items,
                                         presentationId = properties.presentationId)
                             }
@@ -151,7 +151,7 @@ class GroupSchedulePresenterImpl(
                             // This runs on completion, error and cancellation alike, so the
                             // progress state is always cleared.
                             viewStateSubject.update {
-                                copy(isProgress = false)
+                                copy(isLoading = false)
                             }
                         }
                         .doOnNext {

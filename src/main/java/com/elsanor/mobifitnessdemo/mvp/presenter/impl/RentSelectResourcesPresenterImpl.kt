@@ -82,7 +82,7 @@ class RentSelectResourcesPresenterImpl(
         val old = viewSubject.value
         // Either clears everything or selects every listed id; with 3 resources and none selected,
         // all 3 ids become selected.
-        val selected = if (old.isAllSelected) {
+        val selected = if (old.isAllSelected()) {
             emptySet()
         } else {
             old.resources.map { it.id }.toSet()

@@ -45,7 +45,7 @@ class ScheduleNearestPresenterImpl(
         // A changed club id clears the items, so a schedule from the previous club is never shown
         // for the new one.
         if (clubId != viewStateSubject.value.clubId) {
-            viewStateSubject.update { it.copy(clubId = clubId, items = emptyList()) }
+            viewStateSubject.update { it.copy(clubId = clubId, days = emptyList()) }
         }
 
         // The subject replays its latest state to each new subscription, so a re-attached view
@@ -121,9 +121,9 @@ class ScheduleNearestPresenterImpl(
                         val list = map.getOrPut(it.time.withTimeAtStartOfDay()) { mutableListOf() }
                         list.add(it)
                     }
-            it.copy(items = map.filterValues { it.isNotEmpty() }
+            it.copy(days = map.filterValues { it.isNotEmpty() }
                     .map {
-                        ScheduleViewState(time = it.key, items = it.value)
+                        ScheduleViewState(date = it.key, items = it.value)
                     }.sortedBy { it.date })
         }
     }

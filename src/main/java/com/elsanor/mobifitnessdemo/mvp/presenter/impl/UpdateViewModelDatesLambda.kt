@@ -7,10 +7,10 @@ private class UpdateViewModelDatesLambda(
     private val dates: List<DateTime>
 ) : Function1<PersonalTrainingViewModel.Slots, PersonalTrainingViewModel.Slots> {
     override fun invoke(slots: PersonalTrainingViewModel.Slots): PersonalTrainingViewModel.Slots {
-        // An empty date list sets isError; every other field of the slots is kept.
+        // An empty date list sets noDatesAlert; every other field of the slots is kept.
         return slots.copy(
             dates = dates,
-            isError = dates.isEmpty()
+            noDatesAlert = dates.isEmpty()
         )
     }
 }

@@ -5,7 +5,7 @@ import org.joda.time.DateTime
 
 /**
  * Replaces all four slot lists and the selected date together, so no list from a previously
- * selected date survives; dates and isError are kept.
+ * selected date survives; dates and noDatesAlert are kept.
  */
 private class UpdateViewModelSlotsLambda(
     private val intervals: Map<Int, List<DateTime>>,
@@ -14,10 +14,10 @@ private class UpdateViewModelSlotsLambda(
     override fun invoke(slots: PersonalTrainingViewModel.Slots): PersonalTrainingViewModel.Slots {
         // Interval keys are numeric; a missing interval becomes an empty list
         return slots.copy(
-            slotsMorning = intervals[3] ?: emptyList(),
-            slotsDay = intervals[0] ?: emptyList(),
-            slotsEvening = intervals[1] ?: emptyList(),
-            slotsNight = intervals[2] ?: emptyList(),
+            morningSlots = intervals[3] ?: emptyList(),
+            afternoonSlots = intervals[0] ?: emptyList(),
+            eveningSlots = intervals[1] ?: emptyList(),
+            outsideSlots = intervals[2] ?: emptyList(),
             selectedDate = date
         )
     }

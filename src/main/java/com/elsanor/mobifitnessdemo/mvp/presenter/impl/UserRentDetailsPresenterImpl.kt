@@ -72,7 +72,7 @@ class UserRentDetailsPresenterImpl(
                         super.onError(e)
                         // The error is kept in the view state, so the view also sees it after
                         // re-attaching.
-                        viewStateSubject.update { copy(errorMessage = e.message) }
+                        viewStateSubject.update { copy(exception = e as? Exception) }
                     }
                 })
     }

@@ -1,0 +1,12 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter
+
+import com.elsanor.mobifitnessdemo.mvp.Presenter
+import com.elsanor.mobifitnessdemo.mvp.view.ScheduleNearestView
+
+interface ScheduleNearestPresenter : Presenter<ScheduleNearestView> {
+
+    /**
+     * forDays is the number of classes to show.
+     */
+    fun loadData(forDays: Int)
+}

@@ -1,0 +1,23 @@
+package com.elsanor.mobifitnessdemo.utils
+
+import com.elsanor.mobifitnessdemo.database.ScheduleItem
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleViewState
+import org.joda.time.DateTime
+
+object ScheduleUtils {
+
+    /**
+     * The list row of a class: its start as the club shows it, and whether it is still active,
+     * that is, its end (the true start plus the duration) is yet to come. The customer's features
+     * change nothing in the row.
+     */
+    fun getScheduleListViewModelItem(item: ScheduleItem, customerProperties: CustomerProperties): ScheduleViewState.Item {
+        val start = item.realDate ?: item.dateInCurrentTimeZone
+        return ScheduleViewState.Item(
+            id = item.id,
+            time = item.dateInCurrentTimeZone,
+            isActive = start.plusMinutes(item.duration).isAfter(DateTime.now())
+        )
+    }
+}
