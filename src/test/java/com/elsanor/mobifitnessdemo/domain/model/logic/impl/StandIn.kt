@@ -115,3 +115,15 @@ inline fun <reified T> stub(vararg answers: Pair<String, (List<Any?>) -> Any?>):
         (answer[method.name] ?: throw UnsupportedOperationException(method.name))(args?.toList() ?: emptyList())
     } as T
 }
+
+/**
+ * Waits, up to five seconds, until take gives what the presenters hand on from their worker threads.
+ */
+fun <T : Any> await(take: () -> T?): T {
+    val end = System.currentTimeMillis() + 5000
+    while (true) {
+        take()?.let { return it }
+        check(System.currentTimeMillis() < end) { "nothing came in time" }
+        Thread.sleep(10)
+    }
+}
