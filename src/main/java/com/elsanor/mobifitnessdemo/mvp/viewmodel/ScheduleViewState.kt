@@ -19,11 +19,14 @@ data class ScheduleViewState(
 
     /**
      * A class in the list. time is its start as the club shows it; an active class has not ended
-     * yet.
+     * yet. trainers and room are blank when the class has none.
      */
     data class Item(
         val id: String,
         val time: DateTime,
-        val isActive: Boolean
+        val isActive: Boolean,
+        val title: String,
+        val trainers: String,
+        val room: String
     )
 }

@@ -66,6 +66,7 @@ class GroupSchedulePresenterImplTest {
         val item = state.items.single()
         assertEquals("s1-" + monday.toString("yyyyMMdd"), item.id)
         assertEquals(monday.withTime(9, 0, 0, 0), item.time)
+        assertEquals(listOf("Йога", "Анна Петрова", "Большой зал"), listOf(item.title, item.trainers, item.room))
         assertTrue(item.isActive)
 
         presenter.onScheduleFilterClicked()
