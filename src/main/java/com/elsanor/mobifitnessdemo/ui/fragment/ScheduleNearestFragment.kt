@@ -98,7 +98,7 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
         val values = if (model.days.size <= 1 && TimeUtils.isSameDay(day, DateTime.now())) {
             ""
         } else {
-            resources.toRelativeDateFormat(day, format = getString(R.string.date_only_short_format))
+            resources.toRelativeDateFormat(day, defaultPattern = getString(R.string.date_only_short_format))
         }
         return values
     }

@@ -8,4 +8,10 @@ data class ComponentInfo(
     val variant: String?,
     val sortOrder: Int?,
     val parameters: Map<String, String>
-)
+) {
+    /**
+     * How many entries the component shows, from its "amount" parameter; null when not given.
+     */
+    val amount: Int?
+        get() = parameters["amount"]?.toIntOrNull()
+}
