@@ -25,13 +25,10 @@ UserRent(
 ) {
 
     interface SlotSummary {
-        /**
-         * Nullable, so a slot may have no time range.
-         */
-        val interval: Interval?
+        val interval: Interval
         val serviceTitle : String?
         val resourcesTitle: String?
-        val cost: Number?
+        val cost: Number
         val isEnabled: Boolean
     }
 

@@ -1,7 +1,10 @@
 package com.elsanor.mobifitnessdemo.utils
 
+import android.content.Context
+import com.elsanor.mobifitnessdemo.R
 import org.joda.time.DateTime
 import org.joda.time.DateTimeZone
+import org.joda.time.Duration
 import org.joda.time.LocalDate
 
 /**
@@ -29,4 +32,17 @@ object TimeUtils {
      */
     fun isSameDay(first: DateTime, second: DateTime): Boolean =
         LocalDate(first) == LocalDate(second.withZone(first.zone))
+
+    /**
+     * A class's or slot's time of day as the schedule shows it, e.g. "09:30".
+     */
+    fun DateTime.formatScheduleTime(): String = toString("HH:mm")
+
+    /**
+     * Hours and minutes, e.g. "1 ч 30 мин"; empty for less than a minute.
+     */
+    fun Context.toDurationString(duration: Duration): String = listOfNotNull(
+        duration.standardHours.takeIf { it > 0 }?.let { getString(R.string.duration_hours, it) },
+        (duration.standardMinutes % 60).takeIf { it > 0 }?.let { getString(R.string.duration_minutes, it) }
+    ).joinToString(" ")
 }
