@@ -223,7 +223,7 @@ class GroupScheduleFragment : BaseDataLoadFragment<GroupScheduleView, GroupSched
         groupScheduleInstructorTitle.text =
             spellingResHelper.getString(R.string.template_filter_by_trainer, data.instructorTitle)
         groupScheduleInstructorTitle.isVisible = data.instructorTitle.isNotBlank()
-        (groupScheduleRecycleView.adapter as? GroupScheduleRecyclerAdapter)?.setItems(data.items)
+        (groupScheduleRecycleView.adapter as? GroupScheduleRecyclerAdapter)?.items = data.items
 
         // The recycler's tag holds the presentationId last shown, so the list jumps to the active
         // item only when a different presentation arrives; reloading the same one keeps the user's
