@@ -10,11 +10,15 @@ import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
 import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
 import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.CustomerField
+import com.elsanor.mobifitnessdemo.database.CustomerScheme
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
 import com.elsanor.mobifitnessdemo.domain.model.dto.Status
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AppPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AuthPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ClubPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
@@ -73,12 +77,16 @@ class StandIn(val context: Context) {
     }
 
     /**
-     * The franchise as the seed has it: its statuses, bonuses on, event ratings off.
+     * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
+     * last name required.
      */
     val franchisePrefs = stub<FranchisePrefs>(
         "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
         "getFeatures" to { Features(isBonusesEnabled = true) },
-        "getRatingSystem" to { RatingSystem() }
+        "getRatingSystem" to { RatingSystem() },
+        "getCustomerScheme" to {
+            CustomerScheme(CustomerScheme.Fields(firstName = CustomerField(true, true), lastName = CustomerField(true, true)))
+        }
     )
 
     fun accountLogic() = AccountLogicImpl(
@@ -86,6 +94,9 @@ class StandIn(val context: Context) {
         EventRatingLogicImpl(serverApi, franchisePrefs, db), AppPrefsImpl(context), franchisePrefs, AccountPrefsImpl(context),
         SchedulePrefsImpl(context), CustomerPropertiesImpl(context), db, serverPrefs, etagManager
     )
+
+    fun loginLogic(accountLogic: AccountLogic) =
+        LoginLogicImpl(apiEndpoint, accountLogic, clubPrefs, AuthPrefsImpl(context), serverPrefs, etagManager)
 
     /**
      * Logs the phone's customer in with the code the stand-in sent, as the login screens do.
