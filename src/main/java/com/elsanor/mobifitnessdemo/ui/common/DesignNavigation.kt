@@ -121,6 +121,13 @@ fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
     startActivity(requireContext().componentIntent("instructor_comments", params))
 }
 
+/**
+ * The details of the rent that RentLogic holds as its target.
+ */
+fun Activity.startDesignUserRentDetails() {
+    startActivity(componentIntent("rental_booked"))
+}
+
 fun Activity.startDesignPersonalTraining() {
     startActivity(componentIntent("personal_training"))
 }
