@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.UserRentDetailsView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.UserRentDetailsViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.widgets.setTextOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.rent.RentSlotDetailsViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,11 +58,6 @@ class UserRentDetailsFragment : DesignMvpFragment<UserRentDetailsView, UserRentD
 
     override fun onCancelSuccess() {
         activity?.finish()
-    }
-
-    private fun TextView.setTextOrHide(text: String) {
-        this.text = text
-        isVisible = text.isNotEmpty()
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_user_rent_details
