@@ -39,7 +39,7 @@ object TimeUtils {
     fun DateTime.formatScheduleTime(): String = toString("HH:mm")
 
     /**
-     * Hours and minutes, e.g. "1 ч 30 мин"; empty for less than a minute.
+     * Hours and minutes, e.g. "1 h 30 min"; empty for less than a minute.
      */
     fun Context.toDurationString(duration: Duration): String = listOfNotNull(
         duration.standardHours.takeIf { it > 0 }?.let { getString(R.string.duration_hours, it) },

@@ -8,6 +8,24 @@ import org.joda.time.DateTime
 class PersonalTrainingViewModel {
 
     /**
+     * The trainers that can be booked for a personal training.
+     */
+    class Instructors {
+
+        /**
+         * A trainer: name, description, photo, rating as the server gives it and how many reviews
+         * it rests on.
+         */
+        data class Item(
+            val title: String?,
+            val subtitle: String?,
+            val thumbnail: String?,
+            val rating: Double,
+            val commentsCount: Int
+        )
+    }
+
+    /**
      * The days a trainer can be booked on, the free slots of the selected day in four parts of the
      * day, and the slot chosen. noDatesAlert tells that no day can be booked at all.
      */
