@@ -128,10 +128,10 @@ class PersonalTrainingSlotsFragment :
             PersonalTrainingSlotsAdapter(
                 this,
                 dayTime,
-                { dt -> getSlotDateTime(dayTime, dt) },
-                { isSlotSelected(dayTime, it) },
-                { getSlotsSize(dayTime) },
-                {onSlotClicked(dayTime, it)}
+                { getSlotsSize(it) },
+                { dt, index -> onSlotClicked(dt, index) },
+                { dt, index -> getSlotDateTime(dt, index) },
+                { dt, index -> isSlotSelected(dt, index) }
             )
     }
 
