@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
@@ -102,7 +103,7 @@ fun Activity.startDesignPhotoPager(paths: List<String>, position: Int) {
 }
 
 fun Activity.startDesignGroupSchedule(args: GroupScheduleArgsDto) {
-    startActivity(componentIntent("schedule", args.toBundle()))
+    startActivity(GroupScheduleActivity.createIntent(this, args))
 }
 
 fun startDesignScheduleDetails(activity: Activity, id: String, clubId: String) {

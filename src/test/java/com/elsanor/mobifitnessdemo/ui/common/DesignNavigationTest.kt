@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Intent
 import com.elsanor.mobifitnessdemo.domain.model.entity.ColorPalette
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,6 +31,18 @@ class DesignNavigationTest {
         assertEquals(3, started.requestCode)
         val params = started.intent.getBundleExtra(DesignActivity.EXTRA_COMPONENTS_INFO)?.getBundle("clubs_list")
         assertEquals(true, params?.getBoolean("select_club_to_browse"))
+    }
+
+    @Test
+    @Suppress("DEPRECATION")
+    fun groupScheduleOpensTheScheduleActivityWithTheInstructorsArgs() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val args = GroupScheduleArgsDto("1", "7", "Anna")
+        activity.startDesignGroupSchedule(args)
+
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(GroupScheduleActivity::class.java.name, started.component?.className)
+        assertEquals(args, GroupScheduleArgsDto(started.extras))
     }
 
     @Test
