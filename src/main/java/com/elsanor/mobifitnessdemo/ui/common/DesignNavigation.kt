@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
@@ -102,7 +103,7 @@ fun Activity.startDesignPhotoPager(paths: List<String>, position: Int) {
 }
 
 fun Activity.startDesignGroupSchedule(args: GroupScheduleArgsDto) {
-    startActivity(componentIntent("schedule", args.toBundle()))
+    startActivity(GroupScheduleActivity.createIntent(this, args))
 }
 
 fun startDesignScheduleDetails(activity: Activity, id: String, clubId: String) {
@@ -121,6 +122,13 @@ fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {
 fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
     val params = Bundle().putParamId(args.instructorId).apply { putString(PARAM_CLUB_ID, args.clubId) }
     startActivity(requireContext().componentIntent("instructor_comments", params))
+}
+
+/**
+ * The details of the rent that RentLogic holds as its target.
+ */
+fun Activity.startDesignUserRentDetails() {
+    startActivity(componentIntent("rental_booked"))
 }
 
 fun Activity.startDesignPersonalTraining() {
