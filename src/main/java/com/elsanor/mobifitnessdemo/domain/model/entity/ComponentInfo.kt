@@ -12,4 +12,10 @@ data class ComponentInfo(
 ) {
     val isAuthRequired: Boolean
         get() = parameters["authRequired"] == "true"
+
+    /**
+     * How many entries the component shows, from its "amount" parameter; null when not given.
+     */
+    val amount: Int?
+        get() = parameters["amount"]?.toIntOrNull()
 }
