@@ -29,7 +29,7 @@ fun Intent.provideComponentsInfo(info: Map<String, Bundle>): Intent =
         info.forEach { (screen, params) -> putBundle(screen, params) }
     })
 
-private fun Context.designIntent(screen: String, component: String? = null, params: Bundle = Bundle()): Intent =
+internal fun Context.designIntent(screen: String, component: String? = null, params: Bundle = Bundle()): Intent =
     Intent(this, DesignActivity::class.java)
         .putExtra(DesignActivity.EXTRA_SCREEN_NAME, screen)
         .putExtra(DesignActivity.EXTRA_COMPONENT_NAME, component)

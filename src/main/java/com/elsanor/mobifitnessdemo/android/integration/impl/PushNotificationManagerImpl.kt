@@ -24,8 +24,7 @@ import com.elsanor.mobifitnessdemo.android.integration.PushNotificationManager.C
 import com.elsanor.mobifitnessdemo.android.job.PointsJobService
 import com.elsanor.mobifitnessdemo.android.job.ScheduleJobService
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
-import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
-import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
+import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
 /**
@@ -81,10 +80,7 @@ class PushNotificationManagerImpl(
      * One component of the Design shell, shown alone, as the navigation helpers open it.
      */
     private fun designIntent(context: Context, component: String, params: Bundle = Bundle()): Intent =
-        Intent(context, DesignActivity::class.java)
-            .putExtra(DesignActivity.EXTRA_SCREEN_NAME, component)
-            .putExtra(DesignActivity.EXTRA_COMPONENT_NAME, component.takeIf { it != MAIN_SCREEN })
-            .provideComponentsInfo(mapOf(component to params))
+        context.designIntent(component, component.takeIf { it != MAIN_SCREEN }, params)
 
     private fun notify(message: String, pushUri: Uri) {
         val manager = NotificationManagerCompat.from(context)
