@@ -205,3 +205,17 @@ fun Activity.startPhoneCall(phone: String?) {
         // A device without a dialler has no way to call.
     }
 }
+
+/**
+ * The cities of the country that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseCityList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/cities"), requestId)
+}
+
+/**
+ * The franchises of the city that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
+}
