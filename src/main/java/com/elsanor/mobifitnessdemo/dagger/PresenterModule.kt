@@ -1,37 +1,67 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomPartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomsEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterTimeEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterTrainerEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomPartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomsEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterTimeEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterTrainerEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutEditorPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleItemPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -47,6 +77,13 @@ class PresenterModule {
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
 
+    fun eventRatingPresenter(
+        accountLogic: AccountLogic,
+        eventRatingLogic: EventRatingLogic,
+        franchisePrefs: FranchisePrefs,
+        pinnableInfoSender: PinnableInfoSender
+    ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
+
     fun getVisitHistoryCalendarPresenter(
         accountLogic: AccountLogic,
         purchaseLogic: PurchaseLogic,
@@ -60,6 +97,19 @@ class PresenterModule {
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
+    fun provideClubReservePresenter(
+        accountLogic: AccountLogic,
+        scheduleLogic: ScheduleLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubLogic: ClubLogic,
+        prefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        infoSender: PinnableInfoSender
+    ): ClubReservePresenter = ClubReservePresenterImpl(
+        accountLogic, scheduleLogic, trainingLogic, clubLogic, prefs, argsStorage, resultStorage, infoSender
+    )
+
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
         scheduleFilterEditorLogic: ScheduleFilterEditorLogic,
@@ -72,7 +122,36 @@ class PresenterModule {
         franchisePrefs: FranchisePrefs
     ): RegistrationFormPresenter = RegistrationFormPresenterImpl(accountLogic, loginLogic, franchisePrefs)
 
+    fun scheduleFilterByRoomPresenter(impl: ScheduleFilterRoomsEditorPresenterImpl): ScheduleFilterRoomsEditorPresenter = impl
+
+    fun scheduleFilterFreeSlotsEditorPresenter(impl: ScheduleFilterFreeSlotsEditorPresenterImpl): ScheduleFilterFreeSlotsEditorPresenter = impl
+
+    fun scheduleFilterInstructorPartPresenter(impl: ScheduleFilterInstructorPartPresenterImpl): ScheduleFilterInstructorPartPresenter = impl
+
+    fun scheduleFilterRoomPartPresenter(impl: ScheduleFilterRoomPartPresenterImpl): ScheduleFilterRoomPartPresenter = impl
+
+    fun ScheduleFilterTimeEditorPresenter(impl: ScheduleFilterTimeEditorPresenterImpl): ScheduleFilterTimeEditorPresenter = impl
+
+    fun scheduleFilterTrainerEditorPresenter(impl: ScheduleFilterTrainerEditorPresenterImpl): ScheduleFilterTrainerEditorPresenter = impl
+
+    fun scheduleFilterWorkoutEditorPresenter(impl: ScheduleFilterWorkoutEditorPresenterImpl): ScheduleFilterWorkoutEditorPresenter = impl
+
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
+
+    fun scheduleItemPresenter(
+        scheduleLogic: ScheduleLogic,
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        notificationLogic: NotificationLogic,
+        countryLogic: CountryLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage,
+        coursesLogic: CoursesLogic
+    ): ScheduleItemPresenter = ScheduleItemPresenterImpl(
+        accountLogic, scheduleLogic, trainingLogic, notificationLogic, countryLogic, franchisePrefs,
+        customerProperties, argsStorage, coursesLogic
+    )
 
     fun selectCountryPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic): SelectCountryPresenter =
         SelectCountryPresenterImpl(accountLogic, countryLogic)
@@ -81,4 +160,10 @@ class PresenterModule {
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
+
+    fun userSchedulePresenter(
+        accountLogic: AccountLogic,
+        scheduleLogic: ScheduleLogic,
+        customerProperties: CustomerProperties
+    ): UserSchedulePresenter = UserSchedulePresenterImpl(accountLogic, scheduleLogic, customerProperties)
 }

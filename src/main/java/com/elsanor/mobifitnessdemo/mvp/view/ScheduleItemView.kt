@@ -9,6 +9,11 @@ interface ScheduleItemView : BlockingView {
     fun onDataLoaded(state: ScheduleItemViewState)
 
     /**
+     * Opens the screen that books the class handed on under argsId.
+     */
+    fun startReserve(argsId: String)
+
+    /**
      * A paid class is booked by a call to the club.
      */
     fun showCallForPreEntry(phone: String)

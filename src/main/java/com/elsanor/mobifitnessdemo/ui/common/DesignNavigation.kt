@@ -116,8 +116,23 @@ fun startDesignScheduleFilter(fragment: Fragment, clubId: String) {
     fragment.startActivity(ScheduleFilterActivity.createIntent(fragment.requireActivity(), clubId))
 }
 
+/**
+ * The screen that books the class whose arguments the args storage holds under argsId.
+ */
+fun Fragment.startDesignClubReserve(argsId: String) {
+    startActivity(requireContext().componentIntent("local/reserve", Bundle().putParamId(argsId)))
+}
+
 fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {
     activity.startActivity(activity.componentIntent("schedule_filter_choose_activities", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterRoomsEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_rooms", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterTrainersEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_instructors", Bundle().putParamId(clubId)))
 }
 
 fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {

@@ -14,6 +14,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.ScheduleItemView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.ScheduleItemViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignClubReserve
 import com.elsanor.mobifitnessdemo.ui.dialog.CallForPreEntryDialogFragment
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
@@ -114,6 +115,10 @@ class ScheduleItemFragment : DesignMvpFragment<ScheduleItemView, ScheduleItemPre
         )
         reminderSwitch.isVisible = state.isUserItem && !state.isPast
         reminderSwitch.isChecked = state.isReminderEnabled
+    }
+
+    override fun startReserve(argsId: String) {
+        startDesignClubReserve(argsId)
     }
 
     override fun showCallForPreEntry(phone: String) {

@@ -14,6 +14,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.update
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
+import com.elsanor.mobifitnessdemo.mvp.model.dto.ClubReserveArgsDto
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ScheduleItemView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.ScheduleItemViewState
@@ -65,8 +66,11 @@ class ScheduleItemPresenterImpl(
             view?.showCallForPreEntry(item.club?.phone.orEmpty())
             return
         }
-        change(R.string.schedule_item_reserved,
-                scheduleLogic.createReserve(item.id).flatMap { scheduleLogic.getItem(item.id, clubId) })
+        // The reserve screen books it; the item is shown anew when the user is back.
+        argsStorage.putArgs(ClubReserveArgsDto(item.id, clubId))
+                .handleThreads()
+                .doOnNext { view?.startReserve(it) }
+                .subscribe(PresenterRxObserver())
     }
 
     override fun onCancelReserveClicked() {
