@@ -39,6 +39,8 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.WorkoutLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerFilterLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
@@ -50,6 +52,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NewsLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NotificationLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PurchaseLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PersonalTrainingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.RentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SalonRecordingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleFilterEditorLogicImpl
@@ -127,10 +130,10 @@ class LogicModule {
     fun clubLogic(impl: ClubLogicImpl): ClubLogic = impl
 
     fun clubTrainerFilterLogic(trainerFilterPrefs: TrainerFilterPrefs, db: DatabaseHelper): ClubTrainerFilterLogic =
-        object : ClubTrainerFilterLogic {}
+        ClubTrainerFilterLogicImpl(trainerFilterPrefs)
 
     fun clubTrainerLogic(serverApi: ServerApi, trainerFilterLogic: ClubTrainerFilterLogic): ClubTrainerLogic =
-        object : ClubTrainerLogic {}
+        ClubTrainerLogicImpl(serverApi, trainerFilterLogic)
 
     fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = object : CoursesLogic {}
 
@@ -145,7 +148,7 @@ class LogicModule {
         franchisePrefs: FranchisePrefs,
         accountLogic: AccountLogic,
         dbHelper: DatabaseHelper
-    ): PersonalTrainingLogic = object : PersonalTrainingLogic {}
+    ): PersonalTrainingLogic = PersonalTrainingLogicImpl()
 
     fun rentLogic(impl: RentLogicImpl): RentLogic = impl
 

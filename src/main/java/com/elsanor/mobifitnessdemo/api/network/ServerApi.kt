@@ -11,6 +11,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
 import com.elsanor.mobifitnessdemo.api.network.json.ChainSlotsJson
 import com.elsanor.mobifitnessdemo.api.network.json.CityJson
 import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
+import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
@@ -112,4 +114,11 @@ interface ServerApi {
     fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>>
     fun getRentSlots(clubId: Long, rentId: String, serviceId: String, date: String, resourceIds: List<String>): Observable<ServerResponse<List<RentTemplate.Slot>>>
     fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>): Observable<Boolean>
+
+    /**
+     * The club's trainers, one of them, and what customers wrote about one.
+     */
+    fun getClubTrainers(clubId: String): Observable<ServerResponse<List<ClubTrainerJson>>>
+    fun getClubTrainer(clubId: String, trainerId: String): Observable<ServerResponse<ClubTrainerJson>>
+    fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>>
 }

@@ -15,6 +15,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
 import com.elsanor.mobifitnessdemo.api.network.json.ChainSlotsJson
 import com.elsanor.mobifitnessdemo.api.network.json.CityJson
 import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
+import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorArrayJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorJson
@@ -106,6 +108,9 @@ import rx.Observable
  * | getRentResources | GET | /api/v8/club/{clubId}/rent/{rentId}/resource.json ?serviceId |
  * | getRentSlots | GET | /api/v8/club/{clubId}/rent/{rentId}/slot.json ?serviceId, date, resources=id1,id2 |
  * | createRent | POST | /api/v8/club/{clubId}/rent/{rentId}/reserve.json {serviceId, resources, slots} |
+ * | getClubTrainers | GET | /api/v8/club/{clubId}/trainers.json |
+ * | getClubTrainer | GET | /api/v8/club/{clubId}/trainers/{trainerId}.json |
+ * | getTrainerComments | GET | /api/v8/club/{clubId}/trainers/{trainerId}/comments.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -315,6 +320,15 @@ class ServerApiImpl(
             "POST", "/api/v8/club/$clubId/rent/$rentId/reserve.json",
             body = mapOf("serviceId" to serviceId, "resources" to resourceIds, "slots" to slotIds)
         )
+
+    override fun getClubTrainers(clubId: String): Observable<ServerResponse<List<ClubTrainerJson>>> =
+        get("/api/v8/club/$clubId/trainers.json")
+
+    override fun getClubTrainer(clubId: String, trainerId: String): Observable<ServerResponse<ClubTrainerJson>> =
+        get("/api/v8/club/$clubId/trainers/$trainerId.json")
+
+    override fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>> =
+        get("/api/v8/club/$clubId/trainers/$trainerId/comments.json")
 
     private inline fun <reified T> get(
         path: String,

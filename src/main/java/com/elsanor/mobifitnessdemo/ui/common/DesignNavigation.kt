@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
@@ -123,6 +124,14 @@ fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {
 fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
     val params = Bundle().putParamId(args.instructorId).apply { putString(PARAM_CLUB_ID, args.clubId) }
     startActivity(requireContext().componentIntent("instructor_comments", params))
+}
+
+fun Fragment.startDesignInstructorDetails(args: InstructorDetailsArgsDto) {
+    startActivity(requireContext().componentIntent("instructors_detail", args.toBundle()))
+}
+
+fun Fragment.startDesignInstructorsFilter(clubId: String) {
+    startActivity(requireContext().componentIntent("instructors_filter", Bundle().apply { putString(PARAM_CLUB_ID, clubId) }))
 }
 
 /**

@@ -182,10 +182,10 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
 
     private fun initRecycleView() {
         imagesAdapter = ImagePagerAdapter()
-        imagesAdapter.setScaleType(ImageView.ScaleType.FIT_CENTER)
-        imagesAdapter.setOnSelectListener { _, path, position ->
+        imagesAdapter.scaleType = ImageView.ScaleType.FIT_CENTER
+        imagesAdapter.onSelectListener = onSelect@{ _, path, position ->
             if (path.isNullOrEmpty().not()) {
-                val paths = listOf(path ?: return@setOnSelectListener)
+                val paths = listOf(path ?: return@onSelect)
                 activity?.startDesignPhotoPager(paths, position)
             }
         }

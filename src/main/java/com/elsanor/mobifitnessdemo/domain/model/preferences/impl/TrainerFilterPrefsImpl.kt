@@ -10,6 +10,11 @@ class TrainerFilterPrefsImpl(context: Context) : SimplePrefsImpl(), TrainerFilte
         context.getSharedPreferences(STORAGE_NAME, Context.MODE_PRIVATE)
     override val gsonConverter = Gson()
 
+    override fun getFilter(clubId: String): TrainerFilterPrefs.Filter =
+        getObject(clubId, TrainerFilterPrefs.Filter::class.java) ?: TrainerFilterPrefs.Filter()
+
+    override fun setFilter(clubId: String, filter: TrainerFilterPrefs.Filter) = putObject(clubId, filter)
+
     companion object {
         private const val STORAGE_NAME = "trainer_filter_preferences"
     }
