@@ -1,11 +1,15 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -13,6 +17,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
@@ -20,11 +25,15 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
@@ -32,6 +41,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartP
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -57,6 +69,11 @@ class PresenterModule {
 
     fun groupSchedulePresenter(impl: GroupSchedulePresenterImpl): GroupSchedulePresenter = impl
 
+    fun instructorCommentsPresenter(
+        accountLogic: AccountLogic,
+        franchiseCommentDataSource: FranchiseCommentDataSource
+    ): InstructorCommentsPresenter = InstructorCommentsPresenterImpl(accountLogic, franchiseCommentDataSource)
+
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
@@ -81,4 +98,17 @@ class PresenterModule {
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
+
+    fun trainerDetailsPresenter(
+        trainerLogic: ClubTrainerLogic,
+        personalTrainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs,
+        accountLogic: AccountLogic
+    ): TrainerDetailsPresenter = TrainerDetailsPresenterImpl(trainerLogic, personalTrainingLogic, accountLogic)
+
+    fun trainerFilterPresenter(clubTrainerFilterLogic: ClubTrainerFilterLogic, accountLogic: AccountLogic): TrainerFilterPresenter =
+        TrainerFilterPresenterImpl(clubTrainerFilterLogic, accountLogic)
+
+    fun trainerListPresenter(clubTrainerLogic: ClubTrainerLogic, accountLogic: AccountLogic): TrainerListPresenter =
+        TrainerListPresenterImpl(clubTrainerLogic, accountLogic)
 }

@@ -2,13 +2,17 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.datasource.FranchiseCommentDataSourceImpl
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.dagger.LogicModule
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PersonalTrainingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.TrainerFilterPrefsImpl
+import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
+import com.elsanor.mobifitnessdemo.mvp.view.InstructorCommentsView
 import com.elsanor.mobifitnessdemo.mvp.view.TrainerDetailsView
 import com.elsanor.mobifitnessdemo.mvp.view.TrainerListView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.InstructorDetailsViewModel
@@ -80,5 +84,21 @@ class TrainerDetailsPresenterImplTest {
         shown = null
         presenter.loadData("1")
         assertEquals(listOf("t1", "t3"), await { shown })
+    }
+
+    @Test
+    fun commentsOfTheTrainerShow() {
+        standIn.logIn()
+        var shown: List<String?>? = null
+        val presenter = InstructorCommentsPresenterImpl(stub(), FranchiseCommentDataSourceImpl(standIn.serverApi))
+        presenter.attach(object : InstructorCommentsView {
+            override fun onDataLoaded(comments: List<CommentJson>) {
+                shown = comments.map { it.text }
+            }
+
+            override fun onError(throwable: Throwable) {}
+        })
+        presenter.loadData(CommentsArgsDto("t1", "1"))
+        assertEquals(listOf("Отличное занятие", "Понравилось"), await { shown })
     }
 }
