@@ -148,7 +148,7 @@ class LogicModule {
         franchisePrefs: FranchisePrefs,
         accountLogic: AccountLogic,
         dbHelper: DatabaseHelper
-    ): PersonalTrainingLogic = PersonalTrainingLogicImpl()
+    ): PersonalTrainingLogic = PersonalTrainingLogicImpl(serverApi, clubLogic)
 
     fun rentLogic(impl: RentLogicImpl): RentLogic = impl
 

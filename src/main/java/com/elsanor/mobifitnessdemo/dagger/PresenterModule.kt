@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
@@ -12,6 +13,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
@@ -19,6 +21,12 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
@@ -35,6 +43,12 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
@@ -76,6 +90,46 @@ class PresenterModule {
 
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
+
+    fun personalTrainingSkuDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkuDetailsPresenter = PersonalTrainingSkuDetailsPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSkusPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkusPresenter = PersonalTrainingSkusPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSlotPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs
+    ): PersonalTrainingSlotsPresenter = PersonalTrainingSlotsPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingSummaryPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubLogic: ClubLogic,
+        customerProperties: CustomerProperties,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage
+    ): PersonalTrainingSummaryPresenter = PersonalTrainingSummaryPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingTrainerDetailsPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubTrainerLogic: ClubTrainerLogic
+    ): PersonalTrainingInstructorDetailsPresenter =
+        PersonalTrainingInstructorDetailsPresenterImpl(accountLogic, trainingLogic, clubTrainerLogic)
+
+    fun personalTrainingTrainersPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,

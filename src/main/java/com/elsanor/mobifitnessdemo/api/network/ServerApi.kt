@@ -16,6 +16,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
@@ -121,4 +122,12 @@ interface ServerApi {
     fun getClubTrainers(clubId: String): Observable<ServerResponse<List<ClubTrainerJson>>>
     fun getClubTrainer(clubId: String, trainerId: String): Observable<ServerResponse<ClubTrainerJson>>
     fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>>
+
+    /**
+     * The club's personal training services, the starts of a trainer's free slots for one of them
+     * over the coming days, and the booking of one.
+     */
+    fun getPersonalTrainingSkus(clubId: String): Observable<ServerResponse<List<PersonalTrainingSkuJson>>>
+    fun getPersonalTrainingSlots(clubId: String, trainerId: String, skuId: String): Observable<ServerResponse<List<String>>>
+    fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String): Observable<Boolean>
 }

@@ -22,6 +22,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ErrorArrayJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
@@ -111,6 +112,9 @@ import rx.Observable
  * | getClubTrainers | GET | /api/v8/club/{clubId}/trainers.json |
  * | getClubTrainer | GET | /api/v8/club/{clubId}/trainers/{trainerId}.json |
  * | getTrainerComments | GET | /api/v8/club/{clubId}/trainers/{trainerId}/comments.json |
+ * | getPersonalTrainingSkus | GET | /api/v8/club/{clubId}/personal/sku.json |
+ * | getPersonalTrainingSlots | GET | /api/v8/club/{clubId}/personal/trainers/{trainerId}/slots.json ?skuId |
+ * | reservePersonalTraining | POST | /api/v8/club/{clubId}/personal/reserve.json {trainerId, skuId, datetime} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -329,6 +333,15 @@ class ServerApiImpl(
 
     override fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>> =
         get("/api/v8/club/$clubId/trainers/$trainerId/comments.json")
+
+    override fun getPersonalTrainingSkus(clubId: String): Observable<ServerResponse<List<PersonalTrainingSkuJson>>> =
+        get("/api/v8/club/$clubId/personal/sku.json")
+
+    override fun getPersonalTrainingSlots(clubId: String, trainerId: String, skuId: String): Observable<ServerResponse<List<String>>> =
+        get("/api/v8/club/$clubId/personal/trainers/$trainerId/slots.json", query = mapOf("skuId" to skuId))
+
+    override fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String) =
+        send("POST", "/api/v8/club/$clubId/personal/reserve.json", body = mapOf("trainerId" to trainerId, "skuId" to skuId, "datetime" to datetime))
 
     private inline fun <reified T> get(
         path: String,

@@ -130,6 +130,14 @@ fun Fragment.startDesignInstructorDetails(args: InstructorDetailsArgsDto) {
     startActivity(requireContext().componentIntent("instructors_detail", args.toBundle()))
 }
 
+/**
+ * A component screen, such as a step of a booking; with a request code its result comes back.
+ */
+fun Fragment.startDesignComponent(component: String, params: Bundle = Bundle(), requestCode: Int? = null) {
+    val intent = requireContext().componentIntent(component, params)
+    if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+}
+
 fun Fragment.startDesignInstructorsFilter(clubId: String) {
     startActivity(requireContext().componentIntent("instructors_filter", Bundle().apply { putString(PARAM_CLUB_ID, clubId) }))
 }

@@ -12,6 +12,7 @@ import com.elsanor.mobifitnessdemo.domain.model.entity.SchemeProperties
 import com.elsanor.mobifitnessdemo.domain.model.utils.ColorStyler
 import org.joda.time.DateTime
 import org.joda.time.DateTimeConstants
+import org.joda.time.Days
 
 /**
  * A strip of days, a week to a screen width: visibleWeeksCount weeks from the Monday of the
@@ -31,6 +32,28 @@ class AppWeekView @JvmOverloads constructor(context: Context, attrs: AttributeSe
             field = value.coerceAtLeast(1)
             updateDays()
         }
+
+    /**
+     * With fixed weeks the strip shows visibleWeeksCount weeks; without, it also reaches the last
+     * active day.
+     */
+    var fixedWeeks = true
+        set(value) {
+            field = value
+            updateDays()
+        }
+
+    /**
+     * The days that can be picked, as activeDayTemplate formats them; null allows every day from
+     * the first allowed one.
+     */
+    var activeDays: Set<String>? = null
+        set(value) {
+            field = value
+            updateDays()
+        }
+
+    val activeDayTemplate = "yyyy-MM-dd"
 
     /**
      * The selected day, kept at its start.
@@ -73,9 +96,12 @@ class AppWeekView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         daysLayout.removeAllViews()
         val monday = firstAllowedDay.withDayOfWeek(DateTimeConstants.MONDAY)
         val cellWidth = resources.displayMetrics.widthPixels / 7
-        repeat(visibleWeeksCount * 7) { index ->
+        val lastActiveDay = activeDays.orEmpty().maxOrNull()
+            ?.takeUnless { fixedWeeks }?.let { DateTime.parse(it).withTimeAtStartOfDay() }
+        val weeks = lastActiveDay?.let { maxOf(visibleWeeksCount, Days.daysBetween(monday, it).days / 7 + 1) } ?: visibleWeeksCount
+        repeat(weeks * 7) { index ->
             val day = monday.plusDays(index)
-            val allowed = !day.isBefore(firstAllowedDay)
+            val allowed = !day.isBefore(firstAllowedDay) && activeDays?.contains(day.toString(activeDayTemplate)) != false
             val selected = day.isEqual(currentDay)
             daysLayout.addView(TextView(context).apply {
                 text = "${day.dayOfWeek().asShortText}\n${day.dayOfMonth}"

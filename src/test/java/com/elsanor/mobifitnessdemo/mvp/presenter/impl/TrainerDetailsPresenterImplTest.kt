@@ -39,7 +39,7 @@ class TrainerDetailsPresenterImplTest {
         standIn.logIn()
         var shown: InstructorDetailsViewModel? = null
         var personalStarted = false
-        val personalTrainingLogic = PersonalTrainingLogicImpl()
+        val personalTrainingLogic = PersonalTrainingLogicImpl(standIn.serverApi, stub())
         val presenter = TrainerDetailsPresenterImpl(trainerLogic, personalTrainingLogic, stub())
         presenter.attach(object : TrainerDetailsView {
             override fun onDataLoaded(model: InstructorDetailsViewModel) {
@@ -61,7 +61,7 @@ class TrainerDetailsPresenterImplTest {
 
         presenter.createPersonalTraining()
         assertEquals(true, personalStarted)
-        assertEquals(PersonalTrainingLogicImpl.Booking("1", "t1"), personalTrainingLogic.booking)
+        assertEquals("t1", personalTrainingLogic.getBooking().toBlocking().first().instructor?.id)
     }
 
     @Test

@@ -1,21 +1,89 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import rx.Observable
 
 /**
- * The booking being made is held here, in memory, while its screens fill it in.
+ * The booking being made is held here, in memory, while its screens fill it in; without a club of
+ * its own it is made in the default club. A new trainer or service drops the time chosen.
  */
-class PersonalTrainingLogicImpl : PersonalTrainingLogic {
+class PersonalTrainingLogicImpl(
+    private val serverApi: ServerApi,
+    private val clubLogic: ClubLogic
+) : PersonalTrainingLogic {
 
-    /**
-     * The club and trainer of the booking being made; blank until a booking starts.
-     */
-    data class Booking(val clubId: String = "", val instructorId: String = "")
+    private var clubId = ""
+    private var instructorId = ""
+    private var skuId = ""
+    private var slot: DateTime? = null
 
-    var booking = Booking()
-        private set
+    private val club: String
+        get() = clubId.ifBlank { clubLogic.defaultPrefs.id.toString() }
 
     override fun startBooking(clubId: String, instructorId: String) {
-        booking = Booking(clubId, instructorId)
+        this.clubId = clubId
+        this.instructorId = instructorId
+        skuId = ""
+        slot = null
+    }
+
+    override fun getBooking(): Observable<PersonalTrainingLogic.Booking> {
+        val club = club
+        val slot = slot
+        val instructor: Observable<ClubTrainerJson?> = if (instructorId.isBlank()) Observable.just(null)
+        else serverApi.getClubTrainer(club, instructorId).map { it.result }
+        val sku: Observable<PersonalTrainingSkuJson?> = if (skuId.isBlank()) Observable.just(null)
+        else getSkus().map { skus -> skus.find { it.id == skuId } }
+        return Observable.zip(instructor, sku) { i, s -> PersonalTrainingLogic.Booking(club, i, s, slot) }
+    }
+
+    override fun getInstructors(): Observable<List<ClubTrainerJson>> =
+        serverApi.getClubTrainers(club).map { response -> response.result.orEmpty().filter { it.personalTraining } }
+
+    override fun selectInstructor(instructorId: String) {
+        if (instructorId != this.instructorId) slot = null
+        this.instructorId = instructorId
+    }
+
+    override fun getSkus(): Observable<List<PersonalTrainingSkuJson>> =
+        serverApi.getPersonalTrainingSkus(club).map { it.result.orEmpty() }
+
+    override fun selectSku(skuId: String) {
+        if (skuId != this.skuId) slot = null
+        this.skuId = skuId
+    }
+
+    override fun getDates(): Observable<List<DateTime>> =
+        freeSlots().map { slots -> slots.map { it.withTimeAtStartOfDay() }.distinct() }
+
+    override fun getSlots(day: DateTime): Observable<List<DateTime>> =
+        freeSlots().map { slots -> slots.filter { it.withTimeAtStartOfDay() == day.withTimeAtStartOfDay() } }
+
+    override fun selectSlot(slot: DateTime) {
+        this.slot = slot
+    }
+
+    override fun reserve(): Observable<Boolean> {
+        val slot = slot ?: return Observable.error(IllegalStateException("No slot chosen"))
+        return serverApi.reservePersonalTraining(club, instructorId, skuId, slot.toString(DATE_TIME))
+            .doOnNext { startBooking(clubId, "") }
+    }
+
+    /**
+     * No slot is free before both the trainer and the service are chosen.
+     */
+    private fun freeSlots(): Observable<List<DateTime>> =
+        if (instructorId.isBlank() || skuId.isBlank()) Observable.just(emptyList())
+        else serverApi.getPersonalTrainingSlots(club, instructorId, skuId)
+            .map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
+
+    companion object {
+        private val DATE_TIME = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
     }
 }

@@ -1,0 +1,9 @@
+package com.elsanor.mobifitnessdemo.mvp.view
+
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
+import com.elsanor.mobifitnessdemo.mvp.MvpView
+
+interface PersonalTrainingSkusView : MvpView {
+    fun onDataLoaded(skus: List<PersonalTrainingSkuJson>, moneyFormat: MoneyFormat)
+}
