@@ -12,6 +12,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -28,6 +29,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
@@ -50,6 +54,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
@@ -142,6 +149,21 @@ class PresenterModule {
         loginLogic: LoginLogic,
         franchisePrefs: FranchisePrefs
     ): RegistrationFormPresenter = RegistrationFormPresenterImpl(accountLogic, loginLogic, franchisePrefs)
+
+    fun salonRecordHistoryPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
+    fun salonRecordSlotsPresenter(
+        accountLogic: AccountLogic,
+        franchisePrefs: FranchisePrefs,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordSlotsPresenter = SalonRecordSlotsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
+        SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
 
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
 

@@ -19,6 +19,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -130,4 +131,11 @@ interface ServerApi {
     fun getPersonalTrainingSkus(clubId: String): Observable<ServerResponse<List<PersonalTrainingSkuJson>>>
     fun getPersonalTrainingSlots(clubId: String, trainerId: String, skuId: String): Observable<ServerResponse<List<String>>>
     fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String): Observable<Boolean>
+
+    /**
+     * The customer's salon bookings, the starts a booking can be moved to, and the move.
+     */
+    fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>>
+    fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
+    fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
 }

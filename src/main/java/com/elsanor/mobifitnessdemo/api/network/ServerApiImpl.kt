@@ -25,6 +25,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -115,6 +116,9 @@ import rx.Observable
  * | getPersonalTrainingSkus | GET | /api/v8/club/{clubId}/personal/sku.json |
  * | getPersonalTrainingSlots | GET | /api/v8/club/{clubId}/personal/trainers/{trainerId}/slots.json ?skuId |
  * | reservePersonalTraining | POST | /api/v8/club/{clubId}/personal/reserve.json {trainerId, skuId, datetime} |
+ * | getSalonBookings | GET | /api/v8/account/salon/booking.json |
+ * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
+ * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -342,6 +346,14 @@ class ServerApiImpl(
 
     override fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String) =
         send("POST", "/api/v8/club/$clubId/personal/reserve.json", body = mapOf("trainerId" to trainerId, "skuId" to skuId, "datetime" to datetime))
+
+    override fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>> = get("/api/v8/account/salon/booking.json")
+
+    override fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>> =
+        get("/api/v8/account/salon/booking/$bookingId/slots.json")
+
+    override fun rescheduleSalonBooking(bookingId: String, datetime: String) =
+        send("PUT", "/api/v8/account/salon/booking/$bookingId.json", body = mapOf("datetime" to datetime))
 
     private inline fun <reified T> get(
         path: String,

@@ -1,6 +1,41 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
+import com.elsanor.mobifitnessdemo.api.models.SalonBooking
+import org.joda.time.DateTime
+import rx.Observable
+
 /**
  * Booking salon services: services, staff, time slots and the bookings made.
  */
-interface SalonRecordingLogic
+interface SalonRecordingLogic {
+    /**
+     * The customer's bookings.
+     */
+    fun getBookings(): Observable<List<SalonBooking>>
+
+    fun getBooking(bookingId: String): Observable<SalonBooking>
+
+    /**
+     * Starts choosing a new time for the booking; no time is chosen yet.
+     */
+    fun startReschedule(bookingId: String)
+
+    /**
+     * The days the booking being moved can go to, and the starts free on a day.
+     */
+    fun getDates(): Observable<List<DateTime>>
+
+    fun getSlots(day: DateTime): Observable<List<DateTime>>
+
+    fun selectSlot(slot: DateTime)
+
+    /**
+     * The new time chosen for the booking being moved, if any.
+     */
+    fun getSelectedSlot(bookingId: String): DateTime?
+
+    /**
+     * Moves the booking to the time chosen.
+     */
+    fun reschedule(): Observable<Boolean>
+}

@@ -1,17 +1,74 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import com.elsanor.mobifitnessdemo.api.models.SalonBooking
+import com.elsanor.mobifitnessdemo.api.models.SalonBookingService
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
+import org.joda.time.DateTime
+import org.joda.time.format.DateTimeFormat
+import rx.Observable
 
 /**
  * recordStaffsDataSource holds the staff of the booking being made, salonStaffsDataSource the
- * salon's whole staff.
+ * salon's whole staff. The booking being moved and its new time are held in memory.
  */
 class SalonRecordingLogicImpl(
     private val clubLogic: ClubLogic,
     private val serverApi: ServerApi,
     private val recordStaffsDataSource: SalonStaffDataSource,
     private val salonStaffsDataSource: SalonStaffDataSource
-) : SalonRecordingLogic
+) : SalonRecordingLogic {
+
+    private var rescheduleId = ""
+    private var rescheduleSlot: DateTime? = null
+
+    override fun getBookings(): Observable<List<SalonBooking>> =
+        serverApi.getSalonBookings().map { response -> response.result.orEmpty().map { it.toBooking() } }
+
+    override fun getBooking(bookingId: String): Observable<SalonBooking> =
+        getBookings().map { bookings -> bookings.first { it.id == bookingId } }
+
+    override fun startReschedule(bookingId: String) {
+        if (bookingId != rescheduleId) rescheduleSlot = null
+        rescheduleId = bookingId
+    }
+
+    override fun getDates(): Observable<List<DateTime>> =
+        freeSlots().map { slots -> slots.map { it.withTimeAtStartOfDay() }.distinct() }
+
+    override fun getSlots(day: DateTime): Observable<List<DateTime>> =
+        freeSlots().map { slots -> slots.filter { it.withTimeAtStartOfDay() == day.withTimeAtStartOfDay() } }
+
+    override fun selectSlot(slot: DateTime) {
+        rescheduleSlot = slot
+    }
+
+    override fun getSelectedSlot(bookingId: String): DateTime? = rescheduleSlot.takeIf { bookingId == rescheduleId }
+
+    override fun reschedule(): Observable<Boolean> {
+        val slot = rescheduleSlot ?: return Observable.error(IllegalStateException("No time chosen"))
+        return serverApi.rescheduleSalonBooking(rescheduleId, slot.toString(DATE_TIME)).doOnNext { rescheduleSlot = null }
+    }
+
+    private fun freeSlots(): Observable<List<DateTime>> =
+        serverApi.getSalonRescheduleSlots(rescheduleId).map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
+
+    private fun SalonBookingJson.toBooking() = SalonBooking(
+        id.orEmpty(), DateTime.parse(startDate, DATE_TIME), DateTime.parse(endDate, DATE_TIME), status.orEmpty(), type.orEmpty(),
+        count ?: 0, sum?.toFloat() ?: 0f,
+        services.orEmpty().map {
+            SalonBookingService(
+                it.serviceId.orEmpty(), it.serviceName.orEmpty(), it.staffId.orEmpty(), it.staffName.orEmpty(), it.count ?: 0,
+                it.sum?.toFloat() ?: 0f, DateTime.parse(it.startDate, DATE_TIME), DateTime.parse(it.endDate, DATE_TIME)
+            )
+        },
+        salonName.orEmpty()
+    )
+
+    companion object {
+        private val DATE_TIME = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
+    }
+}

@@ -1,0 +1,52 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.dagger.LogicModule
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRescheduleViewModel
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class SalonReschedulePresenterImplTest {
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+
+    @After
+    fun stop() = standIn.stop()
+
+    /**
+     * The seed's booking b1: a back massage with one master, then a manicure with another.
+     */
+    @Test
+    fun bookingMovesToAFreeTimeWithAllItsServices() {
+        standIn.logIn()
+        val logic = LogicModule().salonRecordingLogic(ClubLogicImpl(standIn.serverApi, standIn.apiEndpoint, standIn.clubPrefs), standIn.serverApi)
+        val presenter = SalonReschedulePresenterImpl(stub(), logic)
+        var state: SalonRescheduleViewModel? = null
+        var command: Any? = null
+        presenter.observeCommands("b1").subscribe { command = it }
+        presenter.observeState("b1").subscribe { state = it }
+        assertEquals(listOf("Массаж спины", "Маникюр"), await { state?.takeIf { it.status == "ready_reschedule" } }.services)
+        assertEquals("select_time", await { command })
+
+        val day = logic.getDates().toBlocking().first().first()
+        val slot = logic.getSlots(day).toBlocking().first().first()
+        logic.selectSlot(slot)
+        presenter.observeState("b1")
+        assertEquals(slot, state?.dateTime)
+
+        presenter.reschedule()
+        await { state?.takeIf { it.status == "success" } }
+        val moved = logic.getBooking("b1").toBlocking().first()
+        assertEquals(slot.millis to 150, moved.startDate.millis to (moved.endDate.millis - moved.startDate.millis).toInt() / 60000)
+    }
+}
