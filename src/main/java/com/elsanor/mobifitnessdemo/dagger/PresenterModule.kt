@@ -1,9 +1,12 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
@@ -12,6 +15,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
@@ -23,10 +27,20 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomsEditorPresenter
@@ -39,6 +53,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
@@ -46,10 +63,20 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomsEditorPresenterImpl
@@ -62,6 +89,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -94,6 +124,11 @@ class PresenterModule {
 
     fun groupSchedulePresenter(impl: GroupSchedulePresenterImpl): GroupSchedulePresenter = impl
 
+    fun instructorCommentsPresenter(
+        accountLogic: AccountLogic,
+        franchiseCommentDataSource: FranchiseCommentDataSource
+    ): InstructorCommentsPresenter = InstructorCommentsPresenterImpl(accountLogic, franchiseCommentDataSource)
+
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
@@ -109,6 +144,45 @@ class PresenterModule {
     ): ClubReservePresenter = ClubReservePresenterImpl(
         accountLogic, scheduleLogic, trainingLogic, clubLogic, prefs, argsStorage, resultStorage, infoSender
     )
+    fun personalTrainingSkuDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkuDetailsPresenter = PersonalTrainingSkuDetailsPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSkusPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkusPresenter = PersonalTrainingSkusPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSlotPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs
+    ): PersonalTrainingSlotsPresenter = PersonalTrainingSlotsPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingSummaryPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubLogic: ClubLogic,
+        customerProperties: CustomerProperties,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage
+    ): PersonalTrainingSummaryPresenter = PersonalTrainingSummaryPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingTrainerDetailsPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubTrainerLogic: ClubTrainerLogic
+    ): PersonalTrainingInstructorDetailsPresenter =
+        PersonalTrainingInstructorDetailsPresenterImpl(accountLogic, trainingLogic, clubTrainerLogic)
+
+    fun personalTrainingTrainersPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
@@ -135,6 +209,20 @@ class PresenterModule {
     fun scheduleFilterTrainerEditorPresenter(impl: ScheduleFilterTrainerEditorPresenterImpl): ScheduleFilterTrainerEditorPresenter = impl
 
     fun scheduleFilterWorkoutEditorPresenter(impl: ScheduleFilterWorkoutEditorPresenterImpl): ScheduleFilterWorkoutEditorPresenter = impl
+    fun salonRecordHistoryPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
+    fun salonRecordSlotsPresenter(
+        accountLogic: AccountLogic,
+        franchisePrefs: FranchisePrefs,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordSlotsPresenter = SalonRecordSlotsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
+        SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
 
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
 
@@ -166,4 +254,16 @@ class PresenterModule {
         scheduleLogic: ScheduleLogic,
         customerProperties: CustomerProperties
     ): UserSchedulePresenter = UserSchedulePresenterImpl(accountLogic, scheduleLogic, customerProperties)
+    fun trainerDetailsPresenter(
+        trainerLogic: ClubTrainerLogic,
+        personalTrainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs,
+        accountLogic: AccountLogic
+    ): TrainerDetailsPresenter = TrainerDetailsPresenterImpl(trainerLogic, personalTrainingLogic, accountLogic)
+
+    fun trainerFilterPresenter(clubTrainerFilterLogic: ClubTrainerFilterLogic, accountLogic: AccountLogic): TrainerFilterPresenter =
+        TrainerFilterPresenterImpl(clubTrainerFilterLogic, accountLogic)
+
+    fun trainerListPresenter(clubTrainerLogic: ClubTrainerLogic, accountLogic: AccountLogic): TrainerListPresenter =
+        TrainerListPresenterImpl(clubTrainerLogic, accountLogic)
 }
