@@ -205,3 +205,18 @@ fun Activity.startPhoneCall(phone: String?) {
         // A device without a dialler has no way to call.
     }
 }
+
+/**
+ * One news entry of the default club.
+ */
+fun Activity.startDesignNewsDetails(newsId: Long) {
+    startActivity(componentIntent("news_detail", Bundle().putParamId(newsId.toString())))
+}
+
+/**
+ * A step of the rent RentLogic puts together, by its component: the hall's card, its description,
+ * the service, resources or slots to choose, the basket.
+ */
+fun Activity.startDesignRent(component: String) {
+    startActivity(componentIntent(component))
+}

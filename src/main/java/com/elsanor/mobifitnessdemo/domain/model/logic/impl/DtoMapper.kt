@@ -177,7 +177,10 @@ object DtoMapper {
         credits = json.totalCredits?.toDouble() ?: 0.0
     )
 
-    fun createNews(json: NewsJson) = News(id = json.id ?: 0L, publishDate = parseMillis(json.publishDate) ?: 0L)
+    fun createNews(json: NewsJson) = News(
+        id = json.id ?: 0L, publishDate = parseMillis(json.publishDate) ?: 0L,
+        title = json.title.orEmpty(), text = json.text.orEmpty(), image = json.image.orEmpty()
+    )
 
     fun createRatingSystem(json: FranchiseSettingsJson.RatingSystemJson?) = RatingSystem(
         type = json?.type ?: RatingSystem.TYPE_NONE,
