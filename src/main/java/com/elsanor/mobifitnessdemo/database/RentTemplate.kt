@@ -9,9 +9,9 @@ data class RentTemplate(
     val slots: List<Slot>? = null
 ) {
     /**
-     * resourcesCount is how many resources the service needs.
+     * resourcesCount is how many resources the service needs; length is a slot's, in minutes.
      */
-    data class Service(val id: String = "", val title: String = "", val resourcesCount: Int = 0)
+    data class Service(val id: String = "", val title: String = "", val resourcesCount: Int = 0, val length: Int = 0)
 
     data class Resource(val id: String = "", val title: String = "")
 

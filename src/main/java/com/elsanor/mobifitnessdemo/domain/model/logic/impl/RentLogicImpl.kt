@@ -207,4 +207,9 @@ class RentLogicImpl(
     companion object {
         private const val TYPE_RENT = "rent"
     }
+
+    override fun getTargetRent(): Observable<AvailableRent> {
+        val id = rentId
+        return getAvailableRentsList().map { list -> list.firstOrNull { it.id == id } ?: AvailableRent.EMPTY }
+    }
 }
