@@ -57,6 +57,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SelectFranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ShoppingLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.VideoLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.WorkoutLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
@@ -162,7 +163,7 @@ class LogicModule {
 
     fun trainerLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): TrainerLogic = object : TrainerLogic {}
 
-    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = object : VideoLogic {}
+    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = VideoLogicImpl(serverApi, clubPrefs)
 
     fun workoutLogic(helper: DatabaseHelper): WorkoutLogic = WorkoutLogicImpl(helper)
 }

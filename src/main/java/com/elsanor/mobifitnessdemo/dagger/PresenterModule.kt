@@ -6,32 +6,46 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VideoListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -60,6 +74,20 @@ class PresenterModule {
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
+    fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
+        NewsListPresenterImpl(accountLogic, newsLogic)
+
+    fun notificationSettingsPresenter(
+        accountLogic: AccountLogic,
+        appPrefs: AppPrefs,
+        customerProperties: CustomerProperties,
+        notificationLogic: NotificationLogic
+    ): NotificationSettingsPresenter =
+        NotificationSettingsPresenterImpl(accountLogic, appPrefs, customerProperties, notificationLogic)
+
+    fun notificationsPresenter(accountLogic: AccountLogic, notificationLogic: NotificationLogic): NotificationsPresenter =
+        NotificationsPresenterImpl(accountLogic, notificationLogic)
+
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
         scheduleFilterEditorLogic: ScheduleFilterEditorLogic,
@@ -77,8 +105,14 @@ class PresenterModule {
     fun selectCountryPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic): SelectCountryPresenter =
         SelectCountryPresenterImpl(accountLogic, countryLogic)
 
+    fun shareVideoPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): ShareVideoPresenter =
+        ShareVideoPresenterImpl(videoLogic, accountLogic)
+
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
+
+    fun videoListPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): VideoListPresenter =
+        VideoListPresenterImpl(videoLogic, accountLogic)
 }

@@ -14,6 +14,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
@@ -112,4 +113,6 @@ interface ServerApi {
     fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>>
     fun getRentSlots(clubId: Long, rentId: String, serviceId: String, date: String, resourceIds: List<String>): Observable<ServerResponse<List<RentTemplate.Slot>>>
     fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>): Observable<Boolean>
+
+    fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
 }

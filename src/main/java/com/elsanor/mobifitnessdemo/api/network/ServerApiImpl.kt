@@ -20,6 +20,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ErrorArrayJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
@@ -106,6 +107,7 @@ import rx.Observable
  * | getRentResources | GET | /api/v8/club/{clubId}/rent/{rentId}/resource.json ?serviceId |
  * | getRentSlots | GET | /api/v8/club/{clubId}/rent/{rentId}/slot.json ?serviceId, date, resources=id1,id2 |
  * | createRent | POST | /api/v8/club/{clubId}/rent/{rentId}/reserve.json {serviceId, resources, slots} |
+ * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -192,6 +194,9 @@ class ServerApiImpl(
 
     override fun getNews(clubId: Long): Observable<ServerResponse<List<NewsJson>>> =
         get("/api/v8/club/$clubId/news.json")
+
+    override fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>> =
+        get("/api/v8/club/$clubId/video.json")
 
     override fun getBarrierGateProperties(clubId: String): Observable<ServerResponse<List<BarrierGateJson>>> =
         get("/api/v8/club/$clubId/barrier-gate.json")

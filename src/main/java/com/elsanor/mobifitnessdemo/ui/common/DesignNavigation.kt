@@ -220,3 +220,10 @@ fun Activity.startDesignNewsDetails(newsId: Long) {
 fun Activity.startDesignRent(component: String) {
     startActivity(componentIntent(component))
 }
+
+/**
+ * A video of the default club, to watch or share.
+ */
+fun Activity.startDesignVideoPreview(videoId: Long) {
+    startActivity(componentIntent("video_preview", Bundle().putParamId(videoId.toString())))
+}
