@@ -4,14 +4,13 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.elsanor.mobifitnessdemo.R
-import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.database.News
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.NewsDetailsView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
@@ -44,8 +43,7 @@ class NewsDetailsFragment : DesignMvpFragment<NewsDetailsView, NewsDetailsPresen
         titleView.text = news.title
         dateView.text = DateTime(news.publishDate).toString(getString(R.string.date_only_short_format))
         textView.text = news.text
-        imageView.isVisible = news.image.isNotEmpty()
-        if (news.image.isNotEmpty()) GlideApp.with(imageView).load(news.image).into(imageView)
+        imageView.setImageUrlOrHide(news.image)
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_news_details

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elsanor.mobifitnessdemo.R
-import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.database.News
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.NewsListView
@@ -16,6 +15,7 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNewsDetails
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.BaseDesignRecyclerAdapter
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 import org.joda.time.DateTime
@@ -57,7 +57,7 @@ open class NewsListFragment : DesignMvpFragment<NewsListView, NewsListPresenter>
                         val news = items[position]
                         titleView.text = news.title
                         dateView.text = formatDate(news)
-                        showImage(imageView, news.image)
+                        imageView.setImageUrlOrHide(news.image)
                     }
                 }
         }
@@ -87,14 +87,6 @@ open class NewsListFragment : DesignMvpFragment<NewsListView, NewsListPresenter>
 
     protected fun formatDate(news: News): String =
         DateTime(news.publishDate).toString(getString(R.string.date_only_short_format))
-
-    /**
-     * A news entry without a picture shows none.
-     */
-    protected fun showImage(imageView: ImageView, url: String) {
-        imageView.isVisible = url.isNotEmpty()
-        if (url.isNotEmpty()) GlideApp.with(imageView).load(url).into(imageView)
-    }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_news_list
 

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elsanor.mobifitnessdemo.R
-import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.mvp.presenter.RentCreateTemplatePresenter
 import com.elsanor.mobifitnessdemo.mvp.view.RentCreateTemplateView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.RentCreateTemplateViewState
@@ -16,6 +15,7 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignRent
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.BaseDesignRecyclerAdapter
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -57,8 +57,7 @@ class RentCreateTemplateFragment : DesignMvpFragment<RentCreateTemplateView, Ren
                         val item = model.items[position]
                         titleView.text = item.title
                         infoView.setTextOrHide(item.hallInfo(itemView.context))
-                        imageView.isVisible = item.photo.isNotEmpty()
-                        if (item.photo.isNotEmpty()) GlideApp.with(imageView).load(item.photo).into(imageView)
+                        imageView.setImageUrlOrHide(item.photo)
                     }
                 }
         }

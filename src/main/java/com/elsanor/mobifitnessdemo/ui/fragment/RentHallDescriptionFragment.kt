@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.view.isVisible
 import com.elsanor.mobifitnessdemo.R
-import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.database.AvailableRent
 import com.elsanor.mobifitnessdemo.domain.model.logic.RentLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
@@ -15,6 +13,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SimplePresenter
 import com.elsanor.mobifitnessdemo.mvp.viewstate.RentTemplateViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.setTextOrHide
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
@@ -61,9 +60,7 @@ class RentHallDescriptionFragment : DesignMvpFragment<MvpView, SimplePresenter>(
         infoView.setTextOrHide(RentTemplateViewState.RentItemInfo(area = hall.area.toString(), capacity = hall.capacity)
             .hallInfo(requireContext()))
         descriptionView.setTextOrHide(hall.description)
-        val photo = hall.photo.ifEmpty { hall.pictures.firstOrNull().orEmpty() }
-        imageView.isVisible = photo.isNotEmpty()
-        if (photo.isNotEmpty()) GlideApp.with(imageView).load(photo).into(imageView)
+        imageView.setImageUrlOrHide(hall.photo.ifEmpty { hall.pictures.firstOrNull().orEmpty() })
     }
 
     override fun getTitle(context: android.content.Context, spellingHelper: com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelper) =

@@ -13,6 +13,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShareVideoView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -48,7 +49,7 @@ class VideoDetailsFragment : DesignMvpFragment<ShareVideoView, ShareVideoPresent
     override fun onDataLoaded(video: VideoJson) {
         this.video = video
         titleView.text = video.title
-        showVideoImage(imageView, video)
+        imageView.setImageUrlOrHide(video.image)
         playView.isEnabled = !video.url.isNullOrEmpty()
         shareView.isEnabled = !video.url.isNullOrEmpty()
     }

@@ -9,13 +9,13 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
-import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.VideoListView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignVideoPreview
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.BaseDesignRecyclerAdapter
+import com.elsanor.mobifitnessdemo.ui.widgets.setImageUrlOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,7 +53,7 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
                         super.applyPosition(position)
                         val video = items[position]
                         titleView.text = video.title
-                        showVideoImage(imageView, video)
+                        imageView.setImageUrlOrHide(video.image)
                     }
                 }
         }
@@ -82,13 +82,4 @@ class VideoListFragment : DesignMvpFragment<VideoListView, VideoListPresenter>()
             }
         }
     }
-}
-
-/**
- * A video without a picture shows none.
- */
-internal fun showVideoImage(imageView: ImageView, video: VideoJson) {
-    val image = video.image.orEmpty()
-    imageView.isVisible = image.isNotEmpty()
-    if (image.isNotEmpty()) GlideApp.with(imageView).load(image).into(imageView)
 }

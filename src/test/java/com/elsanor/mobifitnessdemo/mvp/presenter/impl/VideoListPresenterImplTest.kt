@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.activity.VideoVKActivity
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.dagger.LogicModule
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
@@ -11,6 +12,8 @@ import com.elsanor.mobifitnessdemo.mvp.view.ShareVideoView
 import com.elsanor.mobifitnessdemo.mvp.view.VideoListView
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,5 +52,13 @@ class VideoListPresenterImplTest {
         preview.attach(previewView)
         preview.loadData(video.id!!)
         assertEquals(video.url, await { previewView.video }.url)
+    }
+
+    @Test
+    fun vkVideosPlayInVkAndOthersInThePlayer() {
+        assertTrue(VideoVKActivity.isVkVideo("https://vk.com/video-1_2"))
+        assertTrue(VideoVKActivity.isVkVideo("https://m.vk.com/video-1_2"))
+        assertFalse(VideoVKActivity.isVkVideo("http://127.0.0.1/video/1"))
+        assertFalse(VideoVKActivity.isVkVideo("https://notvk.com/video"))
     }
 }
