@@ -18,6 +18,8 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
@@ -35,6 +37,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPrese
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
@@ -50,12 +55,14 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutEditorPres
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
@@ -71,6 +78,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetails
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
@@ -86,12 +96,14 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutEdito
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleItemPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VideoListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -183,6 +195,19 @@ class PresenterModule {
         accountLogic: AccountLogic,
         trainingLogic: PersonalTrainingLogic
     ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
+    fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
+        NewsListPresenterImpl(accountLogic, newsLogic)
+
+    fun notificationSettingsPresenter(
+        accountLogic: AccountLogic,
+        appPrefs: AppPrefs,
+        customerProperties: CustomerProperties,
+        notificationLogic: NotificationLogic
+    ): NotificationSettingsPresenter =
+        NotificationSettingsPresenterImpl(accountLogic, appPrefs, customerProperties, notificationLogic)
+
+    fun notificationsPresenter(accountLogic: AccountLogic, notificationLogic: NotificationLogic): NotificationsPresenter =
+        NotificationsPresenterImpl(accountLogic, notificationLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
@@ -244,6 +269,9 @@ class PresenterModule {
     fun selectCountryPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic): SelectCountryPresenter =
         SelectCountryPresenterImpl(accountLogic, countryLogic)
 
+    fun shareVideoPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): ShareVideoPresenter =
+        ShareVideoPresenterImpl(videoLogic, accountLogic)
+
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
@@ -266,4 +294,6 @@ class PresenterModule {
 
     fun trainerListPresenter(clubTrainerLogic: ClubTrainerLogic, accountLogic: AccountLogic): TrainerListPresenter =
         TrainerListPresenterImpl(clubTrainerLogic, accountLogic)
+    fun videoListPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): VideoListPresenter =
+        VideoListPresenterImpl(videoLogic, accountLogic)
 }

@@ -17,6 +17,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
@@ -138,4 +139,5 @@ interface ServerApi {
     fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>>
     fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
     fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
+    fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
 }

@@ -23,6 +23,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ErrorJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
@@ -119,6 +120,7 @@ import rx.Observable
  * | getSalonBookings | GET | /api/v8/account/salon/booking.json |
  * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
+ * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -205,6 +207,9 @@ class ServerApiImpl(
 
     override fun getNews(clubId: Long): Observable<ServerResponse<List<NewsJson>>> =
         get("/api/v8/club/$clubId/news.json")
+
+    override fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>> =
+        get("/api/v8/club/$clubId/video.json")
 
     override fun getBarrierGateProperties(clubId: String): Observable<ServerResponse<List<BarrierGateJson>>> =
         get("/api/v8/club/$clubId/barrier-gate.json")

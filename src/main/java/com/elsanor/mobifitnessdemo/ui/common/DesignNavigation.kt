@@ -251,3 +251,25 @@ fun Fragment.startDesignFranchiseCityList(requestId: Int) {
 fun Fragment.startDesignFranchiseList(requestId: Int) {
     startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
 }
+
+/**
+ * One news entry of the default club.
+ */
+fun Activity.startDesignNewsDetails(newsId: Long) {
+    startActivity(componentIntent("news_detail", Bundle().putParamId(newsId.toString())))
+}
+
+/**
+ * A step of the rent RentLogic puts together, by its component: the hall's card, its description,
+ * the service, resources or slots to choose, the basket.
+ */
+fun Activity.startDesignRent(component: String) {
+    startActivity(componentIntent(component))
+}
+
+/**
+ * A video of the default club, to watch or share.
+ */
+fun Activity.startDesignVideoPreview(videoId: Long) {
+    startActivity(componentIntent("video_preview", Bundle().putParamId(videoId.toString())))
+}
