@@ -1,6 +1,12 @@
 package com.elsanor.mobifitnessdemo.database
 
+import org.joda.time.DateTime
+
 /**
  * A visit of a guest brought by the customer.
  */
-class GuestVisit
+data class GuestVisit(
+    val id: String = "",
+    val date: DateTime? = null,
+    val guestName: String = ""
+)

@@ -9,5 +9,10 @@ data class ActiveServiceDetailsJson(
     val description: String? = null,
     val status: String? = null,
     val startDate: String? = null,
-    val endDate: String? = null
+    val endDate: String? = null,
+    val type: String? = null,
+    val statusDate: String? = null,
+    val freezeDays: Int? = null,
+    val recurrent: Boolean? = null,
+    val recurrentSettings: RecurrentSettingsJson? = null
 )

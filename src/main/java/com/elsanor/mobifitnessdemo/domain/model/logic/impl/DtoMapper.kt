@@ -1,5 +1,8 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import org.joda.time.DateTime
+import com.elsanor.mobifitnessdemo.database.RecurrentSettings
+import com.elsanor.mobifitnessdemo.database.ActiveService
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.api.models.Features
@@ -102,7 +105,22 @@ object DtoMapper {
 
     fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem()
 
-    fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit()
+    fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit(
+        id = json.id ?: "",
+        title = json.title ?: "",
+        description = json.description ?: "",
+        type = ActiveService.ServiceType.values().firstOrNull { it.name.equals(json.type, ignoreCase = true) }
+            ?: ActiveService.ServiceType.NO_TYPE,
+        status = ActiveService.ServiceStatus.values().firstOrNull { it.name.equals(json.status, ignoreCase = true) }
+            ?: ActiveService.ServiceStatus.NO_STATUS,
+        startDate = parseDate(json.startDate),
+        endDate = parseDate(json.endDate),
+        statusDate = parseDate(json.statusDate),
+        freezeDays = json.freezeDays ?: 0,
+        minFreezeDays = minFreezeDays,
+        recurrent = json.recurrent == true,
+        recurrentSettings = json.recurrentSettings?.let { RecurrentSettings(parseDate(it.nextPaymentDate), it.amount) }
+    )
 
     fun createAppVersionInfo(json: CheckVersionJson?) = AppVersionInfo(
         // an unknown status lets the app start as a recent one
@@ -255,6 +273,9 @@ object DtoMapper {
     )
 
     fun createCancellationIntervals(json: List<FranchiseSettingsJson.CancellationIntervalJson>?) = CancellationIntervals()
+
+    private fun parseDate(date: String?): DateTime? =
+        date?.let { runCatching { TimeUtils.fromServerDateTime(it) }.getOrNull() }
 
     private fun parseMillis(date: String?): Long? =
         date?.let { runCatching { TimeUtils.fromServerDateTime(it).millis }.getOrNull() }

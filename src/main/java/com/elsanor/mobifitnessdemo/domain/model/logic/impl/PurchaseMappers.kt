@@ -34,7 +34,7 @@ fun ActiveServicesMapper(response: ServerResponse<List<ActiveServiceJson>>): Lis
             initialBalance = it.initialBalance ?: 0,
             countReserves = it.countReserves ?: 0,
             recurrent = it.recurrent == true,
-            recurrentSettings = it.recurrentSettings?.let { RecurrentSettings() },
+            recurrentSettings = it.recurrentSettings?.let { settings -> RecurrentSettings(parseDate(settings.nextPaymentDate), settings.amount) },
             trainerName = it.trainerName ?: ""
         )
     }
@@ -66,7 +66,15 @@ fun VisitRecordsMapper(records: List<JsonObject>): List<VisitHistoryRecord> = re
     )
 }
 
-fun GuestVisitsMapper(visits: List<JsonObject>): List<GuestVisit> = visits.map { GuestVisit() }
+/**
+ * Each visit as {id, date, guestName}.
+ */
+fun GuestVisitsMapper(visits: List<JsonObject>): List<GuestVisit> = visits.map {
+    val json = Gson().fromJson(it, GuestVisitJson::class.java)
+    GuestVisit(json.id ?: "", parseDate(json.date), json.guestName ?: "")
+}
+
+private class GuestVisitJson(val id: String? = null, val date: String? = null, val guestName: String? = null)
 
 /**
  * The day of a visit, at its start.
