@@ -12,25 +12,33 @@ import com.elsanor.mobifitnessdemo.mvp.view.FreezeView
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * Asks for how many days to freeze the membership from today, and freezes it; the fragment that
- * opened it hears of the freeze through its FreezeView.
+ * Asks for how many days to freeze the membership from today, and freezes it; then it closes, and
+ * the fragment that opened it hears of the freeze through its FreezeView.
  */
 @AndroidEntryPoint
 class FreezeDialogFragment : DesignMvpDialogFragment<FreezeView, FreezePresenter>(), FreezeView {
 
+    private lateinit var daysView: EditText
+
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val daysView = EditText(requireContext()).apply {
+        daysView = EditText(requireContext()).apply {
             inputType = InputType.TYPE_CLASS_NUMBER
             hint = getString(R.string.profile_freeze_days)
         }
         return AlertDialog.Builder(requireContext())
             .setTitle(requireArguments().getString(ARG_TITLE))
             .setView(daysView)
-            .setPositiveButton(R.string.profile_freeze) { _, _ ->
-                daysView.text.toString().toIntOrNull()?.let { presenter.freeze(requireArguments().getString(ARG_SERVICE_ID).orEmpty(), it) }
-            }
+            .setPositiveButton(R.string.profile_freeze, null)
             .setNegativeButton(android.R.string.cancel, null)
             .create()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // the dialog stays open until the freeze is made, so an error is shown over it
+        (dialog as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).setOnClickListener {
+            daysView.text.toString().toIntOrNull()?.let { presenter.freeze(requireArguments().getString(ARG_SERVICE_ID).orEmpty(), it) }
+        }
     }
 
     override fun onServicesLoaded(services: List<ActiveService>) {
@@ -38,6 +46,7 @@ class FreezeDialogFragment : DesignMvpDialogFragment<FreezeView, FreezePresenter
 
     override fun onFreezeChanged() {
         (parentFragment as? FreezeView)?.onFreezeChanged()
+        dismissAllowingStateLoss()
     }
 
     companion object {

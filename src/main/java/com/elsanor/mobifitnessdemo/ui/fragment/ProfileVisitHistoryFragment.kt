@@ -31,6 +31,7 @@ class ProfileVisitHistoryFragment : DesignMvpFragment<VisitHistoryView, VisitHis
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.visitHistoryRecyclerView)
         emptyView = view.findViewById(R.id.visitHistoryEmptyView)
+        view.findViewById<View>(R.id.visitHistoryTitleView).isVisible = false
         emptyView.text = spellingResHelper.getString(R.string.default_empty_list_message)
         recyclerView.adapter = VisitListAdapter(this, { visits.size }, presenter::loadNextPage) { position ->
             val visit = visits[position]
