@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
@@ -8,6 +9,8 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
@@ -17,6 +20,12 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
+import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountPinnedInfoPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
@@ -26,6 +35,17 @@ import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
@@ -56,6 +76,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
@@ -64,9 +85,22 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
@@ -97,6 +131,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartP
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleItemPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
@@ -105,6 +140,11 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VideoListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenterImpl
 
 /**
  * The presenters behind their interfaces, one method per PresenterModule_XFactory. A method that
@@ -119,6 +159,8 @@ class PresenterModule {
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
 
+    fun freezePresenter(purchaseLogic: PurchaseLogic, accountLogic: AccountLogic): FreezePresenter =
+        FreezePresenterImpl(purchaseLogic, accountLogic)
     fun eventRatingPresenter(
         accountLogic: AccountLogic,
         eventRatingLogic: EventRatingLogic,
@@ -136,6 +178,7 @@ class PresenterModule {
 
     fun groupSchedulePresenter(impl: GroupSchedulePresenterImpl): GroupSchedulePresenter = impl
 
+    fun guestVisitHistoryPresenter(impl: GuestVisitHistoryPresenterImpl): GuestVisitHistoryPresenter = impl
     fun instructorCommentsPresenter(
         accountLogic: AccountLogic,
         franchiseCommentDataSource: FranchiseCommentDataSource
@@ -144,6 +187,56 @@ class PresenterModule {
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
+    fun profileNewEditPresenter(
+        accountLogic: AccountLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileNewEditPresenter = ProfileNewEditPresenterImpl(accountLogic, clubLogic, franchisePrefs, argsStorage, pinnableInfoSender)
+
+    fun profileNewPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        debtLogic: DebtLogic,
+        depositLogic: DepositLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        accountDocumentDataSource: AccountDocumentDataSource,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileNewPresenter = ProfileNewPresenterImpl(
+        accountLogic, purchaseLogic, debtLogic, depositLogic, countryLogic, clubLogic, franchisePrefs, customerProperties,
+        accountDocumentDataSource, argsStorage, pinnableInfoSender
+    )
+
+    fun profileOldPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        accountDocumentDataSource: AccountDocumentDataSource,
+        clubPrefs: ClubPrefs,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage
+    ): ProfileOldPresenter =
+        ProfileOldPresenterImpl(accountLogic, countryLogic, accountDocumentDataSource, clubPrefs, franchisePrefs, argsStorage)
+
+    fun profileServiceFreezingFormPresenter(impl: ProfileServiceFreezingFormPresenterImpl): ProfileServiceFreezingFormPresenter = impl
+
+    fun profileServiceFreezingsPresenter(impl: ProfileServiceFreezingsPresenterImpl): ProfileServiceFreezingsPresenter = impl
+
+    fun provideAccountPinnedInfoPresenter(accountLogic: AccountLogic, argsStorage: ArgsStorage): AccountPinnedInfoPresenter =
+        AccountShortPinnablePresenterImpl(accountLogic, argsStorage)
+
+    fun provideAccountTinyPinnablePresenter(accountLogic: AccountLogic, argsStorage: ArgsStorage): AccountTinyPinnablePresenter =
+        AccountShortPinnablePresenterImpl(accountLogic, argsStorage)
+
+    fun provideFitnessManiaAccountPreviewPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        argsStorage: ArgsStorage
+    ): FitnessManiaAccountPreviewPresenter = FitnessManiaAccountPreviewPresenterImpl(accountLogic, purchaseLogic, argsStorage)
     fun provideClubReservePresenter(
         accountLogic: AccountLogic,
         scheduleLogic: ScheduleLogic,
@@ -215,6 +308,8 @@ class PresenterModule {
         clubLogic: ClubLogic
     ): ScheduleFilterPresenter = ScheduleFilterPresenterImpl(accountLogic, scheduleFilterEditorLogic, clubLogic)
 
+    fun recurrentDetailsPresenter(impl: RecurrentDetailsPresenterImpl): RecurrentDetailsPresenter = impl
+
     fun registrationFormPresenter(
         accountLogic: AccountLogic,
         loginLogic: LoginLogic,
@@ -271,12 +366,31 @@ class PresenterModule {
 
     fun shareVideoPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): ShareVideoPresenter =
         ShareVideoPresenterImpl(videoLogic, accountLogic)
+    fun serviceKitPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ServiceKitPresenter =
+        ServiceKitPresenterImpl(accountLogic, purchaseLogic, clubLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender)
 
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 
+    fun userRecurrentsPresenter(impl: UserRecurrentsPresenterImpl): UserRecurrentsPresenter = impl
+
+    fun visitHistoryPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        clubLogic: ClubLogic,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): VisitHistoryPresenter = VisitHistoryPresenterImpl(accountLogic, purchaseLogic, clubLogic, argsStorage, pinnableInfoSender)
     fun userSchedulePresenter(
         accountLogic: AccountLogic,
         scheduleLogic: ScheduleLogic,
