@@ -83,7 +83,11 @@ object DtoMapper {
 
     fun createClubPass(json: JsonObject) = ClubPass()
 
-    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(date = parseMillis(json.date))
+    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(
+        date = parseMillis(json.date),
+        credits = json.credits?.toDouble() ?: 0.0,
+        comment = json.comment
+    )
 
     fun createPointsInfo(json: PointsInfoJson) = PointsInfo(
         code = json.code,

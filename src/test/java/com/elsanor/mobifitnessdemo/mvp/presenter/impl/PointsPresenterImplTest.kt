@@ -1,0 +1,79 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.ApiErrorType
+import com.elsanor.mobifitnessdemo.api.ApiException
+import com.elsanor.mobifitnessdemo.api.models.AddPointsResponse
+import com.elsanor.mobifitnessdemo.api.models.Features
+import com.elsanor.mobifitnessdemo.database.PointsHistory
+import com.elsanor.mobifitnessdemo.domain.model.dto.Status
+import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.mvp.view.PointsHistoryView
+import com.elsanor.mobifitnessdemo.mvp.view.PointsView
+import com.elsanor.mobifitnessdemo.mvp.viewstate.PointsViewState
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The points screen: the balance and status, a reward code credited once, and the history it
+ * leaves.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PointsPresenterImplTest {
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
+    private val accountLogic = standIn.accountLogic()
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun rewardCodeCreditsItsPointsOnceAndLandsInTheHistory() {
+        val franchisePrefs = stub<FranchisePrefs>(
+            "getStatuses" to { listOf(Status("basic", "Basic", 0.0), Status("silver", "Silver", 500.0), Status("gold", "Gold", 2000.0)) },
+            "getFeatures" to { Features(isBonusesEnabled = true) },
+            "getLoyaltyText" to { "Rules" },
+            "isShowPrizesRequired" to { true }
+        )
+        val presenter = PointsPresenterImpl(accountLogic, franchisePrefs)
+        val view = object : PointsView {
+            @Volatile var state: PointsViewState? = null
+            @Volatile var added: AddPointsResponse? = null
+            @Volatile var failure: Throwable? = null
+            override fun onDataLoaded(viewState: PointsViewState) { state = viewState }
+            override fun onPointsAdded(response: AddPointsResponse) { added = response }
+            override fun onAddPointsFailed(error: Throwable?) { failure = error }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        presenter.attach(view)
+        presenter.loadData()
+        // the seed's 650 points in all make the status silver, 1350 short of gold
+        assertEquals(PointsViewState(150.0, 650.0, "Silver", "Gold", 1350.0, "Rules", true, true), await { view.state })
+
+        presenter.addPoints("WELCOME-QR")
+        assertEquals(100, await { view.added }.pointsAdded)
+        assertEquals(250.0, view.state!!.credits, 0.0)
+        presenter.addPoints("WELCOME-QR")
+        assertEquals(ApiErrorType.BONUS_LIMIT, (await { view.failure } as ApiException).errorType)
+
+        val history = PointsHistoryPresenterImpl(accountLogic)
+        val historyView = object : PointsHistoryView {
+            @Volatile var items: List<PointsHistory>? = null
+            override fun onDataLoaded(items: List<PointsHistory>) { this.items = items }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        history.attach(historyView)
+        history.loadData()
+        val entry = await { historyView.items }.single()
+        assertEquals(100.0, entry.credits, 0.0)
+        assertEquals("Приветственные баллы", entry.comment)
+    }
+}
