@@ -7,13 +7,16 @@ import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.models.AddPointsResponse
 import com.elsanor.mobifitnessdemo.api.models.Features
 import com.elsanor.mobifitnessdemo.database.PointsHistory
+import com.elsanor.mobifitnessdemo.domain.model.dto.ReferralCode
 import com.elsanor.mobifitnessdemo.domain.model.dto.Status
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.mvp.view.PointsGettingView
 import com.elsanor.mobifitnessdemo.mvp.view.PointsHistoryView
 import com.elsanor.mobifitnessdemo.mvp.view.PointsView
+import com.elsanor.mobifitnessdemo.mvp.viewstate.PointsGettingViewState
 import com.elsanor.mobifitnessdemo.mvp.viewstate.PointsViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,8 +26,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The points screen: the balance and status, a reward code credited once, and the history it
- * leaves.
+ * The points screens: the balance and status, a reward code credited once, the history it
+ * leaves, and the referral program's promo code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,5 +78,22 @@ class PointsPresenterImplTest {
         val entry = await { historyView.items }.single()
         assertEquals(100.0, entry.credits, 0.0)
         assertEquals("Приветственные баллы", entry.comment)
+    }
+
+    @Test
+    fun referralProgramShowsTheCustomersPromoCode() {
+        val franchisePrefs = stub<FranchisePrefs>(
+            "getFeatures" to { Features(isBonusesEnabled = false) },
+            "getReferralText" to { "Invite a friend" }
+        )
+        val presenter = PointsGettingPresenterImpl(accountLogic, franchisePrefs)
+        val view = object : PointsGettingView {
+            @Volatile var state: PointsGettingViewState? = null
+            override fun onDataLoaded(viewState: PointsGettingViewState) { state = viewState }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        presenter.attach(view)
+        presenter.loadData()
+        assertEquals(PointsGettingViewState(ReferralCode(1, "IVAN100"), "0", referralText = "Invite a friend"), await { view.state })
     }
 }

@@ -104,7 +104,12 @@ object DtoMapper {
         customerId = customerId
     )
 
-    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem()
+    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem(
+        depositId = depositId,
+        date = parseMillis(json.get("date")?.takeIf { it.isJsonPrimitive }?.asString),
+        amount = json.get("amount")?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0,
+        comment = json.get("comment")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+    )
 
     fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit()
 
