@@ -4,16 +4,25 @@ import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
@@ -22,10 +31,15 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
@@ -44,8 +58,23 @@ class PresenterModule {
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
 
+    fun checkGiftCertificatePresenter(impl: CheckGiftCertificatePresenterImpl): CheckGiftCertificatePresenter = impl
+
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
+
+    fun depositDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        depositLogic: DepositLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): DepositDetailsPresenter = DepositDetailsPresenterImpl(
+        accountLogic, countryLogic, clubLogic, depositLogic, franchisePrefs, customerProperties, argsStorage, pinnableInfoSender
+    )
 
     fun getVisitHistoryCalendarPresenter(
         accountLogic: AccountLogic,
@@ -59,6 +88,14 @@ class PresenterModule {
 
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
+
+    fun pointsGettingPresenter(impl: PointsGettingPresenterImpl): PointsGettingPresenter = impl
+
+    fun pointsPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): PointsPresenter =
+        PointsPresenterImpl(accountLogic, franchisePrefs)
+
+    fun prizesPresenter(accountLogic: AccountLogic, formLogic: FormLogic, clubLogic: ClubLogic): PrizesPresenter =
+        PrizesPresenterImpl(accountLogic, formLogic, clubLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
