@@ -42,6 +42,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FormLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseSelectionLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.GiftCertificateLogicImpl
@@ -100,7 +101,7 @@ class LogicModule {
         accountPrefs: AccountPrefs,
         accountLogic: AccountLogic,
         clubLogic: ClubLogic
-    ): FormLogic = object : FormLogic {}
+    ): FormLogic = FormLogicImpl(serverApi, clubPrefs, accountPrefs, accountLogic, clubLogic)
 
     fun franchiseSelectionLogic(impl: FranchiseSelectionLogicImpl): FranchiseSelectionLogic = impl
 

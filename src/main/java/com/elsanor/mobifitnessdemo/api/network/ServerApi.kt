@@ -112,4 +112,5 @@ interface ServerApi {
     fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>>
     fun getRentSlots(clubId: Long, rentId: String, serviceId: String, date: String, resourceIds: List<String>): Observable<ServerResponse<List<RentTemplate.Slot>>>
     fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>): Observable<Boolean>
+    fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
 }

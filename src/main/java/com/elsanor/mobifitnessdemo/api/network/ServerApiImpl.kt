@@ -106,6 +106,7 @@ import rx.Observable
  * | getRentResources | GET | /api/v8/club/{clubId}/rent/{rentId}/resource.json ?serviceId |
  * | getRentSlots | GET | /api/v8/club/{clubId}/rent/{rentId}/slot.json ?serviceId, date, resources=id1,id2 |
  * | createRent | POST | /api/v8/club/{clubId}/rent/{rentId}/reserve.json {serviceId, resources, slots} |
+ * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -315,6 +316,9 @@ class ServerApiImpl(
             "POST", "/api/v8/club/$clubId/rent/$rentId/reserve.json",
             body = mapOf("serviceId" to serviceId, "resources" to resourceIds, "slots" to slotIds)
         )
+
+    override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
+        send("POST", "/api/v8/form/$code.json", customerId, fields)
 
     private inline fun <reified T> get(
         path: String,
