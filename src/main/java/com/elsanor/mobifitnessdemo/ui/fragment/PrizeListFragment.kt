@@ -14,18 +14,22 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The club's prizes and their price in points; a prize the balance does not cover says how many
- * points it still needs.
+ * points it still needs, one it covers is asked for with a tap.
  */
 @AndroidEntryPoint
 class PrizeListFragment : DesignMvpFragment<PrizesView, PrizesPresenter>(), PrizesView {
 
     private lateinit var recyclerView: RecyclerView
     private var rows = emptyList<TextRowsRecyclerAdapter.Row>()
+    private var model = PrizesViewState()
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         recyclerView = view.findViewById(R.id.simpleRecyclerView)
-        recyclerView.adapter = TextRowsRecyclerAdapter(this, { rows })
+        // A tap on a prize the balance covers asks the club for it.
+        recyclerView.adapter = TextRowsRecyclerAdapter(this, { rows }) { position ->
+            model.items.getOrNull(position)?.takeIf { it.credits <= model.credits }?.let { presenter.requestPrize(it) }
+        }
     }
 
     override fun onScreenReady() {
@@ -34,6 +38,7 @@ class PrizeListFragment : DesignMvpFragment<PrizesView, PrizesPresenter>(), Priz
     }
 
     override fun onDataLoaded(viewState: PrizesViewState) {
+        model = viewState
         rows = viewState.items.map {
             val missing = (it.credits - viewState.credits).toInt()
             TextRowsRecyclerAdapter.Row(
@@ -43,6 +48,10 @@ class PrizeListFragment : DesignMvpFragment<PrizesView, PrizesPresenter>(), Priz
             )
         }
         recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    override fun onPrizeRequested() {
+        showSnackbar(R.string.prize_request_sent_message)
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.design_simple_list

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
+import com.elsanor.mobifitnessdemo.api.models.Prize
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic
@@ -25,5 +26,15 @@ class PrizesPresenterImpl(
                 .handleThreads()
                 .doOnNext { view?.onDataLoaded(it) }
                 .subscribe(PresenterRxObserver())
+    }
+
+    override fun requestPrize(prize: Prize) {
+        formLogic.sendForm(PRIZE_FORM, mapOf("prizeId" to prize.id.toString(), "title" to prize.title))
+                .doOnNext { view?.onPrizeRequested() }
+                .subscribe(PresenterRxObserver())
+    }
+
+    companion object {
+        private const val PRIZE_FORM = "prize"
     }
 }

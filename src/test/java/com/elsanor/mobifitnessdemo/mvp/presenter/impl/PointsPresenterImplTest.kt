@@ -10,14 +10,19 @@ import com.elsanor.mobifitnessdemo.database.PointsHistory
 import com.elsanor.mobifitnessdemo.domain.model.dto.ReferralCode
 import com.elsanor.mobifitnessdemo.domain.model.dto.Status
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FormLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.mvp.view.PointsGettingView
 import com.elsanor.mobifitnessdemo.mvp.view.PointsHistoryView
 import com.elsanor.mobifitnessdemo.mvp.view.PointsView
+import com.elsanor.mobifitnessdemo.mvp.view.PrizesView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.PointsGettingViewState
 import com.elsanor.mobifitnessdemo.mvp.viewstate.PointsViewState
+import com.elsanor.mobifitnessdemo.mvp.viewstate.PrizesViewState
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -27,7 +32,7 @@ import org.robolectric.annotation.Config
 
 /**
  * The points screens: the balance and status, a reward code credited once, the history it
- * leaves, and the referral program's promo code.
+ * leaves, the default club's prizes and a request for one, and the referral program's promo code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -95,5 +100,26 @@ class PointsPresenterImplTest {
         presenter.attach(view)
         presenter.loadData()
         assertEquals(PointsGettingViewState(ReferralCode(1, "IVAN100"), "0", referralText = "Invite a friend"), await { view.state })
+    }
+
+    @Test
+    fun prizesOfTheDefaultClubAreListedAndRequested() {
+        val clubLogic = ClubLogicImpl(standIn.serverApi, standIn.apiEndpoint, standIn.clubPrefs)
+        val formLogic = FormLogicImpl(standIn.serverApi, standIn.clubPrefs, AccountPrefsImpl(standIn.context), accountLogic, clubLogic)
+        val presenter = PrizesPresenterImpl(accountLogic, formLogic, clubLogic)
+        val view = object : PrizesView {
+            @Volatile var state: PrizesViewState? = null
+            @Volatile var requested = false
+            override fun onDataLoaded(viewState: PrizesViewState) { state = viewState }
+            override fun onPrizeRequested() { requested = true }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        presenter.attach(view)
+        presenter.loadData()
+        val state = await { view.state }
+        assertEquals(150.0, state.credits, 0.0)
+        assertEquals(listOf(300.0, 800.0), state.items.map { it.credits })
+        presenter.requestPrize(state.items.first())
+        await { view.requested.takeIf { it } }
     }
 }
