@@ -13,6 +13,8 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
@@ -37,6 +39,14 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
+import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
+import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
@@ -60,6 +70,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresente
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
@@ -92,6 +105,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl
@@ -115,6 +132,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPre
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
@@ -156,6 +176,8 @@ class PresenterModule {
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
 
+    fun checkGiftCertificatePresenter(impl: CheckGiftCertificatePresenterImpl): CheckGiftCertificatePresenter = impl
+
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
 
@@ -167,6 +189,21 @@ class PresenterModule {
         franchisePrefs: FranchisePrefs,
         pinnableInfoSender: PinnableInfoSender
     ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
+    fun depositDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        depositLogic: DepositLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): DepositDetailsPresenter = DepositDetailsPresenterImpl(
+        accountLogic, countryLogic, clubLogic, depositLogic, franchisePrefs, customerProperties, argsStorage, pinnableInfoSender
+    )
+
+    fun formPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic, formLogic: FormLogic): FormPresenter =
+        FormPresenterImpl(accountLogic, countryLogic, formLogic)
 
     fun getVisitHistoryCalendarPresenter(
         accountLogic: AccountLogic,
@@ -301,6 +338,13 @@ class PresenterModule {
 
     fun notificationsPresenter(accountLogic: AccountLogic, notificationLogic: NotificationLogic): NotificationsPresenter =
         NotificationsPresenterImpl(accountLogic, notificationLogic)
+    fun pointsGettingPresenter(impl: PointsGettingPresenterImpl): PointsGettingPresenter = impl
+
+    fun pointsPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): PointsPresenter =
+        PointsPresenterImpl(accountLogic, franchisePrefs)
+
+    fun prizesPresenter(accountLogic: AccountLogic, formLogic: FormLogic, clubLogic: ClubLogic): PrizesPresenter =
+        PrizesPresenterImpl(accountLogic, formLogic, clubLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,

@@ -140,4 +140,5 @@ interface ServerApi {
     fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
     fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
+    fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
 }

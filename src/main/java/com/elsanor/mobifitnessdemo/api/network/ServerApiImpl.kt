@@ -121,6 +121,7 @@ import rx.Observable
  * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
+ * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -359,6 +360,9 @@ class ServerApiImpl(
 
     override fun rescheduleSalonBooking(bookingId: String, datetime: String) =
         send("PUT", "/api/v8/account/salon/booking/$bookingId.json", body = mapOf("datetime" to datetime))
+
+    override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
+        send("POST", "/api/v8/form/$code.json", customerId, fields)
 
     private inline fun <reified T> get(
         path: String,

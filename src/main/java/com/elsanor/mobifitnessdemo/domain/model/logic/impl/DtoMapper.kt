@@ -86,7 +86,11 @@ object DtoMapper {
 
     fun createClubPass(json: JsonObject) = ClubPass()
 
-    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(date = parseMillis(json.date))
+    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(
+        date = parseMillis(json.date),
+        credits = json.credits?.toDouble() ?: 0.0,
+        comment = json.comment
+    )
 
     fun createPointsInfo(json: PointsInfoJson) = PointsInfo(
         code = json.code,
@@ -103,7 +107,12 @@ object DtoMapper {
         customerId = customerId
     )
 
-    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem()
+    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem(
+        depositId = depositId,
+        date = parseMillis(json.get("date")?.takeIf { it.isJsonPrimitive }?.asString),
+        amount = json.get("amount")?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0,
+        comment = json.get("comment")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+    )
 
     fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit(
         id = json.id ?: "",
