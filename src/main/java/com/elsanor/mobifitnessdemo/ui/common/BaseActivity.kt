@@ -9,9 +9,11 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
+import androidx.appcompat.app.ActionBarDrawerToggle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.drawerlayout.widget.DrawerLayout
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.domain.model.entity.ColorPalette
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs
@@ -69,7 +71,13 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogFragment.AlertDial
     private var createdWithTheme: Any? = null
 
     /**
-     * Puts the layout into the frame of activity_base.
+     * The up button of a screen with the menu drawer opens the menu.
+     */
+    private var drawerToggle: ActionBarDrawerToggle? = null
+
+    /**
+     * Puts the layout into the frame of activity_base, or of activity_base_drawer, with the menu,
+     * when the drawer is enabled.
      */
     protected fun onCreate(
         savedInstanceState: Bundle?,
@@ -84,7 +92,7 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogFragment.AlertDial
     protected fun setContentView(@LayoutRes layoutId: Int, navigationAction: String, drawerEnabled: Boolean) {
         screenNavigationAction = navigationAction
         screenDrawerEnabled = drawerEnabled
-        setContentView(R.layout.activity_base)
+        setContentView(if (drawerEnabled) R.layout.activity_base_drawer else R.layout.activity_base)
         layoutInflater.inflate(layoutId, findViewById<ViewGroup>(R.id.activityFrame), true)
         createdWithTheme = currentTheme()
     }
@@ -92,10 +100,18 @@ abstract class BaseActivity : AppCompatActivity(), AlertDialogFragment.AlertDial
     override fun onPostCreate(savedInstanceState: Bundle?) {
         super.onPostCreate(savedInstanceState)
         // The toolbar exists only once the subclass's onCreate has run.
-        supportActionBar?.setDisplayHomeAsUpEnabled(!screenDrawerEnabled)
+        drawerToggle = findViewById<DrawerLayout>(R.id.navigationDrawer)?.let { drawer ->
+            ActionBarDrawerToggle(this, drawer, R.string.navigation_open, R.string.navigation_close)
+                .also { drawer.addDrawerListener(it) }
+        }
+        supportActionBar?.setDisplayHomeAsUpEnabled(!screenDrawerEnabled || drawerToggle != null)
+        drawerToggle?.syncState()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (drawerToggle?.onOptionsItemSelected(item) == true) {
+            return true
+        }
         if (item.itemId == android.R.id.home) {
             onBackPressedDispatcher.onBackPressed()
             return true

@@ -104,7 +104,11 @@ open class DesignActivity : Hilt_DesignActivity(), ColorStyler.PaletteProvider {
 
     protected open fun getNavigationAction(): String = getScreenName()
 
-    protected open fun isDrawerEnabled(): Boolean = false
+    /**
+     * A screen that stands for a menu item has the menu drawer.
+     */
+    protected open fun isDrawerEnabled(): Boolean =
+        franchisePrefs.findNavigationItemByAction(getNavigationAction()).action.isNotEmpty()
 
     /**
      * A modal screen is closed rather than left: its up button is a cross.

@@ -15,7 +15,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * each opening its navigation action, the logged-in one for a logged-in customer.
  */
 @AndroidEntryPoint
-class StartButtonsFragment : DesignFragment() {
+open class StartButtonsFragment : DesignFragment() {
 
     companion object {
         fun newInstance(screen: String) = StartButtonsFragment().apply {
@@ -39,15 +39,23 @@ class StartButtonsFragment : DesignFragment() {
      */
     override fun onScreenReady() {
         super.onScreenReady()
-        startButtonsContainer.removeAllViews()
-        franchisePrefs.getStartButtons().buttonsMap.toSortedMap().values
-            .map { if (accountPrefs.isLoggedIn) it.authInfo.actionType else it.anonymousInfo.actionType }
-            .filter { it.isNotBlank() }
-            .forEach { action ->
-                startButtonsContainer.addView(withPalette(Button(requireContext()).apply {
-                    text = franchisePrefs.findNavigationItemByAction(action).title.takeIfNotBlank() ?: action
-                    setOnClickListener { activity?.startDesignNavigation(action) }
-                }))
-            }
+        showStartButtons(startButtonsContainer, accountPrefs.isLoggedIn)
     }
+}
+
+/**
+ * Fills the container with the franchise's start buttons in the order of their positions, each
+ * opening its navigation action, the logged-in one when loggedIn.
+ */
+internal fun DesignFragment.showStartButtons(container: LinearLayout, loggedIn: Boolean) {
+    container.removeAllViews()
+    franchisePrefs.getStartButtons().buttonsMap.toSortedMap().values
+        .map { if (loggedIn) it.authInfo.actionType else it.anonymousInfo.actionType }
+        .filter { it.isNotBlank() }
+        .forEach { action ->
+            container.addView(withPalette(Button(requireContext()).apply {
+                text = franchisePrefs.findNavigationItemByAction(action).title.takeIfNotBlank() ?: action
+                setOnClickListener { activity?.startDesignNavigation(action) }
+            }))
+        }
 }
