@@ -37,6 +37,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl
 
 /**
  * The presenters behind their interfaces, one method per PresenterModule_XFactory. A method that
@@ -47,6 +51,10 @@ class PresenterModule {
 
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
+
+    fun buyServiceModifierPresenter(impl: BuyServiceModifierPresenterImpl): BuyServiceModifierPresenter = impl
+
+    fun chooseServiceModifierPresenter(impl: ChooseServiceModifierPresenterImpl): ChooseServiceModifierPresenter = impl
 
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)

@@ -1,0 +1,18 @@
+package com.elsanor.mobifitnessdemo.ui.screen.buy_modifier
+
+import com.elsanor.mobifitnessdemo.mvp.MvpView
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ServiceModifierItem
+
+interface BuyServiceModifierView : MvpView {
+    /**
+     * agreement is null when the modifier has none to accept.
+     */
+    fun showModifier(item: ServiceModifierItem, agreement: String?)
+
+    fun showAgreementRequired()
+
+    /**
+     * The payment form for the modifier's SKU.
+     */
+    fun openPayment(skuId: String)
+}

@@ -1,0 +1,71 @@
+package com.elsanor.mobifitnessdemo.ui.screen.buy_modifier
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierView
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ServiceModifierItem
+import io.reactivex.rxjava3.schedulers.Schedulers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ServiceModifierPresenterImplTest {
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
+    private val logic = ServiceModifierLogicImpl(standIn.apiEndpoint).apply { selectService("", "m1") }
+    private val countryLogic = CountryLogicImpl(
+        standIn.apiEndpoint, standIn.clubPrefs, MoneyFormatFactoryImpl(standIn.context), AccountPrefsImpl(standIn.context)
+    )
+    private val events = mutableListOf<String>()
+
+    @After
+    fun stop() = standIn.stop()
+
+    private fun buyPresenter() = BuyServiceModifierPresenterImpl(standIn.accountLogic(), logic, countryLogic, standIn.clubPrefs, Schedulers.trampoline())
+
+    private val buyView = object : BuyServiceModifierView {
+        @Volatile var agreement: String? = null
+        override fun showModifier(item: ServiceModifierItem, agreement: String?) {
+            events += "modifier ${item.id} ${item.title}"
+            this.agreement = agreement
+        }
+        override fun showAgreementRequired() { events += "agreement required" }
+        override fun openPayment(skuId: String) { events += "pay $skuId" }
+        override fun onError(throwable: Throwable) = throw throwable
+    }
+
+    @Test
+    fun theServicesModifierIsChosenAndPaidForOnceItsAgreementIsAccepted() {
+        val chooseView = object : ChooseServiceModifierView {
+            @Volatile var items: List<ServiceModifierItem>? = null
+            override fun showModifiers(items: List<ServiceModifierItem>) { this.items = items }
+            override fun openBuyScreen() { events += "buy screen" }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        ChooseServiceModifierPresenterImpl(standIn.accountLogic(), logic, countryLogic, standIn.clubPrefs, Schedulers.trampoline()).apply {
+            attach(chooseView)
+            loadData()
+            assertEquals(listOf("mod1" to "Гостевой визит"), await { chooseView.items }.map { it.id to it.title })
+            onModifierSelected("mod1")
+        }
+        buyPresenter().apply {
+            attach(buyView)
+            loadData()
+            assertEquals("Покупая услугу, вы принимаете правила клуба.", await { buyView.agreement })
+            onBuyClicked(false)
+            onBuyClicked(true)
+        }
+        assertEquals(listOf("buy screen", "modifier mod1 Гостевой визит", "agreement required", "pay mod1"), events)
+    }
+}
