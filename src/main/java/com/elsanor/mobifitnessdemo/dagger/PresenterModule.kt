@@ -50,6 +50,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaBottomButtonsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NavigationPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
@@ -112,6 +116,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaBottomButtonsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NavigationPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
@@ -165,6 +173,10 @@ import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDet
 import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenter
 import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl
 
 /**
  * The presenters behind their interfaces, one method per PresenterModule_XFactory. A method that
@@ -177,6 +189,9 @@ class PresenterModule {
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
 
     fun checkGiftCertificatePresenter(impl: CheckGiftCertificatePresenterImpl): CheckGiftCertificatePresenter = impl
+    fun buyServiceModifierPresenter(impl: BuyServiceModifierPresenterImpl): BuyServiceModifierPresenter = impl
+
+    fun chooseServiceModifierPresenter(impl: ChooseServiceModifierPresenterImpl): ChooseServiceModifierPresenter = impl
 
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
@@ -220,6 +235,7 @@ class PresenterModule {
         accountLogic: AccountLogic,
         franchiseCommentDataSource: FranchiseCommentDataSource
     ): InstructorCommentsPresenter = InstructorCommentsPresenterImpl(accountLogic, franchiseCommentDataSource)
+    fun navigationPresenter(impl: NavigationPresenterImpl): NavigationPresenter = impl
 
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
@@ -345,6 +361,8 @@ class PresenterModule {
 
     fun prizesPresenter(accountLogic: AccountLogic, formLogic: FormLogic, clubLogic: ClubLogic): PrizesPresenter =
         PrizesPresenterImpl(accountLogic, formLogic, clubLogic)
+    fun provideFitnessManiaBottomButtonsPresenter(accountLogic: AccountLogic, clubLogic: ClubLogic): FitnessManiaBottomButtonsPresenter =
+        FitnessManiaBottomButtonsPresenterImpl(accountLogic, clubLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
