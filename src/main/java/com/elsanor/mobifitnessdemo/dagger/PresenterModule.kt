@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.dagger
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
@@ -32,6 +33,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
@@ -57,6 +59,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterI
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonStaffCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
@@ -164,6 +167,11 @@ class PresenterModule {
 
     fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
         SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonReviewsAboutStaffPresenter(
+        accountLogic: AccountLogic,
+        staffCommentDataSource: SalonStaffCommentDataSource
+    ): SalonStaffCommentsPresenter = SalonStaffCommentsPresenterImpl(accountLogic, staffCommentDataSource)
 
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
 

@@ -138,4 +138,9 @@ interface ServerApi {
     fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>>
     fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
     fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
+
+    /**
+     * What customers wrote about a master of the club's salon.
+     */
+    fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>>
 }

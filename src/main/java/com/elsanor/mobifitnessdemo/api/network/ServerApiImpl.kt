@@ -119,6 +119,7 @@ import rx.Observable
  * | getSalonBookings | GET | /api/v8/account/salon/booking.json |
  * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
+ * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -354,6 +355,9 @@ class ServerApiImpl(
 
     override fun rescheduleSalonBooking(bookingId: String, datetime: String) =
         send("PUT", "/api/v8/account/salon/booking/$bookingId.json", body = mapOf("datetime" to datetime))
+
+    override fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>> =
+        get("/api/v8/club/$clubId/salon/staff/$staffId/comments.json")
 
     private inline fun <reified T> get(
         path: String,

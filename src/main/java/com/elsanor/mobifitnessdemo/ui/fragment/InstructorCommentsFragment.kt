@@ -23,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * What customers wrote about a trainer (the id param) of a club, newest as the server orders them.
  */
 @AndroidEntryPoint
-class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, InstructorCommentsPresenter>(),
+open class InstructorCommentsFragment : DesignMvpFragment<InstructorCommentsView, InstructorCommentsPresenter>(),
     InstructorCommentsView {
 
     private var comments: List<CommentJson> = emptyList()

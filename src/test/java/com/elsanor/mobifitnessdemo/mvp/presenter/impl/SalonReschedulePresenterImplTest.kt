@@ -2,11 +2,15 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.datasource.SalonStaffCommentDataSourceImpl
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.dagger.LogicModule
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
+import com.elsanor.mobifitnessdemo.mvp.view.InstructorCommentsView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRescheduleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,5 +52,21 @@ class SalonReschedulePresenterImplTest {
         await { state?.takeIf { it.status == "success" } }
         val moved = logic.getBooking("b1").toBlocking().first()
         assertEquals(slot.millis to 150, moved.startDate.millis to (moved.endDate.millis - moved.startDate.millis).toInt() / 60000)
+    }
+
+    @Test
+    fun reviewsOfAMasterShow() {
+        standIn.logIn()
+        var shown: List<String?>? = null
+        val presenter = SalonStaffCommentsPresenterImpl(stub(), SalonStaffCommentDataSourceImpl(standIn.serverApi))
+        presenter.attach(object : InstructorCommentsView {
+            override fun onDataLoaded(comments: List<CommentJson>) {
+                shown = comments.map { it.text }
+            }
+
+            override fun onError(throwable: Throwable) {}
+        })
+        presenter.loadData(CommentsArgsDto("m1", "1"))
+        assertEquals(listOf("Очень внимательный мастер"), await { shown })
     }
 }
