@@ -17,6 +17,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
@@ -143,4 +144,6 @@ interface ServerApi {
      * What customers wrote about a master of the club's salon.
      */
     fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>>
+
+    fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
 }

@@ -117,8 +117,23 @@ fun startDesignScheduleFilter(fragment: Fragment, clubId: String) {
     fragment.startActivity(ScheduleFilterActivity.createIntent(fragment.requireActivity(), clubId))
 }
 
+/**
+ * The screen that books the class whose arguments the args storage holds under argsId.
+ */
+fun Fragment.startDesignClubReserve(argsId: String) {
+    startActivity(requireContext().componentIntent("local/reserve", Bundle().putParamId(argsId)))
+}
+
 fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {
     activity.startActivity(activity.componentIntent("schedule_filter_choose_activities", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterRoomsEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_rooms", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterTrainersEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_instructors", Bundle().putParamId(clubId)))
 }
 
 fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
@@ -221,4 +236,40 @@ fun Activity.startPhoneCall(phone: String?) {
     } catch (e: ActivityNotFoundException) {
         // A device without a dialler has no way to call.
     }
+}
+
+/**
+ * The cities of the country that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseCityList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/cities"), requestId)
+}
+
+/**
+ * The franchises of the city that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
+}
+
+/**
+ * One news entry of the default club.
+ */
+fun Activity.startDesignNewsDetails(newsId: Long) {
+    startActivity(componentIntent("news_detail", Bundle().putParamId(newsId.toString())))
+}
+
+/**
+ * A step of the rent RentLogic puts together, by its component: the hall's card, its description,
+ * the service, resources or slots to choose, the basket.
+ */
+fun Activity.startDesignRent(component: String) {
+    startActivity(componentIntent(component))
+}
+
+/**
+ * A video of the default club, to watch or share.
+ */
+fun Activity.startDesignVideoPreview(videoId: Long) {
+    startActivity(componentIntent("video_preview", Bundle().putParamId(videoId.toString())))
 }
