@@ -146,4 +146,5 @@ interface ServerApi {
     fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>>
 
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
+    fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
 }

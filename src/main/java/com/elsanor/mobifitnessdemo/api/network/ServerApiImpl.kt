@@ -122,6 +122,7 @@ import rx.Observable
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
+ * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -363,6 +364,9 @@ class ServerApiImpl(
 
     override fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>> =
         get("/api/v8/club/$clubId/salon/staff/$staffId/comments.json")
+
+    override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
+        send("POST", "/api/v8/form/$code.json", customerId, fields)
 
     private inline fun <reified T> get(
         path: String,
