@@ -1,16 +1,3 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter
 
-import com.elsanor.mobifitnessdemo.mvp.MvpView
-import com.elsanor.mobifitnessdemo.mvp.Presenter
-import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleFilterPartViewModel
-import rx.Observable
-
-interface ScheduleFilterRoomPartPresenter : Presenter<MvpView> {
-
-    fun observeState(clubId: String): Observable<ScheduleFilterPartViewModel>
-
-    /**
-     * Lets every room pass again.
-     */
-    fun clear()
-}
+interface ScheduleFilterRoomPartPresenter : ScheduleFilterPartPresenter
