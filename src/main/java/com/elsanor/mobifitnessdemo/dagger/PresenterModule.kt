@@ -1,30 +1,72 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountPinnedInfoPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaBottomButtonsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NavigationPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
@@ -36,18 +78,55 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutEditorPres
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaBottomButtonsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NavigationPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
@@ -59,10 +138,25 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutEdito
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleItemPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VideoListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenter
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenterImpl
 
 /**
  * The presenters behind their interfaces, one method per PresenterModule_XFactory. A method that
@@ -74,15 +168,37 @@ class PresenterModule {
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
 
+    fun checkGiftCertificatePresenter(impl: CheckGiftCertificatePresenterImpl): CheckGiftCertificatePresenter = impl
+    fun buyServiceModifierPresenter(impl: BuyServiceModifierPresenterImpl): BuyServiceModifierPresenter = impl
+
+    fun chooseServiceModifierPresenter(impl: ChooseServiceModifierPresenterImpl): ChooseServiceModifierPresenter = impl
+
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
 
+    fun freezePresenter(purchaseLogic: PurchaseLogic, accountLogic: AccountLogic): FreezePresenter =
+        FreezePresenterImpl(purchaseLogic, accountLogic)
     fun eventRatingPresenter(
         accountLogic: AccountLogic,
         eventRatingLogic: EventRatingLogic,
         franchisePrefs: FranchisePrefs,
         pinnableInfoSender: PinnableInfoSender
     ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
+    fun depositDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        depositLogic: DepositLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): DepositDetailsPresenter = DepositDetailsPresenterImpl(
+        accountLogic, countryLogic, clubLogic, depositLogic, franchisePrefs, customerProperties, argsStorage, pinnableInfoSender
+    )
+
+    fun formPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic, formLogic: FormLogic): FormPresenter =
+        FormPresenterImpl(accountLogic, countryLogic, formLogic)
 
     fun getVisitHistoryCalendarPresenter(
         accountLogic: AccountLogic,
@@ -94,9 +210,66 @@ class PresenterModule {
 
     fun groupSchedulePresenter(impl: GroupSchedulePresenterImpl): GroupSchedulePresenter = impl
 
+    fun guestVisitHistoryPresenter(impl: GuestVisitHistoryPresenterImpl): GuestVisitHistoryPresenter = impl
+    fun instructorCommentsPresenter(
+        accountLogic: AccountLogic,
+        franchiseCommentDataSource: FranchiseCommentDataSource
+    ): InstructorCommentsPresenter = InstructorCommentsPresenterImpl(accountLogic, franchiseCommentDataSource)
+    fun navigationPresenter(impl: NavigationPresenterImpl): NavigationPresenter = impl
+
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
+    fun profileNewEditPresenter(
+        accountLogic: AccountLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileNewEditPresenter = ProfileNewEditPresenterImpl(accountLogic, clubLogic, franchisePrefs, argsStorage, pinnableInfoSender)
+
+    fun profileNewPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        debtLogic: DebtLogic,
+        depositLogic: DepositLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        accountDocumentDataSource: AccountDocumentDataSource,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileNewPresenter = ProfileNewPresenterImpl(
+        accountLogic, purchaseLogic, debtLogic, depositLogic, countryLogic, clubLogic, franchisePrefs, customerProperties,
+        accountDocumentDataSource, argsStorage, pinnableInfoSender
+    )
+
+    fun profileOldPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        accountDocumentDataSource: AccountDocumentDataSource,
+        clubPrefs: ClubPrefs,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage
+    ): ProfileOldPresenter =
+        ProfileOldPresenterImpl(accountLogic, countryLogic, accountDocumentDataSource, clubPrefs, franchisePrefs, argsStorage)
+
+    fun profileServiceFreezingFormPresenter(impl: ProfileServiceFreezingFormPresenterImpl): ProfileServiceFreezingFormPresenter = impl
+
+    fun profileServiceFreezingsPresenter(impl: ProfileServiceFreezingsPresenterImpl): ProfileServiceFreezingsPresenter = impl
+
+    fun provideAccountPinnedInfoPresenter(accountLogic: AccountLogic, argsStorage: ArgsStorage): AccountPinnedInfoPresenter =
+        AccountShortPinnablePresenterImpl(accountLogic, argsStorage)
+
+    fun provideAccountTinyPinnablePresenter(accountLogic: AccountLogic, argsStorage: ArgsStorage): AccountTinyPinnablePresenter =
+        AccountShortPinnablePresenterImpl(accountLogic, argsStorage)
+
+    fun provideFitnessManiaAccountPreviewPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        argsStorage: ArgsStorage
+    ): FitnessManiaAccountPreviewPresenter = FitnessManiaAccountPreviewPresenterImpl(accountLogic, purchaseLogic, argsStorage)
     fun provideClubReservePresenter(
         accountLogic: AccountLogic,
         scheduleLogic: ScheduleLogic,
@@ -109,12 +282,75 @@ class PresenterModule {
     ): ClubReservePresenter = ClubReservePresenterImpl(
         accountLogic, scheduleLogic, trainingLogic, clubLogic, prefs, argsStorage, resultStorage, infoSender
     )
+    fun personalTrainingSkuDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkuDetailsPresenter = PersonalTrainingSkuDetailsPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSkusPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingSkusPresenter = PersonalTrainingSkusPresenterImpl(accountLogic, countryLogic, trainingLogic)
+
+    fun personalTrainingSlotPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs
+    ): PersonalTrainingSlotsPresenter = PersonalTrainingSlotsPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingSummaryPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubLogic: ClubLogic,
+        customerProperties: CustomerProperties,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage
+    ): PersonalTrainingSummaryPresenter = PersonalTrainingSummaryPresenterImpl(accountLogic, trainingLogic, franchisePrefs)
+
+    fun personalTrainingTrainerDetailsPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic,
+        clubTrainerLogic: ClubTrainerLogic
+    ): PersonalTrainingInstructorDetailsPresenter =
+        PersonalTrainingInstructorDetailsPresenterImpl(accountLogic, trainingLogic, clubTrainerLogic)
+
+    fun personalTrainingTrainersPresenter(
+        accountLogic: AccountLogic,
+        trainingLogic: PersonalTrainingLogic
+    ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
+    fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
+        NewsListPresenterImpl(accountLogic, newsLogic)
+
+    fun notificationSettingsPresenter(
+        accountLogic: AccountLogic,
+        appPrefs: AppPrefs,
+        customerProperties: CustomerProperties,
+        notificationLogic: NotificationLogic
+    ): NotificationSettingsPresenter =
+        NotificationSettingsPresenterImpl(accountLogic, appPrefs, customerProperties, notificationLogic)
+
+    fun notificationsPresenter(accountLogic: AccountLogic, notificationLogic: NotificationLogic): NotificationsPresenter =
+        NotificationsPresenterImpl(accountLogic, notificationLogic)
+    fun pointsGettingPresenter(impl: PointsGettingPresenterImpl): PointsGettingPresenter = impl
+
+    fun pointsPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): PointsPresenter =
+        PointsPresenterImpl(accountLogic, franchisePrefs)
+
+    fun prizesPresenter(accountLogic: AccountLogic, formLogic: FormLogic, clubLogic: ClubLogic): PrizesPresenter =
+        PrizesPresenterImpl(accountLogic, formLogic, clubLogic)
+    fun provideFitnessManiaBottomButtonsPresenter(accountLogic: AccountLogic, clubLogic: ClubLogic): FitnessManiaBottomButtonsPresenter =
+        FitnessManiaBottomButtonsPresenterImpl(accountLogic, clubLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,
         scheduleFilterEditorLogic: ScheduleFilterEditorLogic,
         clubLogic: ClubLogic
     ): ScheduleFilterPresenter = ScheduleFilterPresenterImpl(accountLogic, scheduleFilterEditorLogic, clubLogic)
+
+    fun recurrentDetailsPresenter(impl: RecurrentDetailsPresenterImpl): RecurrentDetailsPresenter = impl
 
     fun registrationFormPresenter(
         accountLogic: AccountLogic,
@@ -135,6 +371,20 @@ class PresenterModule {
     fun scheduleFilterTrainerEditorPresenter(impl: ScheduleFilterTrainerEditorPresenterImpl): ScheduleFilterTrainerEditorPresenter = impl
 
     fun scheduleFilterWorkoutEditorPresenter(impl: ScheduleFilterWorkoutEditorPresenterImpl): ScheduleFilterWorkoutEditorPresenter = impl
+    fun salonRecordHistoryPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
+    fun salonRecordSlotsPresenter(
+        accountLogic: AccountLogic,
+        franchisePrefs: FranchisePrefs,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordSlotsPresenter = SalonRecordSlotsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
+        SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
 
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
 
@@ -156,14 +406,50 @@ class PresenterModule {
     fun selectCountryPresenter(accountLogic: AccountLogic, countryLogic: CountryLogic): SelectCountryPresenter =
         SelectCountryPresenterImpl(accountLogic, countryLogic)
 
+    fun shareVideoPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): ShareVideoPresenter =
+        ShareVideoPresenterImpl(videoLogic, accountLogic)
+    fun serviceKitPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ServiceKitPresenter =
+        ServiceKitPresenterImpl(accountLogic, purchaseLogic, clubLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender)
+
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 
+    fun userRecurrentsPresenter(impl: UserRecurrentsPresenterImpl): UserRecurrentsPresenter = impl
+
+    fun visitHistoryPresenter(
+        accountLogic: AccountLogic,
+        purchaseLogic: PurchaseLogic,
+        clubLogic: ClubLogic,
+        argsStorage: ArgsStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): VisitHistoryPresenter = VisitHistoryPresenterImpl(accountLogic, purchaseLogic, clubLogic, argsStorage, pinnableInfoSender)
     fun userSchedulePresenter(
         accountLogic: AccountLogic,
         scheduleLogic: ScheduleLogic,
         customerProperties: CustomerProperties
     ): UserSchedulePresenter = UserSchedulePresenterImpl(accountLogic, scheduleLogic, customerProperties)
+    fun trainerDetailsPresenter(
+        trainerLogic: ClubTrainerLogic,
+        personalTrainingLogic: PersonalTrainingLogic,
+        franchisePrefs: FranchisePrefs,
+        accountLogic: AccountLogic
+    ): TrainerDetailsPresenter = TrainerDetailsPresenterImpl(trainerLogic, personalTrainingLogic, accountLogic)
+
+    fun trainerFilterPresenter(clubTrainerFilterLogic: ClubTrainerFilterLogic, accountLogic: AccountLogic): TrainerFilterPresenter =
+        TrainerFilterPresenterImpl(clubTrainerFilterLogic, accountLogic)
+
+    fun trainerListPresenter(clubTrainerLogic: ClubTrainerLogic, accountLogic: AccountLogic): TrainerListPresenter =
+        TrainerListPresenterImpl(clubTrainerLogic, accountLogic)
+    fun videoListPresenter(videoLogic: VideoLogic, accountLogic: AccountLogic): VideoListPresenter =
+        VideoListPresenterImpl(videoLogic, accountLogic)
 }

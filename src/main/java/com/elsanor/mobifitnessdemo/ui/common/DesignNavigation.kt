@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
@@ -140,6 +141,22 @@ fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
     startActivity(requireContext().componentIntent("instructor_comments", params))
 }
 
+fun Fragment.startDesignInstructorDetails(args: InstructorDetailsArgsDto) {
+    startActivity(requireContext().componentIntent("instructors_detail", args.toBundle()))
+}
+
+/**
+ * A component screen, such as a step of a booking; with a request code its result comes back.
+ */
+fun Fragment.startDesignComponent(component: String, params: Bundle = Bundle(), requestCode: Int? = null) {
+    val intent = requireContext().componentIntent(component, params)
+    if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+}
+
+fun Fragment.startDesignInstructorsFilter(clubId: String) {
+    startActivity(requireContext().componentIntent("instructors_filter", Bundle().apply { putString(PARAM_CLUB_ID, clubId) }))
+}
+
 /**
  * The details of the rent that RentLogic holds as its target.
  */
@@ -219,4 +236,40 @@ fun Activity.startPhoneCall(phone: String?) {
     } catch (e: ActivityNotFoundException) {
         // A device without a dialler has no way to call.
     }
+}
+
+/**
+ * The cities of the country that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseCityList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/cities"), requestId)
+}
+
+/**
+ * The franchises of the city that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
+}
+
+/**
+ * One news entry of the default club.
+ */
+fun Activity.startDesignNewsDetails(newsId: Long) {
+    startActivity(componentIntent("news_detail", Bundle().putParamId(newsId.toString())))
+}
+
+/**
+ * A step of the rent RentLogic puts together, by its component: the hall's card, its description,
+ * the service, resources or slots to choose, the basket.
+ */
+fun Activity.startDesignRent(component: String) {
+    startActivity(componentIntent(component))
+}
+
+/**
+ * A video of the default club, to watch or share.
+ */
+fun Activity.startDesignVideoPreview(videoId: Long) {
+    startActivity(componentIntent("video_preview", Bundle().putParamId(videoId.toString())))
 }
