@@ -8,5 +8,8 @@ import com.j256.ormlite.table.DatabaseTable
  */
 @DatabaseTable
 class Sku(
-    @DatabaseField(id = true) var id: String = ""
+    @DatabaseField(id = true) var id: String = "",
+    @DatabaseField var title: String = "",
+    @DatabaseField var description: String = "",
+    @DatabaseField var price: Double = 0.0
 )

@@ -2,11 +2,19 @@ package com.elsanor.mobifitnessdemo.api.datasource
 
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
+import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ShopPrefs
+import io.reactivex.rxjava3.core.Observable
 
 class NomenclatureDataSourceImpl(
     serverApi: ServerApi,
-    apiEndpoint: ApiEndpoint,
+    private val apiEndpoint: ApiEndpoint,
     shopPrefs: ShopPrefs
-) : NomenclatureDataSource
+) : NomenclatureDataSource {
+
+    override fun getSkus(clubId: String, customerId: String): Observable<List<Sku>> =
+        apiEndpoint.getSkus(clubId, customerId).map { response ->
+            response.result.orEmpty().map { Sku(it.id.orEmpty(), it.title.orEmpty(), it.description.orEmpty(), it.price?.toDouble() ?: 0.0) }
+        }
+}

@@ -25,6 +25,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.api.network.json.ServiceModifierJson
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
+import com.elsanor.mobifitnessdemo.api.network.json.SkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
@@ -90,6 +91,7 @@ interface ApiEndpoint {
     fun getModifierSku(account: String, modifierId: String, serviceType: String = ""): Observable<ServerResponse<ServiceModifierJson>>
     fun uploadImage(file: File): Observable<ServerResponse<ImageUploadResultJson>>
     fun getSkuAgreement(clubId: String, account: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>>
+    fun getSkus(clubId: String, account: String): Observable<ServerResponse<List<SkuJson>>>
     fun getTelegramBotLink(clubId: String): Observable<ServerResponse<TelegramBotJson>>
     fun getActiveServiceDetails(account: String, itemId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
     fun cancelRecurrent(itemId: String, account: String): Observable<Boolean>

@@ -37,6 +37,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.api.network.json.SendGcmTokenJson
 import com.elsanor.mobifitnessdemo.api.network.json.ServiceModifierJson
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
+import com.elsanor.mobifitnessdemo.api.network.json.SkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramInitJson
 import com.elsanor.mobifitnessdemo.domain.model.preferences.EtagManager
@@ -210,6 +211,10 @@ class ApiEndpointImpl(
 
     override fun getSkuAgreement(clubId: String, customerId: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>> {
         return requestData(privateApiService.getSkuAgreement(clubId, customerId, skuId))
+    }
+
+    override fun getSkus(clubId: String, customerId: String): Observable<ServerResponse<List<SkuJson>>> {
+        return requestData(privateApiService.getSkus(clubId, customerId))
     }
 
     override fun cancelRecurrent(serviceId: String, customerId: String) : Observable<Boolean> {

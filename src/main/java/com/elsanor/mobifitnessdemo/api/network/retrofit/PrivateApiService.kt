@@ -26,6 +26,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.api.network.json.SendGcmTokenJson
 import com.elsanor.mobifitnessdemo.api.network.json.ServiceModifierJson
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
+import com.elsanor.mobifitnessdemo.api.network.json.SkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramInitJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
@@ -134,6 +135,9 @@ interface PrivateApiService {
     @Multipart
     @POST("/api/v8/files/image/upload.json")
     fun uploadImage(@Part image: MultipartBody.Part): Observable<Response<ImageUploadResultJson>>
+
+    @GET("/api/v8/club/{clubId}/nomenclature/sku.json")
+    fun getSkus(@Path("clubId") clubId: String, @Header("X-Customer-Id") account: String): Observable<Response<List<SkuJson>>>
 
     @GET("/api/v8/club/{clubId}/nomenclature/agreement/{skuId}.json")
     fun getSkuAgreement(@Path("clubId") clubId: String, @Header("X-Customer-Id") account: String, @Path("skuId") skuId: String): Observable<Response<SkuAgreementJson>>

@@ -1,6 +1,14 @@
 package com.elsanor.mobifitnessdemo.domain.model.datasource
 
+import com.elsanor.mobifitnessdemo.database.Sku
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * The shop's goods and services.
  */
-interface NomenclatureDataSource
+interface NomenclatureDataSource {
+    /**
+     * customerId is empty for the account holder.
+     */
+    fun getSkus(clubId: String, customerId: String): Observable<List<Sku>>
+}

@@ -1,6 +1,15 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
+import com.elsanor.mobifitnessdemo.database.Sku
+import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * The shop: the goods and services on sale.
  */
-interface ShoppingLogic
+interface ShoppingLogic {
+    /**
+     * The SKUs on sale in the request's club.
+     */
+    fun getSkus(request: ShoppingModel.Request): Observable<List<Sku>>
+}

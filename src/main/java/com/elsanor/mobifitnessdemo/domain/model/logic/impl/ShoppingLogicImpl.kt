@@ -1,11 +1,18 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
+import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * The shop over the franchise's nomenclature.
  */
 class ShoppingLogicImpl(
     private val nomenclatureDataSource: NomenclatureDataSource
-) : ShoppingLogic
+) : ShoppingLogic {
+
+    override fun getSkus(request: ShoppingModel.Request): Observable<List<Sku>> =
+        nomenclatureDataSource.getSkus(request.clubId, request.customerId)
+}
