@@ -11,11 +11,16 @@ import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
 import com.elsanor.mobifitnessdemo.api.network.json.ChainSlotsJson
 import com.elsanor.mobifitnessdemo.api.network.json.CityJson
 import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
+import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
+import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -112,4 +117,28 @@ interface ServerApi {
     fun getRentResources(clubId: Long, rentId: String, serviceId: String): Observable<ServerResponse<List<RentTemplate.Resource>>>
     fun getRentSlots(clubId: Long, rentId: String, serviceId: String, date: String, resourceIds: List<String>): Observable<ServerResponse<List<RentTemplate.Slot>>>
     fun createRent(clubId: Long, rentId: String, serviceId: String, resourceIds: List<String>, slotIds: List<String>): Observable<Boolean>
+
+    /**
+     * The club's trainers, one of them, and what customers wrote about one.
+     */
+    fun getClubTrainers(clubId: String): Observable<ServerResponse<List<ClubTrainerJson>>>
+    fun getClubTrainer(clubId: String, trainerId: String): Observable<ServerResponse<ClubTrainerJson>>
+    fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>>
+
+    /**
+     * The club's personal training services, the starts of a trainer's free slots for one of them
+     * over the coming days, and the booking of one.
+     */
+    fun getPersonalTrainingSkus(clubId: String): Observable<ServerResponse<List<PersonalTrainingSkuJson>>>
+    fun getPersonalTrainingSlots(clubId: String, trainerId: String, skuId: String): Observable<ServerResponse<List<String>>>
+    fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String): Observable<Boolean>
+
+    /**
+     * The customer's salon bookings, the starts a booking can be moved to, and the move.
+     */
+    fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>>
+    fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
+    fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
+    fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
+    fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
 }
