@@ -23,6 +23,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
@@ -104,6 +105,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
@@ -180,6 +182,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
@@ -465,6 +468,16 @@ class PresenterModule {
 
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
+
+    fun shoppingListPresenter(
+        accountLogic: AccountLogic,
+        shoppingLogic: ShoppingLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ShoppingListPresenter =
+        ShoppingListPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 
