@@ -82,6 +82,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldProlongatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
@@ -159,6 +160,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldProlongatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
@@ -296,6 +298,18 @@ class PresenterModule {
         argsStorage: ArgsStorage
     ): ProfileOldPresenter =
         ProfileOldPresenterImpl(accountLogic, countryLogic, accountDocumentDataSource, clubPrefs, franchisePrefs, argsStorage)
+
+    fun profileOldProlongatePresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        formLogic: FormLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileOldProlongatePresenter = ProfileOldProlongatePresenterImpl(
+        accountLogic, countryLogic, formLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender
+    )
 
     fun profileServiceFreezingFormPresenter(impl: ProfileServiceFreezingFormPresenterImpl): ProfileServiceFreezingFormPresenter = impl
 
