@@ -52,6 +52,7 @@ interface RentLogic {
     fun setService(id: String) : Observable<Boolean>
     fun setResources(list: List<RentTemplate.Resource>) : Observable<Boolean>
 
+
     /**
      * The hall of the template; AvailableRent.EMPTY before one is chosen.
      */
