@@ -39,9 +39,12 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.WorkoutLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerFilterLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FormLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseSelectionLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.GiftCertificateLogicImpl
@@ -50,6 +53,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NewsLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NotificationLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PurchaseLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PersonalTrainingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.RentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SalonRecordingLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleFilterEditorLogicImpl
@@ -101,7 +105,7 @@ class LogicModule {
         accountPrefs: AccountPrefs,
         accountLogic: AccountLogic,
         clubLogic: ClubLogic
-    ): FormLogic = object : FormLogic {}
+    ): FormLogic = FormLogicImpl(serverApi, clubPrefs, accountPrefs, accountLogic, clubLogic)
 
     fun franchiseSelectionLogic(impl: FranchiseSelectionLogicImpl): FranchiseSelectionLogic = impl
 
@@ -128,10 +132,10 @@ class LogicModule {
     fun clubLogic(impl: ClubLogicImpl): ClubLogic = impl
 
     fun clubTrainerFilterLogic(trainerFilterPrefs: TrainerFilterPrefs, db: DatabaseHelper): ClubTrainerFilterLogic =
-        object : ClubTrainerFilterLogic {}
+        ClubTrainerFilterLogicImpl(trainerFilterPrefs)
 
     fun clubTrainerLogic(serverApi: ServerApi, trainerFilterLogic: ClubTrainerFilterLogic): ClubTrainerLogic =
-        object : ClubTrainerLogic {}
+        ClubTrainerLogicImpl(serverApi, trainerFilterLogic)
 
     fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = object : CoursesLogic {}
 
@@ -146,7 +150,7 @@ class LogicModule {
         franchisePrefs: FranchisePrefs,
         accountLogic: AccountLogic,
         dbHelper: DatabaseHelper
-    ): PersonalTrainingLogic = object : PersonalTrainingLogic {}
+    ): PersonalTrainingLogic = PersonalTrainingLogicImpl(serverApi, clubLogic)
 
     fun rentLogic(impl: RentLogicImpl): RentLogic = impl
 

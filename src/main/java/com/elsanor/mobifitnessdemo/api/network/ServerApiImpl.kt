@@ -15,14 +15,18 @@ import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
 import com.elsanor.mobifitnessdemo.api.network.json.ChainSlotsJson
 import com.elsanor.mobifitnessdemo.api.network.json.CityJson
 import com.elsanor.mobifitnessdemo.api.network.json.ClubJson
+import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
+import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.api.network.json.CountryJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorArrayJson
 import com.elsanor.mobifitnessdemo.api.network.json.ErrorJson
 import com.elsanor.mobifitnessdemo.api.network.json.FranchiseShortJson
 import com.elsanor.mobifitnessdemo.api.network.json.NewsJson
+import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -107,7 +111,17 @@ import rx.Observable
  * | getRentResources | GET | /api/v8/club/{clubId}/rent/{rentId}/resource.json ?serviceId |
  * | getRentSlots | GET | /api/v8/club/{clubId}/rent/{rentId}/slot.json ?serviceId, date, resources=id1,id2 |
  * | createRent | POST | /api/v8/club/{clubId}/rent/{rentId}/reserve.json {serviceId, resources, slots} |
+ * | getClubTrainers | GET | /api/v8/club/{clubId}/trainers.json |
+ * | getClubTrainer | GET | /api/v8/club/{clubId}/trainers/{trainerId}.json |
+ * | getTrainerComments | GET | /api/v8/club/{clubId}/trainers/{trainerId}/comments.json |
+ * | getPersonalTrainingSkus | GET | /api/v8/club/{clubId}/personal/sku.json |
+ * | getPersonalTrainingSlots | GET | /api/v8/club/{clubId}/personal/trainers/{trainerId}/slots.json ?skuId |
+ * | reservePersonalTraining | POST | /api/v8/club/{clubId}/personal/reserve.json {trainerId, skuId, datetime} |
+ * | getSalonBookings | GET | /api/v8/account/salon/booking.json |
+ * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
+ * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
+ * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -320,6 +334,35 @@ class ServerApiImpl(
             "POST", "/api/v8/club/$clubId/rent/$rentId/reserve.json",
             body = mapOf("serviceId" to serviceId, "resources" to resourceIds, "slots" to slotIds)
         )
+
+    override fun getClubTrainers(clubId: String): Observable<ServerResponse<List<ClubTrainerJson>>> =
+        get("/api/v8/club/$clubId/trainers.json")
+
+    override fun getClubTrainer(clubId: String, trainerId: String): Observable<ServerResponse<ClubTrainerJson>> =
+        get("/api/v8/club/$clubId/trainers/$trainerId.json")
+
+    override fun getTrainerComments(clubId: String, trainerId: String): Observable<ServerResponse<List<CommentJson>>> =
+        get("/api/v8/club/$clubId/trainers/$trainerId/comments.json")
+
+    override fun getPersonalTrainingSkus(clubId: String): Observable<ServerResponse<List<PersonalTrainingSkuJson>>> =
+        get("/api/v8/club/$clubId/personal/sku.json")
+
+    override fun getPersonalTrainingSlots(clubId: String, trainerId: String, skuId: String): Observable<ServerResponse<List<String>>> =
+        get("/api/v8/club/$clubId/personal/trainers/$trainerId/slots.json", query = mapOf("skuId" to skuId))
+
+    override fun reservePersonalTraining(clubId: String, trainerId: String, skuId: String, datetime: String) =
+        send("POST", "/api/v8/club/$clubId/personal/reserve.json", body = mapOf("trainerId" to trainerId, "skuId" to skuId, "datetime" to datetime))
+
+    override fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>> = get("/api/v8/account/salon/booking.json")
+
+    override fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>> =
+        get("/api/v8/account/salon/booking/$bookingId/slots.json")
+
+    override fun rescheduleSalonBooking(bookingId: String, datetime: String) =
+        send("PUT", "/api/v8/account/salon/booking/$bookingId.json", body = mapOf("datetime" to datetime))
+
+    override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
+        send("POST", "/api/v8/form/$code.json", customerId, fields)
 
     private inline fun <reified T> get(
         path: String,

@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
@@ -116,13 +117,44 @@ fun startDesignScheduleFilter(fragment: Fragment, clubId: String) {
     fragment.startActivity(ScheduleFilterActivity.createIntent(fragment.requireActivity(), clubId))
 }
 
+/**
+ * The screen that books the class whose arguments the args storage holds under argsId.
+ */
+fun Fragment.startDesignClubReserve(argsId: String) {
+    startActivity(requireContext().componentIntent("local/reserve", Bundle().putParamId(argsId)))
+}
+
 fun startScheduleFilterWorkoutsEditor(activity: Activity, clubId: String) {
     activity.startActivity(activity.componentIntent("schedule_filter_choose_activities", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterRoomsEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_rooms", Bundle().putParamId(clubId)))
+}
+
+fun startScheduleFilterTrainersEditor(activity: Activity, clubId: String) {
+    activity.startActivity(activity.componentIntent("schedule_filter_choose_instructors", Bundle().putParamId(clubId)))
 }
 
 fun Fragment.startDesignInstructorComments(args: CommentsArgsDto) {
     val params = Bundle().putParamId(args.instructorId).apply { putString(PARAM_CLUB_ID, args.clubId) }
     startActivity(requireContext().componentIntent("instructor_comments", params))
+}
+
+fun Fragment.startDesignInstructorDetails(args: InstructorDetailsArgsDto) {
+    startActivity(requireContext().componentIntent("instructors_detail", args.toBundle()))
+}
+
+/**
+ * A component screen, such as a step of a booking; with a request code its result comes back.
+ */
+fun Fragment.startDesignComponent(component: String, params: Bundle = Bundle(), requestCode: Int? = null) {
+    val intent = requireContext().componentIntent(component, params)
+    if (requestCode == null) startActivity(intent) else startActivityForResult(intent, requestCode)
+}
+
+fun Fragment.startDesignInstructorsFilter(clubId: String) {
+    startActivity(requireContext().componentIntent("instructors_filter", Bundle().apply { putString(PARAM_CLUB_ID, clubId) }))
 }
 
 /**
@@ -204,6 +236,20 @@ fun Activity.startPhoneCall(phone: String?) {
     } catch (e: ActivityNotFoundException) {
         // A device without a dialler has no way to call.
     }
+}
+
+/**
+ * The cities of the country that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseCityList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/cities"), requestId)
+}
+
+/**
+ * The franchises of the city that the franchise selection picked.
+ */
+fun Fragment.startDesignFranchiseList(requestId: Int) {
+    startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
 }
 
 /**

@@ -1,5 +1,8 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import org.joda.time.DateTime
+import com.elsanor.mobifitnessdemo.database.RecurrentSettings
+import com.elsanor.mobifitnessdemo.database.ActiveService
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.Customer
 import com.elsanor.mobifitnessdemo.api.models.Features
@@ -83,7 +86,11 @@ object DtoMapper {
 
     fun createClubPass(json: JsonObject) = ClubPass()
 
-    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(date = parseMillis(json.date))
+    fun createPointsHistory(json: PointsHistoryJson) = PointsHistory(
+        date = parseMillis(json.date),
+        credits = json.credits?.toDouble() ?: 0.0,
+        comment = json.comment
+    )
 
     fun createPointsInfo(json: PointsInfoJson) = PointsInfo(
         code = json.code,
@@ -100,9 +107,29 @@ object DtoMapper {
         customerId = customerId
     )
 
-    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem()
+    fun createDepositHistoryItem(json: JsonObject, depositId: String) = DepositHistoryItem(
+        depositId = depositId,
+        date = parseMillis(json.get("date")?.takeIf { it.isJsonPrimitive }?.asString),
+        amount = json.get("amount")?.takeIf { it.isJsonPrimitive }?.asDouble ?: 0.0,
+        comment = json.get("comment")?.takeIf { it.isJsonPrimitive }?.asString.orEmpty()
+    )
 
-    fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit()
+    fun createServiceKit(json: ActiveServiceDetailsJson, minFreezeDays: Int?) = ServiceKit(
+        id = json.id ?: "",
+        title = json.title ?: "",
+        description = json.description ?: "",
+        type = ActiveService.ServiceType.values().firstOrNull { it.name.equals(json.type, ignoreCase = true) }
+            ?: ActiveService.ServiceType.NO_TYPE,
+        status = ActiveService.ServiceStatus.values().firstOrNull { it.name.equals(json.status, ignoreCase = true) }
+            ?: ActiveService.ServiceStatus.NO_STATUS,
+        startDate = parseDate(json.startDate),
+        endDate = parseDate(json.endDate),
+        statusDate = parseDate(json.statusDate),
+        freezeDays = json.freezeDays ?: 0,
+        minFreezeDays = minFreezeDays,
+        recurrent = json.recurrent == true,
+        recurrentSettings = json.recurrentSettings?.let { RecurrentSettings(parseDate(it.nextPaymentDate), it.amount) }
+    )
 
     fun createAppVersionInfo(json: CheckVersionJson?) = AppVersionInfo(
         // an unknown status lets the app start as a recent one
@@ -258,6 +285,9 @@ object DtoMapper {
     )
 
     fun createCancellationIntervals(json: List<FranchiseSettingsJson.CancellationIntervalJson>?) = CancellationIntervals()
+
+    private fun parseDate(date: String?): DateTime? =
+        date?.let { runCatching { TimeUtils.fromServerDateTime(it) }.getOrNull() }
 
     private fun parseMillis(date: String?): Long? =
         date?.let { runCatching { TimeUtils.fromServerDateTime(it).millis }.getOrNull() }
