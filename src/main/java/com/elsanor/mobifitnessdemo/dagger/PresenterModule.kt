@@ -4,6 +4,7 @@ import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSo
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic
@@ -22,6 +23,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
@@ -34,6 +36,15 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
+import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
@@ -49,6 +60,16 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaBottomButtonsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NavigationPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.NewsDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
@@ -61,9 +82,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldProlongatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
@@ -81,6 +106,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
@@ -94,6 +120,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
@@ -109,6 +138,16 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaBottomButtonsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NavigationPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
@@ -121,9 +160,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldProlongatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonStaffCommentsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
@@ -141,6 +184,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
@@ -254,6 +298,18 @@ class PresenterModule {
         argsStorage: ArgsStorage
     ): ProfileOldPresenter =
         ProfileOldPresenterImpl(accountLogic, countryLogic, accountDocumentDataSource, clubPrefs, franchisePrefs, argsStorage)
+
+    fun profileOldProlongatePresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        formLogic: FormLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileOldProlongatePresenter = ProfileOldProlongatePresenterImpl(
+        accountLogic, countryLogic, formLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender
+    )
 
     fun profileServiceFreezingFormPresenter(impl: ProfileServiceFreezingFormPresenterImpl): ProfileServiceFreezingFormPresenter = impl
 
@@ -386,6 +442,11 @@ class PresenterModule {
     fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
         SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
 
+    fun salonReviewsAboutStaffPresenter(
+        accountLogic: AccountLogic,
+        staffCommentDataSource: SalonStaffCommentDataSource
+    ): SalonStaffCommentsPresenter = SalonStaffCommentsPresenterImpl(accountLogic, staffCommentDataSource)
+
     fun scheduleFilterWorkoutPartPresenter(impl: ScheduleFilterWorkoutPartPresenterImpl): ScheduleFilterWorkoutPartPresenter = impl
 
     fun scheduleItemPresenter(
@@ -421,6 +482,16 @@ class PresenterModule {
 
     fun sharingComponentPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): SharingComponentPresenter =
         SharingComponentPresenterImpl(accountLogic, franchisePrefs)
+
+    fun shoppingListPresenter(
+        accountLogic: AccountLogic,
+        shoppingLogic: ShoppingLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ShoppingListPresenter =
+        ShoppingListPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 

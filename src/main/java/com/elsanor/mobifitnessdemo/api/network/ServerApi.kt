@@ -139,6 +139,12 @@ interface ServerApi {
     fun getSalonBookings(): Observable<ServerResponse<List<SalonBookingJson>>>
     fun getSalonRescheduleSlots(bookingId: String): Observable<ServerResponse<List<String>>>
     fun rescheduleSalonBooking(bookingId: String, datetime: String): Observable<Boolean>
+
+    /**
+     * What customers wrote about a master of the club's salon.
+     */
+    fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>>
+
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
     fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
 }

@@ -120,6 +120,7 @@ import rx.Observable
  * | getSalonBookings | GET | /api/v8/account/salon/booking.json |
  * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
+ * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
@@ -360,6 +361,9 @@ class ServerApiImpl(
 
     override fun rescheduleSalonBooking(bookingId: String, datetime: String) =
         send("PUT", "/api/v8/account/salon/booking/$bookingId.json", body = mapOf("datetime" to datetime))
+
+    override fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>> =
+        get("/api/v8/club/$clubId/salon/staff/$staffId/comments.json")
 
     override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
         send("POST", "/api/v8/form/$code.json", customerId, fields)
