@@ -17,6 +17,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -48,10 +49,11 @@ class CheckGiftCertificatePresenterImplTest {
         assertEquals("₽", sign)
         assertTrue(certificate.canBeActivated)
 
-        var done = false
-        presenter.activateCertificate { done = true }
+        val done = AtomicBoolean()
+        presenter.activateCertificate { done.set(true) }
         await { view.activated.takeIf { it } }
-        assertTrue(done)
+        // the sheet's loader is hidden once the request ends
+        await { done.get().takeIf { it } }
         view.shown = null
         presenter.checkCertificate("GIFT-2025", "")
         assertEquals(CertificateStatus.USED, await { view.shown }.first.status)
