@@ -1,6 +1,8 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.android.integration.MapManager
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.BarrierGateDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
@@ -10,6 +12,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.FranchiseSelectionLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
@@ -20,11 +23,17 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
+import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.BarrierGatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCityListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCountryListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.InstructorCommentsPresenter
@@ -35,12 +44,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPrese
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkusPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRefillingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterRoomsEditorPresenter
@@ -52,15 +62,20 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleItemPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SelectCountryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AboutPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.BarrierGatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCityListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCountryListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.InstructorCommentsPresenterImpl
@@ -71,12 +86,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetails
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkusPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRefillingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomPartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomsEditorPresenterImpl
@@ -88,10 +104,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleItemPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SelectCountryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresenterImpl
 
 /**
@@ -101,8 +117,21 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.VisitHistoryCalendarPresen
  */
 class PresenterModule {
 
+    fun aboutPresenter(accountLogic: AccountLogic): AboutPresenter = AboutPresenterImpl(accountLogic)
+
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
+
+    fun barrierGatePresenter(accountLogic: AccountLogic, dataSource: BarrierGateDataSource): BarrierGatePresenter =
+        BarrierGatePresenterImpl(accountLogic, dataSource)
+
+    fun clubsPresenter(
+        accountLogic: AccountLogic,
+        clubLogic: ClubLogic,
+        serverPrefs: ServerPrefs,
+        pinnableInfoSender: PinnableInfoSender,
+        mapManager: MapManager
+    ): ClubsPresenter = ClubsPresenterImpl(accountLogic, clubLogic, serverPrefs, pinnableInfoSender, mapManager)
 
     fun confirmSmsPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): ConfirmSmsPresenter =
         ConfirmSmsPresenterImpl(accountLogic, loginLogic)
@@ -183,6 +212,14 @@ class PresenterModule {
         accountLogic: AccountLogic,
         trainingLogic: PersonalTrainingLogic
     ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
+    fun profileRefillingPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): ProfileRefillingPresenter =
+        ProfileRefillingPresenterImpl(accountLogic, franchisePrefs)
+
+    fun provideFranchiseCityListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseCityListPresenter =
+        FranchiseCityListPresenterImpl(accountLogic, selectionLogic)
+
+    fun provideFranchiseCountryListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseCountryListPresenter =
+        FranchiseCountryListPresenterImpl(accountLogic, selectionLogic)
 
     fun provideScheduleFilterPresenter(
         accountLogic: AccountLogic,

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
@@ -71,17 +72,17 @@ fun Activity.startDesignEventRating(requestCode: Int) {
 }
 
 fun Activity.startDesignClubList(selectClubToBrowse: Boolean = false, requestCode: Int) {
-    val params = Bundle().apply { putBoolean("select_club_to_browse", selectClubToBrowse) }
-    startActivityForResult(componentIntent("clubs_list", params), requestCode)
+    val params = Bundle().apply { putBoolean(ClubListActivity.PARAM_SELECT_CLUB_TO_BROWSE, selectClubToBrowse) }
+    startActivityForResult(ClubListActivity.createIntent(this, params), requestCode)
 }
 
 fun Fragment.startDesignClubList(favoritesVisible: Boolean = false, requestId: Int) {
     val params = Bundle().apply { putBoolean("favorites_visible", favoritesVisible) }
-    startActivityForResult(requireContext().componentIntent("clubs_list", params), requestId)
+    startActivityForResult(ClubListActivity.createIntent(requireContext(), params), requestId)
 }
 
 fun startDesignClubList(fragment: Fragment, extraRequestCode: Int) {
-    fragment.startActivityForResult(fragment.requireContext().componentIntent("clubs_list"), extraRequestCode)
+    fragment.startActivityForResult(ClubListActivity.createIntent(fragment.requireContext()), extraRequestCode)
 }
 
 fun Activity.startDesignUserCards() {

@@ -21,8 +21,8 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
 
     companion object {
         private const val PARAM_PHONE = "phone"
-        private const val EXTRA_DATA = "extra_data"
-        private const val RESULT_REGISTRATION = 1
+        const val EXTRA_DATA = "extra_data"
+        const val RESULT_REGISTRATION = 1
 
         fun newInstance(screenName: String, bundle: Bundle?) = ConfirmSmsFragment().apply {
             val argBundle = DesignFragment.getArgBundle(screenName)

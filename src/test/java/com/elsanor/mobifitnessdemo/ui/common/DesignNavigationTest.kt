@@ -6,6 +6,7 @@ import android.content.Intent
 import com.elsanor.mobifitnessdemo.domain.model.entity.ColorPalette
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -21,15 +22,15 @@ import java.lang.reflect.Proxy
 class DesignNavigationTest {
 
     @Test
-    fun clubListOpensTheDesignShellOnTheClubsComponentForResult() {
+    fun clubListOpensTheClubsScreenOnItsListForResult() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         activity.startDesignClubList(selectClubToBrowse = true, requestCode = 3)
 
         val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(DesignActivity::class.java.name, started.intent.component?.className)
+        assertEquals(ClubListActivity::class.java.name, started.intent.component?.className)
         assertEquals("clubs_list", started.intent.getStringExtra(DesignActivity.EXTRA_COMPONENT_NAME))
         assertEquals(3, started.requestCode)
-        val params = started.intent.getBundleExtra(DesignActivity.EXTRA_COMPONENTS_INFO)?.getBundle("clubs_list")
+        val params = started.intent.getBundleExtra(DesignActivity.EXTRA_COMPONENTS_INFO)?.getBundle("clubs")
         assertEquals(true, params?.getBoolean("select_club_to_browse"))
     }
 
