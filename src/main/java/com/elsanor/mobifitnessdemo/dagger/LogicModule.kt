@@ -44,6 +44,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FormLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseSelectionLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.GiftCertificateLogicImpl
@@ -60,6 +61,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SelectFranchiseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ShoppingLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.VideoLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.WorkoutLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
@@ -103,7 +105,7 @@ class LogicModule {
         accountPrefs: AccountPrefs,
         accountLogic: AccountLogic,
         clubLogic: ClubLogic
-    ): FormLogic = object : FormLogic {}
+    ): FormLogic = FormLogicImpl(serverApi, clubPrefs, accountPrefs, accountLogic, clubLogic)
 
     fun franchiseSelectionLogic(impl: FranchiseSelectionLogicImpl): FranchiseSelectionLogic = impl
 
@@ -165,7 +167,7 @@ class LogicModule {
 
     fun trainerLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): TrainerLogic = object : TrainerLogic {}
 
-    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = object : VideoLogic {}
+    fun videoLogic(serverApi: ServerApi, clubPrefs: ClubPrefs): VideoLogic = VideoLogicImpl(serverApi, clubPrefs)
 
     fun workoutLogic(helper: DatabaseHelper): WorkoutLogic = WorkoutLogicImpl(helper)
 }
