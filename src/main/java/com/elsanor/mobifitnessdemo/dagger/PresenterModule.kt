@@ -1,7 +1,9 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.android.integration.MapManager
 import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.datasource.BarrierGateDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffCommentDataSource
@@ -15,6 +17,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.FranchiseSelectionLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic
@@ -29,12 +32,16 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
+import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountPinnedInfoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.BarrierGatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
@@ -42,6 +49,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaBottomButtonsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCityListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCountryListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
@@ -66,6 +76,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldProlongatePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRefillingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
@@ -94,10 +107,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.UserSchedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AboutPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.BarrierGatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
@@ -105,6 +121,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImp
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaBottomButtonsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCityListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCountryListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl
@@ -129,6 +148,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldProlongatePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRefillingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
@@ -173,9 +195,21 @@ import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPrese
  */
 class PresenterModule {
 
+    fun aboutPresenter(accountLogic: AccountLogic): AboutPresenter = AboutPresenterImpl(accountLogic)
+
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
 
+    fun barrierGatePresenter(accountLogic: AccountLogic, dataSource: BarrierGateDataSource): BarrierGatePresenter =
+        BarrierGatePresenterImpl(accountLogic, dataSource)
+
+    fun clubsPresenter(
+        accountLogic: AccountLogic,
+        clubLogic: ClubLogic,
+        serverPrefs: ServerPrefs,
+        pinnableInfoSender: PinnableInfoSender,
+        mapManager: MapManager
+    ): ClubsPresenter = ClubsPresenterImpl(accountLogic, clubLogic, serverPrefs, pinnableInfoSender, mapManager)
     fun checkGiftCertificatePresenter(impl: CheckGiftCertificatePresenterImpl): CheckGiftCertificatePresenter = impl
     fun buyServiceModifierPresenter(impl: BuyServiceModifierPresenterImpl): BuyServiceModifierPresenter = impl
 
@@ -341,6 +375,14 @@ class PresenterModule {
         accountLogic: AccountLogic,
         trainingLogic: PersonalTrainingLogic
     ): PersonalTrainingInstructorsPresenter = PersonalTrainingInstructorsPresenterImpl(accountLogic, trainingLogic)
+    fun profileRefillingPresenter(accountLogic: AccountLogic, franchisePrefs: FranchisePrefs): ProfileRefillingPresenter =
+        ProfileRefillingPresenterImpl(accountLogic, franchisePrefs)
+
+    fun provideFranchiseCityListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseCityListPresenter =
+        FranchiseCityListPresenterImpl(accountLogic, selectionLogic)
+
+    fun provideFranchiseCountryListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseCountryListPresenter =
+        FranchiseCountryListPresenterImpl(accountLogic, selectionLogic)
     fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
         NewsListPresenterImpl(accountLogic, newsLogic)
 
