@@ -5,8 +5,7 @@ import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
 import com.elsanor.mobifitnessdemo.ui.widgets.AppCustomRatingView
-import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
+import com.elsanor.mobifitnessdemo.utils.TimeUtils
 
 /**
  * A comment: its author and day, the stars given and the text; the salon's staff reviews share it.
@@ -21,14 +20,13 @@ class CommentViewHolder(view: View) : SimpleRecyclerViewHolder(view) {
         super.applyData(position, item)
         val comment = item as CommentJson
         authorView.setTextOrHide(comment.author)
-        dateView.setTextOrHide(comment.date?.let { DateTime.parse(it, DATE_PARSER).toString(DATE_FORMAT) })
+        dateView.setTextOrHide(comment.date?.let { TimeUtils.fromServerDateTime(it).toString(DATE_FORMAT) })
         ratingView.setValue(5, comment.rating.toFloat())
         ratingView.visibility = if (comment.rating > 0) View.VISIBLE else View.GONE
         textView.setTextOrHide(comment.text)
     }
 
     companion object {
-        private val DATE_PARSER = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
         private const val DATE_FORMAT = "dd.MM.yyyy"
     }
 }

@@ -5,8 +5,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.ClubTrainerJson
 import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic
+import com.elsanor.mobifitnessdemo.utils.TimeUtils
 import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
 import rx.Observable
 
 /**
@@ -63,7 +63,7 @@ class PersonalTrainingLogicImpl(
         freeSlots().map { slots -> slots.map { it.withTimeAtStartOfDay() }.distinct() }
 
     override fun getSlots(day: DateTime): Observable<List<DateTime>> =
-        freeSlots().map { slots -> slots.filter { it.withTimeAtStartOfDay() == day.withTimeAtStartOfDay() } }
+        freeSlots().map { slots -> slots.filter { TimeUtils.isSameDay(it, day) } }
 
     override fun selectSlot(slot: DateTime) {
         this.slot = slot
@@ -71,7 +71,7 @@ class PersonalTrainingLogicImpl(
 
     override fun reserve(): Observable<Boolean> {
         val slot = slot ?: return Observable.error(IllegalStateException("No slot chosen"))
-        return serverApi.reservePersonalTraining(club, instructorId, skuId, slot.toString(DATE_TIME))
+        return serverApi.reservePersonalTraining(club, instructorId, skuId, TimeUtils.toServerDateTime(slot))
             .doOnNext { startBooking(clubId, "") }
     }
 
@@ -81,9 +81,5 @@ class PersonalTrainingLogicImpl(
     private fun freeSlots(): Observable<List<DateTime>> =
         if (instructorId.isBlank() || skuId.isBlank()) Observable.just(emptyList())
         else serverApi.getPersonalTrainingSlots(club, instructorId, skuId)
-            .map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
-
-    companion object {
-        private val DATE_TIME = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-    }
+            .map { response -> response.result.orEmpty().map(TimeUtils::fromServerDateTime) }
 }
