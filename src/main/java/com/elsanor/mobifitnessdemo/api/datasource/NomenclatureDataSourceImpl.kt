@@ -1,6 +1,8 @@
 package com.elsanor.mobifitnessdemo.api.datasource
 
+import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
 import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
@@ -17,4 +19,9 @@ class NomenclatureDataSourceImpl(
         apiEndpoint.getSkus(clubId, customerId).map { response ->
             response.result.orEmpty().map { Sku(it.id.orEmpty(), it.title.orEmpty(), it.description.orEmpty(), it.price?.toDouble() ?: 0.0) }
         }
+
+    override fun getSkuAgreement(clubId: String, customerId: String, skuId: String): Observable<SkuAgreementJson> =
+        apiEndpoint.getSkuAgreement(clubId, customerId, skuId)
+            .map { it.result ?: SkuAgreementJson() }
+            .onErrorReturn { if (it is ApiException) SkuAgreementJson() else throw it }
 }

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.datasource
 
+import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.database.Sku
 import io.reactivex.rxjava3.core.Observable
 
@@ -11,4 +12,9 @@ interface NomenclatureDataSource {
      * customerId is empty for the account holder.
      */
     fun getSkus(clubId: String, customerId: String): Observable<List<Sku>>
+
+    /**
+     * The agreement the buyer accepts with the SKU; empty when the SKU has none.
+     */
+    fun getSkuAgreement(clubId: String, customerId: String, skuId: String): Observable<SkuAgreementJson>
 }

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
+import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
 import io.reactivex.rxjava3.core.Observable
@@ -12,4 +13,9 @@ interface ShoppingLogic {
      * The SKUs on sale in the request's club.
      */
     fun getSkus(request: ShoppingModel.Request): Observable<List<Sku>>
+
+    /**
+     * The agreement of the SKU in the request's club; empty when it has none.
+     */
+    fun getSkuAgreement(request: ShoppingModel.Request, skuId: String): Observable<SkuAgreementJson>
 }

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
 import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
@@ -15,4 +16,7 @@ class ShoppingLogicImpl(
 
     override fun getSkus(request: ShoppingModel.Request): Observable<List<Sku>> =
         nomenclatureDataSource.getSkus(request.clubId, request.customerId)
+
+    override fun getSkuAgreement(request: ShoppingModel.Request, skuId: String): Observable<SkuAgreementJson> =
+        nomenclatureDataSource.getSkuAgreement(request.clubId, request.customerId, skuId)
 }
