@@ -62,6 +62,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingVariantPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
@@ -133,6 +134,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormSelectingVariantPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
@@ -391,6 +393,14 @@ class PresenterModule {
         resultStorage: ResultStorage,
         infoSender: PinnableInfoSender
     ): PaymentFormPresenter = PaymentFormPresenterImpl(accountLogic, paymentLogic, franchisePrefs, argsStorage, resultStorage, infoSender)
+
+    fun providePaymentFormSelectingVariantPresenter(
+        accountLogic: AccountLogic,
+        paymentLogic: PaymentLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        infoSender: PinnableInfoSender
+    ): PaymentFormSelectingVariantPresenter = PaymentFormSelectingVariantPresenterImpl(accountLogic, paymentLogic, argsStorage, resultStorage, infoSender)
     fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
         NewsListPresenterImpl(accountLogic, newsLogic)
 
