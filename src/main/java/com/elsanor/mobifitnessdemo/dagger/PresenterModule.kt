@@ -40,6 +40,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.BarrierGatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubLoadInfoPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
@@ -109,6 +111,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.BarrierGatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubLoadInfoPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
@@ -197,6 +201,15 @@ class PresenterModule {
     fun barrierGatePresenter(accountLogic: AccountLogic, dataSource: BarrierGateDataSource): BarrierGatePresenter =
         BarrierGatePresenterImpl(accountLogic, dataSource)
 
+    fun clubLoadInfoPresenter(clubLogic: ClubLogic, accountLogic: AccountLogic): ClubLoadInfoPresenter =
+        ClubLoadInfoPresenterImpl(clubLogic, accountLogic)
+    fun clubPresenter(
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        clubLogic: ClubLogic,
+        salonRecordingLogic: SalonRecordingLogic,
+        accountLogic: AccountLogic
+    ): ClubPresenter = ClubPresenterImpl(clubLogic, accountLogic)
     fun clubsPresenter(
         accountLogic: AccountLogic,
         clubLogic: ClubLogic,

@@ -43,7 +43,16 @@ class Club(
     @DatabaseField var isClubRulesEnabled: Boolean = false,
     @DatabaseField var clubRulesUrl: String? = null,
     @DatabaseField var isOfferEnabled: Boolean = false,
-    @DatabaseField var offerUrl: String? = null
+    @DatabaseField var offerUrl: String? = null,
+    @DatabaseField var address: String? = null,
+    @DatabaseField var email: String? = null,
+    @DatabaseField var description: String? = null,
+    @DatabaseField var workingHours: String? = null,
+    /**
+     * The club on the map; 0, 0 when the server gives no coordinates.
+     */
+    @DatabaseField var latitude: Double = 0.0,
+    @DatabaseField var longitude: Double = 0.0
 ) {
     /**
      * A fixed zone at timeZone's offset; UTC when the offset is unknown.
@@ -53,4 +62,6 @@ class Club(
     // Clubs are listed by their sort position first, then by title.
     val sortKeyOne: Int get() = position
     val sortKeyTwo: String get() = title.orEmpty()
+
+    val location: LatLngLocation get() = LatLngLocation(latitude, longitude)
 }

@@ -1,5 +1,7 @@
 package com.elsanor.mobifitnessdemo.mvp.viewmodel
 
+import com.elsanor.mobifitnessdemo.database.LatLngLocation
+
 /**
  * The franchise's clubs grouped by city, each group and its clubs in the clubs' sort order;
  * selectedClubId is the default club, 0 for none.
@@ -16,6 +18,7 @@ data class ClubListViewModel(
 
     data class Item(
         val id: Long = 0,
-        val title: String = ""
+        val title: String = "",
+        val location: LatLngLocation = LatLngLocation(0.0, 0.0)
     )
 }

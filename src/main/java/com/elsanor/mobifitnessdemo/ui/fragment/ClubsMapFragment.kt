@@ -40,8 +40,8 @@ class ClubsMapFragment : DesignFragment() {
     private fun initMap() {
         val container = view?.findViewById<View>(R.id.mapContainer) as? ViewGroup ?: return
         if (mapManager.isMapEnabled) {
-            mapManager.setMarkerColor(palette.primary)
-            mapManager.setMarkerClickedListener { markerId ->
+            mapManager.markerColor = palette.primary
+            mapManager.markerClickedListener = { markerId ->
                 val clubId = markerClubIdsMap[markerId]
                 // Unknown marker ids open nothing and report the click as not handled.
                 if (clubId != null) {

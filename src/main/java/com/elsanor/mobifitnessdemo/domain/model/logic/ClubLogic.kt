@@ -36,4 +36,9 @@ interface ClubLogic {
     fun isBalanceReplenishmentEnabled(clubId: Long): Observable<Boolean>
 
     val defaultPrefs: ClubPrefs
+
+    /**
+     * The club's current load as the server words it, with its loadSpelling (0 when none).
+     */
+    fun getClubLoad(clubId: Long): Observable<Pair<String, Int>>
 }

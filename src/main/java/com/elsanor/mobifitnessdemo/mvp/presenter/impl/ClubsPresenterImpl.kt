@@ -37,7 +37,7 @@ class ClubsPresenterImpl(
             .doOnNext { clubs ->
                 val groups = clubs.sortedWith(compareBy({ it.sortKeyOne }, { it.sortKeyTwo }))
                     .groupBy { it.city.orEmpty() }
-                    .map { (city, list) -> ClubListViewModel.Group(city, list.map { ClubListViewModel.Item(it.id, it.title.orEmpty()) }) }
+                    .map { (city, list) -> ClubListViewModel.Group(city, list.map { ClubListViewModel.Item(it.id, it.title.orEmpty(), it.location) }) }
                 show(model.copy(isLoading = false, groups = groups, selectedClubId = clubLogic.defaultPrefs.id))
             }
             .doOnError { show(model.copy(isLoading = false)) }

@@ -270,4 +270,9 @@ class ClubLogicImpl(
         } else getPrizesSync()
         prizesJson.map { prizeJson -> DtoMapper.createPrize(prizeJson) }
     }.handleThreads()
+
+    override fun getClubLoad(clubId: Long): Observable<Pair<String, Int>> =
+        serverApi.getClubById(clubId)
+            .map { (it.result?.currentLoad ?: "") to (it.result?.loadSpelling ?: 0) }
+            .handleThreads()
 }

@@ -186,7 +186,13 @@ object DtoMapper {
         isClubRulesEnabled = json.isClubRulesEnabled == true,
         clubRulesUrl = json.clubRulesUrl,
         isOfferEnabled = json.isOfferEnabled == true,
-        offerUrl = json.offerUrl
+        offerUrl = json.offerUrl,
+        address = json.address,
+        email = json.email,
+        description = json.description,
+        workingHours = json.workingHours,
+        latitude = json.coordinatesLatLong?.getOrNull(0) ?: 0.0,
+        longitude = json.coordinatesLatLong?.getOrNull(1) ?: 0.0
     )
 
     fun createPhoto(clubId: Long, json: ClubJson.ClubPhotoJson) = Photo(
