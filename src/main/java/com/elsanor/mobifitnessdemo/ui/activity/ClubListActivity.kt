@@ -11,6 +11,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
 import com.elsanor.mobifitnessdemo.ui.fragment.ClubListFragment
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubsMapFragment
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
@@ -35,6 +36,7 @@ class ClubListActivity : Hilt_ClubListActivity<ClubsView, ClubsPresenter>(), Clu
 
     override fun onDataLoaded(model: ClubListViewModel) {
         findComponentOfType<ClubListFragment>()?.setData(model)
+        findComponentOfType<ClubsMapFragment>()?.setData(model)
     }
 
     fun selectClub(clubId: Long) {
