@@ -43,6 +43,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CourseDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CourseListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CourseReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
@@ -112,6 +115,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
@@ -220,6 +226,15 @@ class PresenterModule {
         franchisePrefs: FranchisePrefs,
         pinnableInfoSender: PinnableInfoSender
     ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
+    fun courseDetailsPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseDetailsPresenter =
+        CourseDetailsPresenterImpl(accountLogic, coursesLogic)
+
+    fun courseListPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseListPresenter =
+        CourseListPresenterImpl(accountLogic, coursesLogic)
+
+    fun courseReservePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseReservePresenter =
+        CourseReservePresenterImpl(accountLogic, coursesLogic)
+
     fun depositDetailsPresenter(
         accountLogic: AccountLogic,
         countryLogic: CountryLogic,

@@ -24,6 +24,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
+import com.elsanor.mobifitnessdemo.database.Course
 import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
@@ -147,4 +148,11 @@ interface ServerApi {
 
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
     fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>
+
+    /**
+     * The club's courses, one of them with the customer's enrolment state, and the enrolment.
+     */
+    fun getCourses(clubId: Long): Observable<ServerResponse<List<Course>>>
+    fun getCourse(clubId: Long, courseId: String): Observable<ServerResponse<Course>>
+    fun reserveCourse(clubId: Long, courseId: String): Observable<Boolean>
 }

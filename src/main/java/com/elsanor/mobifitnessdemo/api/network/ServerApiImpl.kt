@@ -30,6 +30,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
+import com.elsanor.mobifitnessdemo.database.Course
 import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
@@ -123,6 +124,9 @@ import rx.Observable
  * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
+ * | getCourses | GET | /api/v8/club/{clubId}/courses.json |
+ * | getCourse | GET | /api/v8/club/{clubId}/courses/{courseId}.json |
+ * | reserveCourse | POST | /api/v8/club/{clubId}/courses/{courseId}/reserve.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -367,6 +371,15 @@ class ServerApiImpl(
 
     override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
         send("POST", "/api/v8/form/$code.json", customerId, fields)
+
+    override fun getCourses(clubId: Long): Observable<ServerResponse<List<Course>>> =
+        get("/api/v8/club/$clubId/courses.json")
+
+    override fun getCourse(clubId: Long, courseId: String): Observable<ServerResponse<Course>> =
+        get("/api/v8/club/$clubId/courses/$courseId.json")
+
+    override fun reserveCourse(clubId: Long, courseId: String) =
+        send("POST", "/api/v8/club/$clubId/courses/$courseId/reserve.json")
 
     private inline fun <reified T> get(
         path: String,

@@ -274,3 +274,10 @@ fun Activity.startDesignRent(component: String) {
 fun Activity.startDesignVideoPreview(videoId: Long) {
     startActivity(componentIntent("video_preview", Bundle().putParamId(videoId.toString())))
 }
+
+/**
+ * A screen of the course CoursesLogic has selected, by its component: its details, the enrolment.
+ */
+fun Activity.startDesignCourse(component: String) {
+    startActivity(componentIntent(component))
+}
