@@ -37,6 +37,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.TrainerLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.WorkoutLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CoursesLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerFilterLogicImpl
@@ -137,7 +138,7 @@ class LogicModule {
     fun clubTrainerLogic(serverApi: ServerApi, trainerFilterLogic: ClubTrainerFilterLogic): ClubTrainerLogic =
         ClubTrainerLogicImpl(serverApi, trainerFilterLogic)
 
-    fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = object : CoursesLogic {}
+    fun courseLogic(serverApi: ServerApi, clubLogic: ClubLogic): CoursesLogic = CoursesLogicImpl(serverApi, clubLogic)
 
     fun franchiseLogic(impl: FranchiseLogicImpl): FranchiseLogic = impl
 

@@ -1,7 +1,10 @@
 package com.elsanor.mobifitnessdemo.database
 
+import com.elsanor.mobifitnessdemo.database.fieldtype.RecordStatus
+
 /**
- * A course: days holds the ISO days of week (1 = Monday) it runs on, details the start time of each.
+ * A course: days holds the ISO days of week (1 = Monday) it runs on, details the start time of each;
+ * its trainers, the service it is sold as, its places (total and free) and the customer's record.
  */
 data class Course(
     val title: String? = null,
@@ -9,7 +12,13 @@ data class Course(
     val age: Option = Option(),
     val level: Option = Option(),
     val days: List<Int> = emptyList(),
-    val details: List<Details> = emptyList()
+    val details: List<Details> = emptyList(),
+    val id: String = "",
+    val trainers: List<Trainer> = emptyList(),
+    val service: Service = Service(),
+    val totalSlots: Int = 0,
+    val availableSlots: Int = 0,
+    val recordStatus: RecordStatus = RecordStatus.NONE
 ) {
     /**
      * A named value such as an age group or a level.
