@@ -78,6 +78,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPrese
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
@@ -147,6 +148,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingForm
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServicesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonStaffCommentsPresenterImpl
@@ -432,6 +434,12 @@ class PresenterModule {
         countryLogic: CountryLogic,
         salonRecordingLogic: SalonRecordingLogic
     ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
+    fun salonRecordServicesPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordServicesPresenter = SalonRecordServicesPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
 
     fun salonRecordSlotsPresenter(
         accountLogic: AccountLogic,

@@ -21,6 +21,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
+import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -144,6 +145,11 @@ interface ServerApi {
      * What customers wrote about a master of the club's salon.
      */
     fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>>
+
+    /**
+     * The services of the club's salon, in groups.
+     */
+    fun getSalonServices(clubId: String): Observable<ServerResponse<List<SalonServicesGroup>>>
 
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
     fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>

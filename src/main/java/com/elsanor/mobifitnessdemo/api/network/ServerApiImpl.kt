@@ -6,6 +6,7 @@ import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
+import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.FranchiseSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.PrizeJson
@@ -121,6 +122,7 @@ import rx.Observable
  * | getSalonRescheduleSlots | GET | /api/v8/account/salon/booking/{bookingId}/slots.json |
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
+ * | getSalonServices | GET | /api/v8/club/{clubId}/salon/services.json |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  *
@@ -364,6 +366,9 @@ class ServerApiImpl(
 
     override fun getSalonStaffComments(clubId: String, staffId: String): Observable<ServerResponse<List<CommentJson>>> =
         get("/api/v8/club/$clubId/salon/staff/$staffId/comments.json")
+
+    override fun getSalonServices(clubId: String): Observable<ServerResponse<List<SalonServicesGroup>>> =
+        get("/api/v8/club/$clubId/salon/services.json")
 
     override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
         send("POST", "/api/v8/form/$code.json", customerId, fields)

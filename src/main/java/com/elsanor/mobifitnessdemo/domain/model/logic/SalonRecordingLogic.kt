@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
 import com.elsanor.mobifitnessdemo.api.models.SalonBooking
+import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import org.joda.time.DateTime
 import rx.Observable
 
@@ -38,4 +39,15 @@ interface SalonRecordingLogic {
      * Moves the booking to the time chosen.
      */
     fun reschedule(): Observable<Boolean>
+
+    /**
+     * The services of the current club's salon, and the ones chosen for the new booking.
+     */
+    fun getServices(): Observable<List<SalonServicesGroup>>
+
+    fun getSelectedServices(): Set<String>
+
+    fun addService(serviceId: String): Observable<Boolean>
+
+    fun removeService(serviceId: String)
 }

@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.SalonStaffCommentDataSourceImpl
 import com.elsanor.mobifitnessdemo.api.network.json.CommentJson
+import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.dagger.LogicModule
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
@@ -11,6 +12,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.view.InstructorCommentsView
+import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordServicesView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRescheduleViewModel
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,5 +70,29 @@ class SalonReschedulePresenterImplTest {
         })
         presenter.loadData(CommentsArgsDto("m1", "1"))
         assertEquals(listOf("Очень внимательный мастер"), await { shown })
+    }
+
+    @Test
+    fun servicesOfTheClubShowAndATapChoosesOrDropsOne() {
+        standIn.logIn()
+        val clubLogic = ClubLogicImpl(standIn.serverApi, standIn.apiEndpoint, standIn.clubPrefs)
+        clubLogic.getClubs().toBlocking().first()
+        val logic = LogicModule().salonRecordingLogic(clubLogic, standIn.serverApi)
+        var shown: Pair<List<String>, Set<String>>? = null
+        val presenter = SalonRecordServicesPresenterImpl(stub(), stub(), logic)
+        presenter.attach(object : SalonRecordServicesView {
+            override fun onDataLoaded(groups: List<SalonServicesGroup>, selected: Set<String>) {
+                shown = groups.flatMap { group -> group.services.map { it.title } } to selected
+            }
+
+            override fun onError(throwable: Throwable) {}
+        })
+        presenter.loadServices()
+        assertEquals(listOf("Массаж спины", "Маникюр") to emptySet<String>(), await { shown })
+        shown = null
+        presenter.toggleService("ss2")
+        assertEquals(setOf("ss2"), await { shown }.second)
+        presenter.toggleService("ss2")
+        assertEquals(emptySet<String>(), logic.getSelectedServices())
     }
 }

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.api.models.SalonBooking
 import com.elsanor.mobifitnessdemo.api.models.SalonBookingService
+import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffDataSource
@@ -24,6 +25,7 @@ class SalonRecordingLogicImpl(
 
     private var rescheduleId = ""
     private var rescheduleSlot: DateTime? = null
+    private val selectedServices = linkedSetOf<String>()
 
     override fun getBookings(): Observable<List<SalonBooking>> =
         serverApi.getSalonBookings().map { response -> response.result.orEmpty().map { it.toBooking() } }
@@ -51,6 +53,17 @@ class SalonRecordingLogicImpl(
     override fun reschedule(): Observable<Boolean> {
         val slot = rescheduleSlot ?: return Observable.error(IllegalStateException("No time chosen"))
         return serverApi.rescheduleSalonBooking(rescheduleId, slot.toString(DATE_TIME)).doOnNext { rescheduleSlot = null }
+    }
+
+    override fun getServices(): Observable<List<SalonServicesGroup>> =
+        clubLogic.getClubFromDb(null).flatMap { club -> serverApi.getSalonServices(club.id.toString()) }.map { it.result.orEmpty() }
+
+    override fun getSelectedServices(): Set<String> = selectedServices.toSet()
+
+    override fun addService(serviceId: String): Observable<Boolean> = Observable.fromCallable { selectedServices.add(serviceId); true }
+
+    override fun removeService(serviceId: String) {
+        selectedServices.remove(serviceId)
     }
 
     private fun freeSlots(): Observable<List<DateTime>> =
