@@ -40,6 +40,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.BarrierGatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubLoadInfoPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ClubPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
@@ -97,6 +99,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
@@ -110,6 +113,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.BarrierGatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubLoadInfoPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
@@ -167,6 +172,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingSkuDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
@@ -199,6 +205,15 @@ class PresenterModule {
     fun barrierGatePresenter(accountLogic: AccountLogic, dataSource: BarrierGateDataSource): BarrierGatePresenter =
         BarrierGatePresenterImpl(accountLogic, dataSource)
 
+    fun clubLoadInfoPresenter(clubLogic: ClubLogic, accountLogic: AccountLogic): ClubLoadInfoPresenter =
+        ClubLoadInfoPresenterImpl(clubLogic, accountLogic)
+    fun clubPresenter(
+        franchisePrefs: FranchisePrefs,
+        customerProperties: CustomerProperties,
+        clubLogic: ClubLogic,
+        salonRecordingLogic: SalonRecordingLogic,
+        accountLogic: AccountLogic
+    ): ClubPresenter = ClubPresenterImpl(clubLogic, accountLogic)
     fun clubsPresenter(
         accountLogic: AccountLogic,
         clubLogic: ClubLogic,
@@ -500,6 +515,8 @@ class PresenterModule {
         pinnableInfoSender: PinnableInfoSender
     ): ShoppingListPresenter =
         ShoppingListPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
+
+    fun shoppingSkuDetailsPresenter(impl: ShoppingSkuDetailsPresenterImpl): ShoppingSkuDetailsPresenter = impl
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 
