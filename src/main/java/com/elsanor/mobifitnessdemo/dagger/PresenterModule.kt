@@ -35,6 +35,7 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.AboutPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountPinnedInfoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountTinyPinnablePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthTypeSelectingPresenter
@@ -105,6 +106,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.VideoListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryCalendarPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.VisitHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AboutPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountDepositReplenishmentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AccountShortPinnablePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthTypeSelectingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.BarrierGatePresenterImpl
@@ -190,6 +192,17 @@ import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPrese
 class PresenterModule {
 
     fun aboutPresenter(accountLogic: AccountLogic): AboutPresenter = AboutPresenterImpl(accountLogic)
+
+    fun accountDepositReplenishmentPresenter(
+        accountLogic: AccountLogic,
+        depositLogic: DepositLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): AccountDepositReplenishmentPresenter = AccountDepositReplenishmentPresenterImpl(
+        accountLogic, depositLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender
+    )
 
     fun authTypeSelectingPresenter(accountLogic: AccountLogic, loginLogic: LoginLogic): AuthTypeSelectingPresenter =
         AuthTypeSelectingPresenterImpl(accountLogic, loginLogic)
