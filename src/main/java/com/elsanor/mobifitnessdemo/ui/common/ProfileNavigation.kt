@@ -9,5 +9,5 @@ import com.elsanor.mobifitnessdemo.utils.putParamId
  * shell, for the id given; ComponentProviderImpl knows each by its name.
  */
 fun Fragment.startDesignProfileComponent(component: String, paramId: String = "") {
-    startActivity(requireContext().designIntent(component, component, Bundle().putParamId(paramId)))
+    startDesignComponent(component, Bundle().putParamId(paramId))
 }

@@ -9,7 +9,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPres
 import com.elsanor.mobifitnessdemo.mvp.view.AccountDepositReplenishmentView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.designIntent
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +55,7 @@ class AccountDepositReplenishmentFragment :
     }
 
     override fun openPayment(argsKey: String) {
-        startActivity(requireContext().designIntent(PAYMENT_SCREEN, PAYMENT_SCREEN, Bundle().putParamId(argsKey)))
+        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(argsKey))
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_account_deposit_replenishment

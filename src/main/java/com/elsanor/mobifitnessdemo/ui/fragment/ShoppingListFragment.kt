@@ -8,7 +8,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.designIntent
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
@@ -60,6 +60,6 @@ class ShoppingListFragment : DesignMvpFragment<ShoppingListView, ShoppingListPre
     }
 
     override fun openSkuDetails(paramId: String) {
-        startActivity(requireContext().designIntent(DETAILS_SCREEN, DETAILS_SCREEN, Bundle().putParamId(paramId)))
+        startDesignComponent(DETAILS_SCREEN, Bundle().putParamId(paramId))
     }
 }

@@ -7,7 +7,7 @@ import android.widget.CheckBox
 import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.designIntent
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ServiceModifierItem
 import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
@@ -69,6 +69,6 @@ class BuyServiceModifierFragment :
      * The payment form of PaymentFormActivity, shown in the design shell.
      */
     override fun openPayment(skuId: String) {
-        startActivity(requireContext().designIntent(PAYMENT_SCREEN, PAYMENT_SCREEN, Bundle().putParamId(skuId)))
+        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(skuId))
     }
 }
