@@ -68,7 +68,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.NewsListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingDepositPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingVariantPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PromoCodeEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
@@ -147,7 +149,9 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NewsListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormSelectingDepositPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormSelectingVariantPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PromoCodeEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
@@ -437,6 +441,16 @@ class PresenterModule {
         infoSender: PinnableInfoSender
     ): PaymentFormPresenter = PaymentFormPresenterImpl(accountLogic, paymentLogic, franchisePrefs, argsStorage, resultStorage, infoSender)
 
+    fun providePaymentFormSelectingDepositPresenter(
+        accountLogic: AccountLogic,
+        paymentLogic: PaymentLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        infoSender: PinnableInfoSender
+    ): PaymentFormSelectingDepositPresenter =
+        PaymentFormSelectingDepositPresenterImpl(accountLogic, paymentLogic, countryLogic, argsStorage, resultStorage, infoSender)
+
     fun providePaymentFormSelectingVariantPresenter(
         accountLogic: AccountLogic,
         paymentLogic: PaymentLogic,
@@ -444,6 +458,9 @@ class PresenterModule {
         resultStorage: ResultStorage,
         infoSender: PinnableInfoSender
     ): PaymentFormSelectingVariantPresenter = PaymentFormSelectingVariantPresenterImpl(accountLogic, paymentLogic, argsStorage, resultStorage, infoSender)
+
+    fun providePromoCodeEditPresenter(accountLogic: AccountLogic, argsStorage: ArgsStorage, resultStorage: ResultStorage): PromoCodeEditPresenter =
+        PromoCodeEditPresenterImpl(accountLogic, argsStorage, resultStorage)
     fun newsListPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsListPresenter =
         NewsListPresenterImpl(accountLogic, newsLogic)
 

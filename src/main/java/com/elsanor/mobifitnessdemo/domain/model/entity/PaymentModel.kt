@@ -1,9 +1,16 @@
 package com.elsanor.mobifitnessdemo.domain.model.entity
 
+import com.elsanor.mobifitnessdemo.domain.model.dto.AccountDeposit
+
 /**
  * The state of a payment form and the data passed through its steps.
  */
 class PaymentModel {
+    /**
+     * The deposit the customer pays from, once one is picked.
+     */
+    var deposit: AccountDeposit? = null
+
     /**
      * What the payment form is opened for.
      */

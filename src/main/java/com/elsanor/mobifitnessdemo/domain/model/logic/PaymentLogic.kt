@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
 import com.elsanor.mobifitnessdemo.android.integration.PaymentManager
+import com.elsanor.mobifitnessdemo.domain.model.dto.AccountDeposit
 import com.elsanor.mobifitnessdemo.domain.model.dto.SbpBankInfo
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 
@@ -41,6 +42,17 @@ interface PaymentLogic {
     fun getGooglePayPaymentProperties(): Observable<PaymentManager.PaymentProperties.GooglePay>
 
     fun performPayment(properties: PaymentModel.CommitProperties): Observable<PaymentModel>
+
+    /**
+     * The customer's deposits that the payment can be made from.
+     */
+    fun getDeposits(): Observable<List<AccountDeposit>>
+
+    /**
+     * The deposit becomes the model's; an id the customer has no deposit under fails with
+     * NoSuchElementException.
+     */
+    fun selectDeposit(depositId: String): Observable<PaymentModel>
 
     /**
      * Failure and retry-check are separate exception types, so an onError handler can tell them

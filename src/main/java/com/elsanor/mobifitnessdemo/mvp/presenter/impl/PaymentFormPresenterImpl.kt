@@ -10,11 +10,15 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingDepositPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PromoCodeEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormView
+import rx.Observable
 
 /**
- * The mixed payment form: starts the payment model from the request, pays, and asks the status
- * of the payment when the bank's page sends the customer back.
+ * The mixed payment form: starts the payment model from the request with the promo code and the
+ * deposit that its steps handed back, pays, and asks the status of the payment when the bank's
+ * page sends the customer back.
  */
 class PaymentFormPresenterImpl(
     accountLogic: AccountLogic,
@@ -31,6 +35,10 @@ class PaymentFormPresenterImpl(
         this.paramId = paramId
         argsStorage.getArgs(paramId, PaymentModel.InitProperties())
             .flatMap { paymentLogic.initPaymentModel(it) }
+            .flatMap { resultStorage.getResult(PromoCodeEditPresenter.resultKey(paramId), "") }
+            .flatMap { if (it.isEmpty()) Observable.just(null) else paymentLogic.setPromoCode(it) }
+            .flatMap { resultStorage.getResult(PaymentFormSelectingDepositPresenter.resultKey(paramId), "") }
+            .flatMap { if (it.isEmpty()) Observable.just(null) else paymentLogic.selectDeposit(it) }
             .handleThreads()
             .subscribe({ view?.onFormReady() }, { view?.onError(it) })
     }

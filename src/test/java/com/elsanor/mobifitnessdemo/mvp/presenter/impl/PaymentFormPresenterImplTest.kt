@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.api.datasource.ResultStorageImpl
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
@@ -37,7 +38,7 @@ class PaymentFormPresenterImplTest {
         }
         PaymentFormPresenterImpl(
             standIn.accountLogic(), PaymentLogicImpl(standIn.serverApi, stub()), standIn.franchisePrefs,
-            argsStorage, stub(), stub()
+            argsStorage, ResultStorageImpl(), stub()
         ).apply {
             attach(view)
             loadData(paramId)

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.android.integration.PaymentManager
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.domain.model.dto.AccountDeposit
 import com.elsanor.mobifitnessdemo.domain.model.dto.SbpBankInfo
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
@@ -54,6 +55,15 @@ class PaymentLogicImpl(
 
     override fun performPayment(properties: PaymentModel.CommitProperties): Observable<PaymentModel> =
         Observable.error(PaymentLogic.PaymentFailException())
+
+    override fun getDeposits(): Observable<List<AccountDeposit>> =
+        serverApi.getAccountDepositList("")
+            .map { response -> response.result.orEmpty().map { DtoMapper.createAccountDeposit(it, "") } }
+
+    override fun selectDeposit(depositId: String): Observable<PaymentModel> =
+        getDeposits().map { deposits ->
+            modelSubject.value.apply { deposit = deposits.first { it.id == depositId } }
+        }
 
     private fun currentModel(): Observable<PaymentModel> = Observable.fromCallable { modelSubject.value }
 
