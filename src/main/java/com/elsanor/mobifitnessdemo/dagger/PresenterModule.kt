@@ -48,6 +48,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CourseFiltersPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
@@ -91,6 +92,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterChoicePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
@@ -127,6 +129,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseFilterChoicePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseFiltersPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
@@ -263,6 +267,21 @@ class PresenterModule {
     ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
     fun courseDetailsPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseDetailsPresenter =
         CourseDetailsPresenterImpl(accountLogic, coursesLogic)
+
+    fun courseFilterAgePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_AGES)
+
+    fun courseFilterLevelPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_LEVELS)
+
+    fun courseFilterServicePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_SERVICES)
+
+    fun courseFilterTrainerPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_TRAINERS)
+
+    fun courseFiltersPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseFiltersPresenter =
+        CourseFiltersPresenterImpl(accountLogic, coursesLogic)
 
     fun courseListPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseListPresenter =
         CourseListPresenterImpl(accountLogic, coursesLogic)

@@ -30,5 +30,5 @@ data class Course(
     /**
      * The service the course is sold as.
      */
-    data class Service(val description: String? = null)
+    data class Service(val description: String? = null, val id: String = "", val title: String? = null)
 }

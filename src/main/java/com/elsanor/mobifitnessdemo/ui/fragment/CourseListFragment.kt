@@ -12,6 +12,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.CourseListPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.CourseListView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignCourse
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.BaseDesignRecyclerAdapter
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder
@@ -19,7 +20,8 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.sections.CourseDetailsI
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The default club's courses, one card a row with its days and times; a tap opens the course.
+ * The default club's courses that the filter lets through, one card a row with its days and
+ * times; a tap opens the course, the filter button the filter.
  */
 @AndroidEntryPoint
 class CourseListFragment : DesignMvpFragment<CourseListView, CourseListPresenter>(), CourseListView {
@@ -34,6 +36,7 @@ class CourseListFragment : DesignMvpFragment<CourseListView, CourseListPresenter
         recyclerView = view.findViewById(R.id.courseRecyclerView)
         emptyView = view.findViewById(R.id.courseEmptyView)
         emptyView.text = spellingResHelper.getString(R.string.default_empty_list_message)
+        view.findViewById<View>(R.id.courseFilterButton).setOnClickListener { startDesignComponent("courses_filter") }
         recyclerView.adapter = object : BaseDesignRecyclerAdapter(paletteName == "cards", this) {
             override fun getLayoutId(viewType: Int) = R.layout.component_course_details_info
 
