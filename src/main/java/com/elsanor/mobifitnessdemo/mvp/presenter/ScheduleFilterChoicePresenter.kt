@@ -6,7 +6,8 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleFilterChoiceViewModel
 import rx.Observable
 
 /**
- * The editors of the schedule filter that choose from a list: rooms, instructors, activities.
+ * The editors of the schedule filter that choose from a list: rooms, instructors, activities;
+ * and the parts of the course filter.
  */
 interface ScheduleFilterChoicePresenter : Presenter<MvpView> {
 

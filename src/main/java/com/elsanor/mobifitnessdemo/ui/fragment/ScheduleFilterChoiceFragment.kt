@@ -16,7 +16,8 @@ import com.elsanor.mobifitnessdemo.utils.getParamId
 
 /**
  * An editor of the schedule filter that chooses from a list: "all" first, then each choice under
- * its section. The edits stay in the filter screen until it is saved.
+ * its section. The edits stay in the filter screen until it is saved; the course filter's parts,
+ * which use it too, apply theirs at once.
  */
 abstract class ScheduleFilterChoiceFragment<P : ScheduleFilterChoicePresenter> : DesignMvpFragment<MvpView, P>() {
 
