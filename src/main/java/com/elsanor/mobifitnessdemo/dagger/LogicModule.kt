@@ -1,10 +1,10 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.api.datasource.SalonStaffDataSourceImpl
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
-import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ScheduleFilterDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SerializedDataStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
@@ -159,7 +159,7 @@ class LogicModule {
      * The staff of the booking being made and the salon's staff each get a source of their own.
      */
     fun salonRecordingLogic(clubLogic: ClubLogic, serverApi: ServerApi): SalonRecordingLogic =
-        SalonRecordingLogicImpl(clubLogic, serverApi, object : SalonStaffDataSource {}, object : SalonStaffDataSource {})
+        SalonRecordingLogicImpl(clubLogic, serverApi, SalonStaffDataSourceImpl(clubLogic, serverApi), SalonStaffDataSourceImpl(clubLogic, serverApi))
 
     fun scheduleFilterEditorLogic(useCase: ScheduleFilterDataSource, scheduleLogic: ScheduleLogic): ScheduleFilterEditorLogic =
         ScheduleFilterEditorLogicImpl(useCase, scheduleLogic)

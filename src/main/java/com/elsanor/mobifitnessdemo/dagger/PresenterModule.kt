@@ -87,8 +87,12 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPrese
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServiceDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
@@ -166,8 +170,12 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingForm
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServiceDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServicesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordStaffDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordStaffsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSummaryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonStaffCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
@@ -500,6 +508,12 @@ class PresenterModule {
         salonRecordingLogic: SalonRecordingLogic
     ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
 
+    fun salonRecordServiceDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordServiceDetailsPresenter = SalonRecordServiceDetailsPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
     fun salonRecordServicesPresenter(
         accountLogic: AccountLogic,
         countryLogic: CountryLogic,
@@ -511,6 +525,21 @@ class PresenterModule {
         franchisePrefs: FranchisePrefs,
         salonRecordingLogic: SalonRecordingLogic
     ): SalonRecordSlotsPresenter = SalonRecordSlotsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonRecordStaffDetailsPresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonRecordStaffDetailsPresenter =
+        SalonRecordStaffDetailsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonRecordStaffsPresenter(impl: SalonRecordStaffsPresenterImpl): SalonRecordStaffsPresenter = impl
+
+    fun salonRecordSummaryPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        franchisePrefs: FranchisePrefs
+    ): SalonRecordSummaryPresenter =
+        SalonRecordSummaryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic, argsStorage, resultStorage, franchisePrefs)
 
     fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
         SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)

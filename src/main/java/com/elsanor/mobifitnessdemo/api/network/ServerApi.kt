@@ -22,6 +22,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
+import com.elsanor.mobifitnessdemo.api.models.SalonStaff
+import com.elsanor.mobifitnessdemo.api.network.json.SalonReserveJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
 import com.elsanor.mobifitnessdemo.database.AvailableRent
@@ -151,6 +153,14 @@ interface ServerApi {
      * The services of the club's salon, in groups.
      */
     fun getSalonServices(clubId: String): Observable<ServerResponse<List<SalonServicesGroup>>>
+
+    /**
+     * The masters of the club's salon, the starts a new booking of the services can take (with the
+     * master given, or any), and the new booking.
+     */
+    fun getSalonStaff(clubId: String): Observable<ServerResponse<List<SalonStaff>>>
+    fun getSalonSlots(clubId: String, serviceIds: List<String>, staffId: String?): Observable<ServerResponse<List<String>>>
+    fun reserveSalon(clubId: String, reserve: SalonReserveJson): Observable<Boolean>
 
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
     fun sendForm(code: String, fields: Map<String, String>, customerId: String): Observable<Boolean>

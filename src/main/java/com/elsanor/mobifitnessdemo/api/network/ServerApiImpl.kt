@@ -7,6 +7,8 @@ import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
+import com.elsanor.mobifitnessdemo.api.models.SalonStaff
+import com.elsanor.mobifitnessdemo.api.network.json.SalonReserveJson
 import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.FranchiseSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.PrizeJson
@@ -124,6 +126,9 @@ import rx.Observable
  * | rescheduleSalonBooking | PUT | /api/v8/account/salon/booking/{bookingId}.json {datetime} |
  * | getSalonStaffComments | GET | /api/v8/club/{clubId}/salon/staff/{staffId}/comments.json |
  * | getSalonServices | GET | /api/v8/club/{clubId}/salon/services.json |
+ * | getSalonStaff | GET | /api/v8/club/{clubId}/salon/staff.json |
+ * | getSalonSlots | GET | /api/v8/club/{clubId}/salon/slots.json ?serviceIds&staffId |
+ * | reserveSalon | POST | /api/v8/club/{clubId}/salon/booking.json {bookingId, comment, items} |
  * | getVideos | GET | /api/v8/club/{clubId}/video.json |
  * | sendForm | POST | /api/v8/form/{code}.json {the form's fields} |
  * | getCourses | GET | /api/v8/club/{clubId}/courses.json |
@@ -373,6 +378,15 @@ class ServerApiImpl(
 
     override fun getSalonServices(clubId: String): Observable<ServerResponse<List<SalonServicesGroup>>> =
         get("/api/v8/club/$clubId/salon/services.json")
+
+    override fun getSalonStaff(clubId: String): Observable<ServerResponse<List<SalonStaff>>> =
+        get("/api/v8/club/$clubId/salon/staff.json")
+
+    override fun getSalonSlots(clubId: String, serviceIds: List<String>, staffId: String?): Observable<ServerResponse<List<String>>> =
+        get("/api/v8/club/$clubId/salon/slots.json", query = mapOf("serviceIds" to serviceIds.joinToString(","), "staffId" to staffId))
+
+    override fun reserveSalon(clubId: String, reserve: SalonReserveJson) =
+        send("POST", "/api/v8/club/$clubId/salon/booking.json", body = reserve)
 
     override fun sendForm(code: String, fields: Map<String, String>, customerId: String) =
         send("POST", "/api/v8/form/$code.json", customerId, fields)

@@ -1,7 +1,9 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic
 
 import com.elsanor.mobifitnessdemo.api.models.SalonBooking
+import com.elsanor.mobifitnessdemo.api.models.SalonService
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
+import com.elsanor.mobifitnessdemo.api.models.SalonStaff
 import org.joda.time.DateTime
 import rx.Observable
 
@@ -28,7 +30,7 @@ interface SalonRecordingLogic {
 
     fun getSlots(day: DateTime): Observable<List<DateTime>>
 
-    fun selectSlot(slot: DateTime)
+    fun selectSlot(slot: DateTime?)
 
     /**
      * The new time chosen for the booking being moved, if any.
@@ -50,4 +52,29 @@ interface SalonRecordingLogic {
     fun addService(serviceId: String): Observable<Boolean>
 
     fun removeService(serviceId: String)
+
+    /**
+     * Starts a new booking with nothing chosen. Its time is the one the slots (getDates, getSlots,
+     * selectSlot) work on, until a booking is moved, and getSelectedSlot("") gives it.
+     */
+    fun startRecord()
+
+    /**
+     * The masters who do every service chosen for the new booking, one of the salon's masters, and
+     * the master chosen (null for any).
+     */
+    fun getStaffs(): Observable<List<SalonStaff>>
+
+    fun getStaff(staffId: String): Observable<SalonStaff>
+
+    fun selectStaff(staffId: String?)
+
+    fun getSelectedStaff(): String?
+
+    fun getService(serviceId: String): Observable<SalonService>
+
+    /**
+     * Books the services chosen one after another from the time chosen.
+     */
+    fun createRecord(comment: String): Observable<Boolean>
 }

@@ -2,9 +2,14 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import com.elsanor.mobifitnessdemo.api.models.SalonBooking
 import com.elsanor.mobifitnessdemo.api.models.SalonBookingService
+import com.elsanor.mobifitnessdemo.api.models.SalonService
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
+import com.elsanor.mobifitnessdemo.api.models.SalonStaff
 import com.elsanor.mobifitnessdemo.api.network.ServerApi
+import com.elsanor.mobifitnessdemo.api.network.ServerResponse
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonRecordingJson
+import com.elsanor.mobifitnessdemo.api.network.json.SalonReserveJson
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
@@ -14,7 +19,8 @@ import rx.Observable
 
 /**
  * recordStaffsDataSource holds the staff of the booking being made, salonStaffsDataSource the
- * salon's whole staff. The booking being moved and its new time are held in memory.
+ * salon's whole staff. The booking being moved (none for a new booking) and its new time, and the
+ * services and master chosen for a new booking, are held in memory.
  */
 class SalonRecordingLogicImpl(
     private val clubLogic: ClubLogic,
@@ -26,6 +32,7 @@ class SalonRecordingLogicImpl(
     private var rescheduleId = ""
     private var rescheduleSlot: DateTime? = null
     private val selectedServices = linkedSetOf<String>()
+    private var selectedStaff: String? = null
 
     override fun getBookings(): Observable<List<SalonBooking>> =
         serverApi.getSalonBookings().map { response -> response.result.orEmpty().map { it.toBooking() } }
@@ -44,7 +51,7 @@ class SalonRecordingLogicImpl(
     override fun getSlots(day: DateTime): Observable<List<DateTime>> =
         freeSlots().map { slots -> slots.filter { it.withTimeAtStartOfDay() == day.withTimeAtStartOfDay() } }
 
-    override fun selectSlot(slot: DateTime) {
+    override fun selectSlot(slot: DateTime?) {
         rescheduleSlot = slot
     }
 
@@ -60,14 +67,60 @@ class SalonRecordingLogicImpl(
 
     override fun getSelectedServices(): Set<String> = selectedServices.toSet()
 
-    override fun addService(serviceId: String): Observable<Boolean> = Observable.fromCallable { selectedServices.add(serviceId); true }
+    override fun addService(serviceId: String): Observable<Boolean> =
+        Observable.fromCallable { if (selectedServices.add(serviceId)) dropRecordSlot(); true }
 
     override fun removeService(serviceId: String) {
-        selectedServices.remove(serviceId)
+        if (selectedServices.remove(serviceId)) dropRecordSlot()
     }
 
-    private fun freeSlots(): Observable<List<DateTime>> =
-        serverApi.getSalonRescheduleSlots(rescheduleId).map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
+    override fun startRecord() {
+        rescheduleId = ""
+        rescheduleSlot = null
+        selectedServices.clear()
+        selectedStaff = null
+    }
+
+    override fun getStaffs(): Observable<List<SalonStaff>> =
+        recordStaffsDataSource.staffList.map { staffs -> staffs.filter { it.serviceIds.containsAll(selectedServices) } }
+
+    override fun getStaff(staffId: String): Observable<SalonStaff> =
+        salonStaffsDataSource.staffList.map { staffs -> staffs.first { it.id == staffId } }
+
+    override fun selectStaff(staffId: String?) {
+        if (staffId != selectedStaff) dropRecordSlot()
+        selectedStaff = staffId
+    }
+
+    override fun getSelectedStaff(): String? = selectedStaff
+
+    override fun getService(serviceId: String): Observable<SalonService> =
+        getServices().map { groups -> groups.flatMap { it.services }.first { it.id == serviceId } }
+
+    override fun createRecord(comment: String): Observable<Boolean> {
+        val slot = getSelectedSlot("") ?: return Observable.error(IllegalStateException("No time chosen"))
+        return getServices().flatMap { groups ->
+            var start = slot
+            val items = groups.flatMap { it.services }.filter { it.id in selectedServices }.map { service ->
+                SalonRecordingJson(service.id, selectedStaff, start.toString(DATE_TIME)).also { start = start.plusMinutes(service.duration) }
+            }
+            clubLogic.getClubFromDb(null).flatMap { club -> serverApi.reserveSalon(club.id.toString(), SalonReserveJson(null, comment, items)) }
+        }.doOnNext { startRecord() }
+    }
+
+    /**
+     * The starts the booking being moved can take, or, with none being moved, those a new booking
+     * of the services chosen can take.
+     */
+    private fun freeSlots(): Observable<List<DateTime>> = when {
+        rescheduleId.isNotEmpty() -> serverApi.getSalonRescheduleSlots(rescheduleId)
+        selectedServices.isEmpty() -> Observable.just(ServerResponse<List<String>>(emptyList()))
+        else -> clubLogic.getClubFromDb(null).flatMap { club -> serverApi.getSalonSlots(club.id.toString(), selectedServices.toList(), selectedStaff) }
+    }.map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
+
+    private fun dropRecordSlot() {
+        if (rescheduleId.isEmpty()) rescheduleSlot = null
+    }
 
     private fun SalonBookingJson.toBooking() = SalonBooking(
         id.orEmpty(), DateTime.parse(startDate, DATE_TIME), DateTime.parse(endDate, DATE_TIME), status.orEmpty(), type.orEmpty(),
