@@ -5,6 +5,7 @@ import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
 import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.FranchiseSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.PrizeJson
+import com.elsanor.mobifitnessdemo.api.network.json.AccountDocumentJson
 import com.elsanor.mobifitnessdemo.api.network.json.ActiveServiceDetailsJson
 import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateAccessJson
 import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
@@ -20,6 +21,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.RelativeJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
@@ -161,4 +163,16 @@ interface ServerApi {
     fun getCourses(clubId: Long): Observable<ServerResponse<List<Course>>>
     fun getCourse(clubId: Long, courseId: String): Observable<ServerResponse<Course>>
     fun reserveCourse(clubId: Long, courseId: String): Observable<Boolean>
+
+    /**
+     * The documents the server keeps for the account, and the content of one document's file.
+     */
+    fun getAccountDocuments(customerId: String): Observable<ServerResponse<List<AccountDocumentJson>>>
+    fun getAccountDocumentFile(documentId: String, customerId: String): Observable<ByteArray>
+
+    /**
+     * The relatives linked to the customer's account, and whether one may pay from the customer's deposits.
+     */
+    fun getRelatives(): Observable<ServerResponse<List<RelativeJson>>>
+    fun setRelativeDepositAccess(relativeId: String, allowed: Boolean): Observable<Boolean>
 }

@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.FranchiseSettingsJson
 import com.elsanor.mobifitnessdemo.api.models.settings.PrizeJson
+import com.elsanor.mobifitnessdemo.api.network.json.AccountDocumentJson
 import com.elsanor.mobifitnessdemo.api.network.json.ActiveServiceDetailsJson
 import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateAccessJson
 import com.elsanor.mobifitnessdemo.api.network.json.BarrierGateJson
@@ -27,6 +28,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.PersonalTrainingSkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsHistoryJson
 import com.elsanor.mobifitnessdemo.api.network.json.PointsInfoJson
+import com.elsanor.mobifitnessdemo.api.network.json.RelativeJson
 import com.elsanor.mobifitnessdemo.api.network.json.SalonBookingJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleItemJson
 import com.elsanor.mobifitnessdemo.api.network.json.ScheduleJson
@@ -129,6 +131,10 @@ import rx.Observable
  * | getCourses | GET | /api/v8/club/{clubId}/courses.json |
  * | getCourse | GET | /api/v8/club/{clubId}/courses/{courseId}.json |
  * | reserveCourse | POST | /api/v8/club/{clubId}/courses/{courseId}/reserve.json |
+ * | getAccountDocuments | GET | /api/v8/account/documents.json |
+ * | getAccountDocumentFile | GET | /api/v8/account/documents/{documentId}/file (the file's bytes) |
+ * | getRelatives | GET | /api/v8/account/relatives.json |
+ * | setRelativeDepositAccess | PUT | /api/v8/account/relatives/{relativeId}.json {depositAccess} |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -386,6 +392,19 @@ class ServerApiImpl(
     override fun reserveCourse(clubId: Long, courseId: String) =
         send("POST", "/api/v8/club/$clubId/courses/$courseId/reserve.json")
 
+    override fun getAccountDocuments(customerId: String): Observable<ServerResponse<List<AccountDocumentJson>>> =
+        get("/api/v8/account/documents.json", customerId)
+
+    override fun getAccountDocumentFile(documentId: String, customerId: String): Observable<ByteArray> =
+        request<ByteArray>(ByteArray::class.java, "GET", "/api/v8/account/documents/$documentId/file", customerId)
+            .map { it.result ?: ByteArray(0) }
+
+    override fun getRelatives(): Observable<ServerResponse<List<RelativeJson>>> =
+        get("/api/v8/account/relatives.json")
+
+    override fun setRelativeDepositAccess(relativeId: String, allowed: Boolean) =
+        send("PUT", "/api/v8/account/relatives/$relativeId.json", body = mapOf("depositAccess" to allowed))
+
     private inline fun <reified T> get(
         path: String,
         customerId: String = "",
@@ -434,6 +453,8 @@ class ServerApiImpl(
                 response.code == HttpURLConnection.HTTP_NOT_MODIFIED -> ServerResponse<T>(null, false)
                 !response.isSuccessful -> throw report(errorOf(response))
                 type == null -> ServerResponse<T>(null)
+                // a file comes as it is, not as JSON
+                type == ByteArray::class.java -> ServerResponse(response.body?.bytes() as T)
                 else -> ServerResponse(gson.fromJson<T>(response.body?.charStream(), type))
             }
         }
