@@ -11,5 +11,9 @@ class Sku(
     @DatabaseField(id = true) var id: String = "",
     @DatabaseField var title: String = "",
     @DatabaseField var description: String = "",
-    @DatabaseField var price: Double = 0.0
+    @DatabaseField var price: Double = 0.0,
+    /**
+     * A gift certificate: bought for a recipient.
+     */
+    @DatabaseField var certificate: Boolean = false
 )

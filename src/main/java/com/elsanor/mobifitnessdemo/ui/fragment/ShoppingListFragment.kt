@@ -7,6 +7,7 @@ import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView
+import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
@@ -47,19 +48,32 @@ class ShoppingListFragment : DesignMvpFragment<ShoppingListView, ShoppingListPre
     }
 
     override fun showSkus(items: List<ShoppingListView.SkuItem>) {
-        skusContainer.removeAllViews()
-        emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
-        items.forEach { item ->
-            val itemView = layoutInflater.inflate(R.layout.item_shop_product, skusContainer, false)
-            itemView.findViewById<TextView>(R.id.productTitle).text = item.title
-            itemView.findViewById<TextView>(R.id.productDescription).text = item.description
-            itemView.findViewById<TextView>(R.id.productPrice).text = item.price
-            itemView.setOnClickListener { presenter.onSkuSelected(item.id) }
-            skusContainer.addView(withPalette(itemView))
-        }
+        showShopItems(skusContainer, emptyView, items, presenter::onSkuSelected)
     }
 
     override fun openSkuDetails(paramId: String) {
         startDesignComponent(DETAILS_SCREEN, Bundle().putParamId(paramId))
+    }
+}
+
+/**
+ * Fills the container with the shop's items (SKUs or their prices); the empty view shows when
+ * there are none.
+ */
+internal fun DesignFragment.showShopItems(
+    container: LinearLayout,
+    emptyView: View,
+    items: List<ShoppingListView.SkuItem>,
+    onSelected: (String) -> Unit
+) {
+    container.removeAllViews()
+    emptyView.visibility = if (items.isEmpty()) View.VISIBLE else View.GONE
+    items.forEach { item ->
+        val itemView = layoutInflater.inflate(R.layout.item_shop_product, container, false)
+        itemView.findViewById<TextView>(R.id.productTitle).text = item.title
+        itemView.findViewById<TextView>(R.id.productDescription).text = item.description
+        itemView.findViewById<TextView>(R.id.productPrice).text = item.price
+        itemView.setOnClickListener { onSelected(item.id) }
+        container.addView(withPalette(itemView))
     }
 }

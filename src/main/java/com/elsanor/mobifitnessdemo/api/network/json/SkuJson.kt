@@ -7,5 +7,6 @@ data class SkuJson(
     val id: String? = null,
     val title: String? = null,
     val description: String? = null,
-    val price: Number? = null
+    val price: Number? = null,
+    val certificate: Boolean? = null
 )

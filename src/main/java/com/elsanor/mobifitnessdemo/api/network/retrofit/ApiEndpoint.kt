@@ -29,6 +29,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.SkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
+import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -92,6 +93,7 @@ interface ApiEndpoint {
     fun uploadImage(file: File): Observable<ServerResponse<ImageUploadResultJson>>
     fun getSkuAgreement(clubId: String, account: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>>
     fun getSkus(clubId: String, account: String): Observable<ServerResponse<List<SkuJson>>>
+    fun getSkuPrices(clubId: String, account: String, skuId: String): Observable<ServerResponse<List<SkuPriceDto>>>
     fun getTelegramBotLink(clubId: String): Observable<ServerResponse<TelegramBotJson>>
     fun getActiveServiceDetails(account: String, itemId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
     fun cancelRecurrent(itemId: String, account: String): Observable<Boolean>

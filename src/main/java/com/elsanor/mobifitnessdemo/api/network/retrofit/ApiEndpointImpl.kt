@@ -40,6 +40,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.api.network.json.SkuJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramInitJson
+import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 import com.elsanor.mobifitnessdemo.domain.model.preferences.EtagManager
 import com.elsanor.mobifitnessdemo.domain.model.preferences.RequestType
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
@@ -215,6 +216,10 @@ class ApiEndpointImpl(
 
     override fun getSkus(clubId: String, customerId: String): Observable<ServerResponse<List<SkuJson>>> {
         return requestData(privateApiService.getSkus(clubId, customerId))
+    }
+
+    override fun getSkuPrices(clubId: String, customerId: String, skuId: String): Observable<ServerResponse<List<SkuPriceDto>>> {
+        return requestData(privateApiService.getSkuPrices(clubId, customerId, skuId))
     }
 
     override fun cancelRecurrent(serviceId: String, customerId: String) : Observable<Boolean> {

@@ -31,6 +31,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramInitJson
 import com.elsanor.mobifitnessdemo.api.network.json.VideoJson
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
+import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -138,6 +139,9 @@ interface PrivateApiService {
 
     @GET("/api/v8/club/{clubId}/nomenclature/sku.json")
     fun getSkus(@Path("clubId") clubId: String, @Header("X-Customer-Id") account: String): Observable<Response<List<SkuJson>>>
+
+    @GET("/api/v8/club/{clubId}/nomenclature/sku/{skuId}/price.json")
+    fun getSkuPrices(@Path("clubId") clubId: String, @Header("X-Customer-Id") account: String, @Path("skuId") skuId: String): Observable<Response<List<SkuPriceDto>>>
 
     @GET("/api/v8/club/{clubId}/nomenclature/agreement/{skuId}.json")
     fun getSkuAgreement(@Path("clubId") clubId: String, @Header("X-Customer-Id") account: String, @Path("skuId") skuId: String): Observable<Response<SkuAgreementJson>>

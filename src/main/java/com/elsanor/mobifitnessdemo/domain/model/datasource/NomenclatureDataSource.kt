@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.domain.model.datasource
 
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.database.Sku
+import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 import io.reactivex.rxjava3.core.Observable
 
 /**
@@ -17,4 +18,9 @@ interface NomenclatureDataSource {
      * The agreement the buyer accepts with the SKU; empty when the SKU has none.
      */
     fun getSkuAgreement(clubId: String, customerId: String, skuId: String): Observable<SkuAgreementJson>
+
+    /**
+     * The prices the SKU is sold at in the club.
+     */
+    fun getSkuPrices(clubId: String, customerId: String, skuId: String): Observable<List<SkuPriceDto>>
 }

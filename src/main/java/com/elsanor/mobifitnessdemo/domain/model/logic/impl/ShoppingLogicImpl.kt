@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource
+import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic
 import io.reactivex.rxjava3.core.Observable
@@ -19,4 +20,7 @@ class ShoppingLogicImpl(
 
     override fun getSkuAgreement(request: ShoppingModel.Request, skuId: String): Observable<SkuAgreementJson> =
         nomenclatureDataSource.getSkuAgreement(request.clubId, request.customerId, skuId)
+
+    override fun getSkuPrices(request: ShoppingModel.Request, skuId: String): Observable<List<SkuPriceDto>> =
+        nomenclatureDataSource.getSkuPrices(request.clubId, request.customerId, skuId)
 }
