@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.dagger
 
 import com.elsanor.mobifitnessdemo.android.integration.MapManager
+import com.elsanor.mobifitnessdemo.api.network.ServerApi
 import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.BarrierGateDataSource
@@ -81,11 +82,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresente
 import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDocumentsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldProlongatePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRefillingPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRelativeSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
@@ -114,7 +117,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ServiceKitPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShareVideoPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingPurchaseRecipientPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuPriceDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuPriceListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.StartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerFilterPresenter
@@ -169,11 +175,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPre
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileDocumentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldProlongatePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRefillingPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRelativeSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
@@ -201,7 +209,10 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ServiceKitPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShareVideoPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharingComponentPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingPurchaseRecipientPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingSkuDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingSkuPriceDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingSkuPriceListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TrainerFilterPresenterImpl
@@ -337,6 +348,11 @@ class PresenterModule {
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
 
+    fun profileDocumentsPresenter(
+        accountLogic: AccountLogic,
+        accountDocumentDataSource: AccountDocumentDataSource
+    ): ProfileDocumentsPresenter = ProfileDocumentsPresenterImpl(accountLogic, accountDocumentDataSource)
+
     fun profileNewEditPresenter(
         accountLogic: AccountLogic,
         clubLogic: ClubLogic,
@@ -383,6 +399,15 @@ class PresenterModule {
     ): ProfileOldProlongatePresenter = ProfileOldProlongatePresenterImpl(
         accountLogic, countryLogic, formLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender
     )
+
+    fun profileRelativeSettingsPresenter(
+        accountLogic: AccountLogic,
+        serverApi: ServerApi,
+        depositLogic: DepositLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage
+    ): ProfileRelativeSettingsPresenter =
+        ProfileRelativeSettingsPresenterImpl(accountLogic, serverApi, depositLogic, countryLogic, argsStorage)
 
     fun profileServiceFreezingFormPresenter(impl: ProfileServiceFreezingFormPresenterImpl): ProfileServiceFreezingFormPresenter = impl
 
@@ -631,7 +656,39 @@ class PresenterModule {
     ): ShoppingListPresenter =
         ShoppingListPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
 
+    fun shoppingPurchaseRecipientPresenter(
+        accountLogic: AccountLogic,
+        shoppingLogic: ShoppingLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ShoppingPurchaseRecipientPresenter =
+        ShoppingPurchaseRecipientPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
+
     fun shoppingSkuDetailsPresenter(impl: ShoppingSkuDetailsPresenterImpl): ShoppingSkuDetailsPresenter = impl
+
+    fun shoppingSkuPriceDetailsPresenter(
+        accountLogic: AccountLogic,
+        shoppingLogic: ShoppingLogic,
+        countryLogic: CountryLogic,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ShoppingSkuPriceDetailsPresenter = ShoppingSkuPriceDetailsPresenterImpl(
+        accountLogic, shoppingLogic, countryLogic, customerProperties, argsStorage, resultStorage, pinnableInfoSender
+    )
+
+    fun shoppingSkuPriceListPresenter(
+        accountLogic: AccountLogic,
+        shoppingLogic: ShoppingLogic,
+        countryLogic: CountryLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ShoppingSkuPriceListPresenter =
+        ShoppingSkuPriceListPresenterImpl(accountLogic, shoppingLogic, countryLogic, argsStorage, resultStorage, pinnableInfoSender)
 
     fun startPresenter(startPresenterImpl: StartPresenterImpl): StartPresenter = startPresenterImpl
 
