@@ -42,6 +42,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerFilterLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubTrainerLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DebtLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.EventRatingLogicImpl
@@ -92,7 +93,7 @@ class LogicModule {
 
     fun countryLogic(impl: CountryLogicImpl): CountryLogic = impl
 
-    fun debtLogic(serverApi: ServerApi): DebtLogic = object : DebtLogic {}
+    fun debtLogic(serverApi: ServerApi): DebtLogic = DebtLogicImpl(serverApi)
 
     fun depositLogic(serverApi: ServerApi, serializedDataStorage: SerializedDataStorage): DepositLogic =
         DepositLogicImpl(serverApi, serializedDataStorage)

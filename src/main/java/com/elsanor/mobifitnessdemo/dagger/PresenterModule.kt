@@ -50,6 +50,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseReservePresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.DebtPreviewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.DepositDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.EventRatingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaAccountPreviewPresenter
@@ -78,6 +79,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSummaryPresente
 import com.elsanor.mobifitnessdemo.mvp.presenter.PointsGettingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PointsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PrizesPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileNewPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileOldPresenter
@@ -129,6 +131,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseReservePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DebtPreviewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DepositDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.EventRatingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaAccountPreviewPresenterImpl
@@ -157,6 +160,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSummaryPre
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PrizesPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileDebtsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileNewPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileOldPresenterImpl
@@ -270,6 +274,16 @@ class PresenterModule {
     fun courseReservePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseReservePresenter =
         CourseReservePresenterImpl(accountLogic, coursesLogic)
 
+    fun debtPreviewPresenter(
+        accountLogic: AccountLogic,
+        franchisePrefs: FranchisePrefs,
+        debtLogic: DebtLogic,
+        countryLogic: CountryLogic,
+        customerProperties: CustomerProperties,
+        argsStorage: ArgsStorage
+    ): DebtPreviewPresenter =
+        DebtPreviewPresenterImpl(accountLogic, franchisePrefs, debtLogic, countryLogic, customerProperties, argsStorage)
+
     fun depositDetailsPresenter(
         accountLogic: AccountLogic,
         countryLogic: CountryLogic,
@@ -305,6 +319,19 @@ class PresenterModule {
 
     fun newsDetailsPresenter(accountLogic: AccountLogic, newsLogic: NewsLogic): NewsDetailsPresenter =
         NewsDetailsPresenterImpl(accountLogic, newsLogic)
+
+    fun profileDebtsPresenter(
+        accountLogic: AccountLogic,
+        debtLogic: DebtLogic,
+        countryLogic: CountryLogic,
+        clubLogic: ClubLogic,
+        franchisePrefs: FranchisePrefs,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        pinnableInfoSender: PinnableInfoSender
+    ): ProfileDebtsPresenter = ProfileDebtsPresenterImpl(
+        accountLogic, debtLogic, countryLogic, clubLogic, franchisePrefs, argsStorage, resultStorage, pinnableInfoSender
+    )
 
     fun profileNewEditPresenter(
         accountLogic: AccountLogic,

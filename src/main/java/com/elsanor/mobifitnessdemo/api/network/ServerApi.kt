@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.api.network
 
+import com.elsanor.mobifitnessdemo.api.models.AccountDebtJson
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
 import com.elsanor.mobifitnessdemo.api.models.settings.AccountSettingsJson
@@ -161,4 +162,10 @@ interface ServerApi {
     fun getCourses(clubId: Long): Observable<ServerResponse<List<Course>>>
     fun getCourse(clubId: Long, courseId: String): Observable<ServerResponse<Course>>
     fun reserveCourse(clubId: Long, courseId: String): Observable<Boolean>
+
+    /**
+     * The customer's debts, and the acceptance of a debt's agreement before it is paid.
+     */
+    fun getAccountDebts(customerId: String): Observable<ServerResponse<List<AccountDebtJson>>>
+    fun acceptDebtAgreement(debtId: String, customerId: String): Observable<Boolean>
 }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
+import com.elsanor.mobifitnessdemo.api.models.AccountDebtJson
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
@@ -129,6 +130,8 @@ import rx.Observable
  * | getCourses | GET | /api/v8/club/{clubId}/courses.json |
  * | getCourse | GET | /api/v8/club/{clubId}/courses/{courseId}.json |
  * | reserveCourse | POST | /api/v8/club/{clubId}/courses/{courseId}/reserve.json |
+ * | getAccountDebts | GET | /api/v8/account/debt.json |
+ * | acceptDebtAgreement | POST | /api/v8/account/debt/{debtId}/agreement.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -385,6 +388,12 @@ class ServerApiImpl(
 
     override fun reserveCourse(clubId: Long, courseId: String) =
         send("POST", "/api/v8/club/$clubId/courses/$courseId/reserve.json")
+
+    override fun getAccountDebts(customerId: String): Observable<ServerResponse<List<AccountDebtJson>>> =
+        get("/api/v8/account/debt.json", customerId)
+
+    override fun acceptDebtAgreement(debtId: String, customerId: String) =
+        send("POST", "/api/v8/account/debt/$debtId/agreement.json", customerId)
 
     private inline fun <reified T> get(
         path: String,

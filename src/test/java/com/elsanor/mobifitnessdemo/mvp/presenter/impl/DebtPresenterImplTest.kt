@@ -1,0 +1,84 @@
+package com.elsanor.mobifitnessdemo.mvp.presenter.impl
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DebtLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter.DebtPaymentArgs
+import com.elsanor.mobifitnessdemo.mvp.view.DebtPreviewView
+import com.elsanor.mobifitnessdemo.mvp.view.ProfileDebtsView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/**
+ * The customer's debts: their sum in the preview, and a debt paid on the payment form only once
+ * its agreement is accepted.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DebtPresenterImplTest {
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
+    private val countryLogic = CountryLogicImpl(
+        standIn.apiEndpoint, standIn.clubPrefs, MoneyFormatFactoryImpl(standIn.context), AccountPrefsImpl(standIn.context)
+    )
+    private val debtLogic = DebtLogicImpl(standIn.serverApi)
+    private val money = countryLogic.getMoneyFormatForDefaultClub().toBlocking().first()
+
+    @After
+    fun stop() = standIn.stop()
+
+    @Test
+    fun previewShowsTheSumOwed() {
+        val accountLogic = standIn.accountLogic().apply { getAccountSettings(true, "").toBlocking().first() }
+        val presenter = DebtPreviewPresenterImpl(accountLogic, standIn.franchisePrefs, debtLogic, countryLogic, stub(), stub())
+        val view = object : DebtPreviewView {
+            @Volatile var total: String? = null
+            override fun showDebts(total: String) { this.total = total }
+            override fun hideDebts() = throw AssertionError("hidden")
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        presenter.attach(view)
+        presenter.loadData()
+        assertEquals(money.format(10500), await { view.total })
+    }
+
+    @Test
+    fun aDebtWithAnAgreementIsPaidOnlyOnceItIsAccepted() {
+        val argsStorage = ArgsStorageImpl.inDatabase(standIn.db)
+        val presenter = ProfileDebtsPresenterImpl(
+            standIn.accountLogic(), debtLogic, countryLogic, stub(), standIn.franchisePrefs, argsStorage, stub(), stub()
+        )
+        val view = object : ProfileDebtsView {
+            @Volatile var debts: List<ProfileDebtsView.DebtItem>? = null
+            @Volatile var agreement: String? = null
+            @Volatile var paymentKey: String? = null
+            override fun onDebtsLoaded(debts: List<ProfileDebtsView.DebtItem>) { this.debts = debts }
+            override fun showAgreement(debtId: String, agreement: String) { this.agreement = agreement }
+            override fun openPayment(argsKey: String) { paymentKey = argsKey }
+            override fun onError(throwable: Throwable) = throw throwable
+        }
+        presenter.attach(view)
+        presenter.loadData("")
+        assertEquals(listOf("debt1", "debt2"), await { view.debts }.map { it.id })
+        assertEquals(money.format(9000), view.debts!![1].amount)
+        presenter.onDebtSelected("debt2")
+        await { view.agreement }
+        assertNull(view.paymentKey)
+        presenter.onAgreementAccepted("debt2")
+        val key = await { view.paymentKey }
+        assertEquals(DebtPaymentArgs("debt2", "", 9000.0), argsStorage.getArgs(key, DebtPaymentArgs("", "", 0.0)).toBlocking().first())
+        // The server keeps the acceptance: the debt no longer asks for it.
+        assertEquals(true, debtLogic.getDebts("").toBlocking().first()[1].agreementAccepted)
+    }
+}
