@@ -48,6 +48,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ClubReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.CourseFiltersPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CourseReservePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.DebtPreviewPresenter
@@ -89,10 +90,15 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPrese
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServiceDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSlotsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffDetailsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordSummaryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonReschedulePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonStaffCommentsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterChoicePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterFreeSlotsEditorPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterInstructorPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterPresenter
@@ -129,6 +135,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ClubsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ConfirmSmsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseFilterChoicePresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseFiltersPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CourseReservePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.DebtPreviewPresenterImpl
@@ -170,8 +178,12 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingForm
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServiceDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServicesPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSlotsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordStaffDetailsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordStaffsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordSummaryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonReschedulePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonStaffCommentsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl
@@ -267,6 +279,21 @@ class PresenterModule {
     ): EventRatingPresenter = EventRatingPresenterImpl(accountLogic, eventRatingLogic, franchisePrefs, pinnableInfoSender)
     fun courseDetailsPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseDetailsPresenter =
         CourseDetailsPresenterImpl(accountLogic, coursesLogic)
+
+    fun courseFilterAgePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_AGES)
+
+    fun courseFilterLevelPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_LEVELS)
+
+    fun courseFilterServicePresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_SERVICES)
+
+    fun courseFilterTrainerPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): ScheduleFilterChoicePresenter =
+        CourseFilterChoicePresenterImpl(accountLogic, coursesLogic, CoursesLogic.FILTER_TRAINERS)
+
+    fun courseFiltersPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseFiltersPresenter =
+        CourseFiltersPresenterImpl(accountLogic, coursesLogic)
 
     fun courseListPresenter(accountLogic: AccountLogic, coursesLogic: CoursesLogic): CourseListPresenter =
         CourseListPresenterImpl(accountLogic, coursesLogic)
@@ -527,6 +554,12 @@ class PresenterModule {
         salonRecordingLogic: SalonRecordingLogic
     ): SalonRecordHistoryPresenter = SalonRecordHistoryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
 
+    fun salonRecordServiceDetailsPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic
+    ): SalonRecordServiceDetailsPresenter = SalonRecordServiceDetailsPresenterImpl(accountLogic, countryLogic, salonRecordingLogic)
+
     fun salonRecordServicesPresenter(
         accountLogic: AccountLogic,
         countryLogic: CountryLogic,
@@ -538,6 +571,21 @@ class PresenterModule {
         franchisePrefs: FranchisePrefs,
         salonRecordingLogic: SalonRecordingLogic
     ): SalonRecordSlotsPresenter = SalonRecordSlotsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonRecordStaffDetailsPresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonRecordStaffDetailsPresenter =
+        SalonRecordStaffDetailsPresenterImpl(accountLogic, salonRecordingLogic)
+
+    fun salonRecordStaffsPresenter(impl: SalonRecordStaffsPresenterImpl): SalonRecordStaffsPresenter = impl
+
+    fun salonRecordSummaryPresenter(
+        accountLogic: AccountLogic,
+        countryLogic: CountryLogic,
+        salonRecordingLogic: SalonRecordingLogic,
+        argsStorage: ArgsStorage,
+        resultStorage: ResultStorage,
+        franchisePrefs: FranchisePrefs
+    ): SalonRecordSummaryPresenter =
+        SalonRecordSummaryPresenterImpl(accountLogic, countryLogic, salonRecordingLogic, argsStorage, resultStorage, franchisePrefs)
 
     fun salonReschedulePresenter(accountLogic: AccountLogic, salonRecordingLogic: SalonRecordingLogic): SalonReschedulePresenter =
         SalonReschedulePresenterImpl(accountLogic, salonRecordingLogic)
