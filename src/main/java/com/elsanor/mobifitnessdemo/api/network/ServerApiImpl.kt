@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
+import com.elsanor.mobifitnessdemo.api.models.AccountDebtJson
 import com.elsanor.mobifitnessdemo.api.models.AccountDepositJson
 import com.elsanor.mobifitnessdemo.api.models.ActiveServiceJson
 import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
@@ -136,6 +137,8 @@ import rx.Observable
  * | getCourses | GET | /api/v8/club/{clubId}/courses.json |
  * | getCourse | GET | /api/v8/club/{clubId}/courses/{courseId}.json |
  * | reserveCourse | POST | /api/v8/club/{clubId}/courses/{courseId}/reserve.json |
+ * | getAccountDebts | GET | /api/v8/account/debt.json |
+ * | acceptDebtAgreement | POST | /api/v8/account/debt/{debtId}/agreement.json |
  * | getAccountDocuments | GET | /api/v8/account/documents.json |
  * | getAccountDocumentFile | GET | /api/v8/account/documents/{documentId}/file (the file's bytes) |
  * | getRelatives | GET | /api/v8/account/relatives.json |
@@ -405,6 +408,12 @@ class ServerApiImpl(
 
     override fun reserveCourse(clubId: Long, courseId: String) =
         send("POST", "/api/v8/club/$clubId/courses/$courseId/reserve.json")
+
+    override fun getAccountDebts(customerId: String): Observable<ServerResponse<List<AccountDebtJson>>> =
+        get("/api/v8/account/debt.json", customerId)
+
+    override fun acceptDebtAgreement(debtId: String, customerId: String) =
+        send("POST", "/api/v8/account/debt/$debtId/agreement.json", customerId)
 
     override fun getAccountDocuments(customerId: String): Observable<ServerResponse<List<AccountDocumentJson>>> =
         get("/api/v8/account/documents.json", customerId)
