@@ -73,7 +73,6 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.NotificationsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingDepositPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormSelectingVariantPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.PromoCodeEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingInstructorsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.PersonalTrainingSkuDetailsPresenter
@@ -93,6 +92,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRefillingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRelativeSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileServiceFreezingsPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.PromoCodeEditPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.RegistrationFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServiceDetailsPresenter
@@ -168,7 +168,6 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NotificationsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormSelectingDepositPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormSelectingVariantPresenterImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PromoCodeEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorDetailsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingInstructorsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalTrainingSkuDetailsPresenterImpl
@@ -188,6 +187,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRefillingPresenterI
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileRelativeSettingsPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PromoCodeEditPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RegistrationFormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordHistoryPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordServiceDetailsPresenterImpl
