@@ -60,6 +60,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.FitnessManiaBottomButtonsPresen
 import com.elsanor.mobifitnessdemo.mvp.presenter.FormPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCityListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseCountryListPresenter
+import com.elsanor.mobifitnessdemo.mvp.presenter.FranchiseListPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.FreezePresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupScheduleMainPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.GroupSchedulePresenter
@@ -155,6 +156,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FitnessManiaBottomButtonsP
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FormPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCityListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseCountryListPresenterImpl
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FranchiseListPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.FreezePresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl
@@ -509,6 +511,9 @@ class PresenterModule {
 
     fun provideFranchiseCountryListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseCountryListPresenter =
         FranchiseCountryListPresenterImpl(accountLogic, selectionLogic)
+
+    fun provideFranchiseListPresenter(accountLogic: AccountLogic, selectionLogic: FranchiseSelectionLogic): FranchiseListPresenter =
+        FranchiseListPresenterImpl(accountLogic, selectionLogic)
 
     fun providePaymentFormPresenter(
         accountLogic: AccountLogic,

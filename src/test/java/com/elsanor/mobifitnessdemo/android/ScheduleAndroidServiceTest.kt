@@ -17,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ScheduleAndroidServiceTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val connectivity = shadowOf(standIn.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager)
@@ -38,17 +36,17 @@ class ScheduleAndroidServiceTest {
 
     @Test
     fun checkFailedOfflineRunsAgainWhenTheNetworkReturns() {
+        standIn.logIn()
         network(NetworkInfo.DetailedState.DISCONNECTED)
-        // Hilt's part is left out until the injection root exists
+        // the schedule logic on the stand-in, not the one the component would inject
         val service = Robolectric.buildService(ScheduleAndroidService::class.java).get().apply {
             scheduleLogic = standIn.scheduleLogic()
         }
-        // no customer yet: the server refuses the schedule
+        // offline: the app's client refuses the call without sending it
         service.onStartCommand(Intent(), 0, 1)
         awaitUntil { listening() }
         assertFalse(shadowOf(service).isStoppedBySelf)
 
-        standIn.logIn()
         network(NetworkInfo.DetailedState.CONNECTED)
         standIn.context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         awaitUntil { shadowOf(service).isStoppedBySelf }

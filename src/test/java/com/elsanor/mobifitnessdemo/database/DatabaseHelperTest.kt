@@ -15,10 +15,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DatabaseHelperTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val db = DatabaseHelper.getInstance(context)

@@ -1,16 +1,13 @@
 package com.elsanor.mobifitnessdemo.database
 
-import android.app.Application
 import android.os.Bundle
 import androidx.core.os.BundleCompat
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GiftCertificateTest {
 
     @Test

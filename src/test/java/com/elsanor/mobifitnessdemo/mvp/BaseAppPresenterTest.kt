@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp
 
-import android.app.Application
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -10,12 +9,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 import rx.Observable
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class BaseAppPresenterTest {
 
     private val accountLogic = Proxy.newProxyInstance(

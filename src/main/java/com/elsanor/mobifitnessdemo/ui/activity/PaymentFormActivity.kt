@@ -40,7 +40,7 @@ class PaymentFormActivity : Hilt_PaymentFormActivity() {
      * This handles a bank payment result link that arrives while the form is already open. It is
      * forwarded to the form, and other links are only logged.
      */
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         val data = intent?.data?.toString()
         LogHelper.d(TAG, "onNewIntent. Data: $data")

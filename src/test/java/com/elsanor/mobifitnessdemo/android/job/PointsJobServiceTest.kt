@@ -14,10 +14,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PointsJobServiceTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val events = mutableListOf<PointsAddedRemotelyEvent>()

@@ -1,23 +1,18 @@
 package com.elsanor.mobifitnessdemo.api.network
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
-import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
-import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
-import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
+import com.elsanor.mobifitnessdemo.dagger.AppModule
+import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
-import com.google.gson.GsonBuilder
-import io.reactivex.rxjava3.schedulers.Schedulers
-import okhttp3.OkHttpClient
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,21 +23,14 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import stubs.server.ClubServer
 
 /**
  * The app's network classes against the stand-in club platform server (stubs/server) started
- * in-process on a free port: ServerApiImpl with the arguments AppModule.provideServerApi gives it,
- * ApiEndpointImpl over Retrofit services set up as NetModule sets them up. NetModule itself can't
- * be built yet (Config needs the application class), so the private client here only adds the
- * stored token, as NetModule's interceptor does.
+ * in-process on a free port: ServerApiImpl as AppModule.provideServerApi builds it, ApiEndpointImpl
+ * as NetModule builds it over its clients and Retrofit services, with the server's host and port.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClubPlatformApiTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val server = ClubServer.start(0)
@@ -50,28 +38,16 @@ class ClubPlatformApiTest {
     private val etagManager = EtagManagerImpl(context)
     private val errorHandler = HttpErrorHandlerAdapterImpl()
     private val serverApi: ServerApi =
-        ServerApiImpl(serverPrefs, CustomerPropertiesImpl(context), etagManager, errorHandler, context)
-    private val api: ApiEndpoint = ApiEndpointImpl(
-        serverPrefs,
-        etagManager,
-        GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create(),
-        retrofit(bearer = true).create(PrivateApiService::class.java),
-        retrofit(bearer = false).create(PublicApiService::class.java),
-        errorHandler
-    )
-
-    private fun retrofit(bearer: Boolean): Retrofit {
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            serverPrefs.accessToken?.takeIf { bearer }?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build()
-        return Retrofit.Builder()
-            .baseUrl(serverPrefs.baseUrl)
-            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
-            .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()))
-            .client(client)
-            .build()
+        AppModule().provideServerApi(serverPrefs, CustomerPropertiesImpl(context), etagManager, errorHandler, context)
+    private val api: ApiEndpoint = NetModule().run {
+        val gson = provideServerGson()
+        val host = "127.0.0.1:${server.port()}"
+        provideApiEndpoint(
+            serverPrefs, etagManager, gson,
+            providePrivateRetrofitRx3(host, providePrivateHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
+            providePublicRetrofitRx3(host, providePublicHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
+            errorHandler
+        )
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.elsanor.mobifitnessdemo.ui.common
 
 import android.app.Activity
-import android.app.Application
 import android.content.Intent
 import com.elsanor.mobifitnessdemo.domain.model.entity.ColorPalette
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -14,11 +13,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DesignNavigationTest {
 
     @Test

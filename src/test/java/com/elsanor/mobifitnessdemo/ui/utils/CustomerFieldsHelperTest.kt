@@ -19,10 +19,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CustomerFieldsHelperTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val form = LinearLayout(context).apply {

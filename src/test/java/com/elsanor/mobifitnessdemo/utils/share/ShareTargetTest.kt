@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.utils.share
 
-import android.app.Application
 import android.content.Intent
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -9,10 +8,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ShareTargetTest {
 
     @Test

@@ -9,13 +9,13 @@ class PlatformCrashReportingService(
 ) : CrashReportingService {
 
     /**
-     * Stays null until setup() runs, so recordException and setRemoteUserPropertyKey do nothing
-     * before then.
+     * Stays null until setup() runs, and when the build has no Firebase configuration, so
+     * recordException and setRemoteUserPropertyKey do nothing then.
      */
     var instance: FirebaseCrashlytics? = null
 
     override fun setup() {
-        instance = FirebaseCrashlytics.getInstance().also { instance ->
+        instance = runCatching { FirebaseCrashlytics.getInstance() }.getOrNull()?.also { instance ->
             instance.setCrashlyticsCollectionEnabled(!isDebugMode)
             instance.setCustomKey("git_sha", gitSha)
         }

@@ -17,10 +17,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PushNotificationManagerImplTest {
     private val context = ApplicationProvider.getApplicationContext<Application>()
     private val manager = PushNotificationManagerImpl(context, AppPrefsImpl(context), stub())

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.android.integration.impl
 
-import android.app.Application
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.elsanor.mobifitnessdemo.android.integration.MapManager.MarkerData
@@ -12,10 +11,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class YandexMapManagerTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
     private val manager = YandexMapManager(activity)

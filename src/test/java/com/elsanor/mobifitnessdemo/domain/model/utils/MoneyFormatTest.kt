@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class, qualifiers = "ru-rRU")
+@Config(qualifiers = "ru-rRU")
 class MoneyFormatTest {
 
     private val factory: MoneyFormatFactory = MoneyFormatFactoryImpl(ApplicationProvider.getApplicationContext())

@@ -19,13 +19,11 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A deposit top-up: the balance shown, and a valid amount handed on to the payment form.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class AccountDepositReplenishmentPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

@@ -19,13 +19,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A gift certificate is found by its code, activated once, and then shows as used.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CheckGiftCertificatePresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

@@ -18,13 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A deposit account's balance and operations as the details screen shows them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class DepositDetailsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

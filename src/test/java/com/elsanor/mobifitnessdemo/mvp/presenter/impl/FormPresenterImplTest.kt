@@ -12,13 +12,11 @@ import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The feedback screen's form reaches the server.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FormPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

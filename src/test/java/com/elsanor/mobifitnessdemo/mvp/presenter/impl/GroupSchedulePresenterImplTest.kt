@@ -23,10 +23,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GroupSchedulePresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

@@ -18,13 +18,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The notifications screens' presenters: the list the club sent, and the reminder settings.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationSettingsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
     private val appPrefs = AppPrefsImpl(standIn.context)

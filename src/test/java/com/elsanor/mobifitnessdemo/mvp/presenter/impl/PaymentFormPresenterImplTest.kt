@@ -15,10 +15,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PaymentFormPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

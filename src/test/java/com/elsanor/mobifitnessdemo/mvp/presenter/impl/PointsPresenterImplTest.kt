@@ -28,14 +28,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The points screens: the balance and status, a reward code credited once, the history it
  * leaves, the default club's prizes and a request for one, and the referral program's promo code.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class PointsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
     private val accountLogic = standIn.accountLogic()

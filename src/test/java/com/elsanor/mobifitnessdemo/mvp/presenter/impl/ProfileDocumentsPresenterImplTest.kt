@@ -13,14 +13,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.io.File
 
 /**
  * The account's documents as the documents screen lists them and opens one.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileDocumentsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
     private val presenter = ProfileDocumentsPresenterImpl(

@@ -26,14 +26,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The profile screens' presenters against the stand-in, logged in as the seed's customer: the
  * profile, its editing, a membership's freeze, its visits and its auto-payment.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfilePresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
     private val accountLogic = standIn.accountLogic()

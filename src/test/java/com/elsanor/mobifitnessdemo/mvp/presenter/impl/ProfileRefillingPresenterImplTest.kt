@@ -11,11 +11,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileRefillingPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()

@@ -19,13 +19,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The relatives of the account and their deposit access as the relative settings show them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ProfileRelativeSettingsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
     private val countryLogic = CountryLogicImpl(

@@ -15,11 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RegistrationFormPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val accountLogic = standIn.accountLogic()

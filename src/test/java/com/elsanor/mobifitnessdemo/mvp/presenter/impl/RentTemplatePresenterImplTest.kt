@@ -23,13 +23,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * Renting a hall through its screens' presenters: the hall, its service, the slots, the basket.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class RentTemplatePresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

@@ -28,10 +28,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SalonRecordSummaryPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private lateinit var logic: SalonRecordingLogic

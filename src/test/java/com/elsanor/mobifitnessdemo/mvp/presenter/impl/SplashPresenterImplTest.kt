@@ -27,7 +27,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
@@ -35,7 +34,6 @@ import java.util.concurrent.TimeUnit
  * The startup sequence against the stand-in server, with the logics built as the app builds them.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val context = standIn.context

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
-import android.app.Application
 import com.elsanor.mobifitnessdemo.domain.model.entity.AppVersionInfo
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -15,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class StartPresenterImplTest {
     /** What the splash's version check stored: an update the user put off until yesterday. */
     private var postponedUntil = DateTime.now().minusDays(1).toString()

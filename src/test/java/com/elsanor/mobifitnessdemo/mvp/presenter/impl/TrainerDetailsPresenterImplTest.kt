@@ -22,10 +22,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class TrainerDetailsPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val filterLogic = LogicModule().clubTrainerFilterLogic(TrainerFilterPrefsImpl(standIn.context), standIn.db)

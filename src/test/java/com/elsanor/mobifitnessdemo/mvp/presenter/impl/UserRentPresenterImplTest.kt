@@ -22,14 +22,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * The rent screens' presenters: choosing a service's resources, the user's rents and a rent's
  * details.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class UserRentPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
 

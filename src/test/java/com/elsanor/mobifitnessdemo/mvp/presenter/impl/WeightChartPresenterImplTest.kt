@@ -11,13 +11,11 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /**
  * A weight saved on the weight screen lands in the body info with its goal.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class WeightChartPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
 

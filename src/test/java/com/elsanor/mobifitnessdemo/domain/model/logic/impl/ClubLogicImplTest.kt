@@ -8,10 +8,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ClubLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val logic = standIn.clubLogic()

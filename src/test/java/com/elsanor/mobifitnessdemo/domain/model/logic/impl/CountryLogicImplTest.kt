@@ -11,10 +11,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class CountryLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val logic = CountryLogicImpl(

@@ -13,10 +13,8 @@ import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class FranchiseLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private var stored = AppVersionInfo(latestVersion = "4.21.0")

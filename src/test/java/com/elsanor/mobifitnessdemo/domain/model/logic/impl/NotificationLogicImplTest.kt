@@ -13,10 +13,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class NotificationLogicImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val appPrefs = AppPrefsImpl(standIn.context)

@@ -4,11 +4,9 @@ import android.content.Context
 import com.elsanor.mobifitnessdemo.api.models.Features
 import com.elsanor.mobifitnessdemo.api.models.RatingSystem
 import com.elsanor.mobifitnessdemo.api.network.HttpErrorHandlerAdapterImpl
-import com.elsanor.mobifitnessdemo.api.network.ServerApiImpl
 import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
-import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpointImpl
-import com.elsanor.mobifitnessdemo.api.network.retrofit.PrivateApiService
-import com.elsanor.mobifitnessdemo.api.network.retrofit.PublicApiService
+import com.elsanor.mobifitnessdemo.dagger.AppModule
+import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
 import com.elsanor.mobifitnessdemo.database.CustomerField
 import com.elsanor.mobifitnessdemo.database.CustomerScheme
@@ -25,19 +23,14 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.SchedulePrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
 import com.elsanor.mobifitnessdemo.utils.Prefs
-import com.google.gson.Gson
-import okhttp3.OkHttpClient
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 import rx.android.plugins.RxAndroidPlugins
 import rx.android.plugins.RxAndroidSchedulersHook
 import rx.schedulers.Schedulers
 import stubs.server.ClubServer
 
 /**
- * The stand-in server started in-process, the app's network stack and prefs pointed at it as the
- * test panel does, with club 1 as the default club. What the logic hands to the main thread runs
+ * The stand-in server started in-process, the app's network stack as NetModule and AppModule build
+ * it and prefs pointed at the server as the test panel does, with club 1 as the default club. What the logic hands to the main thread runs
  * at once, so the tests can wait on it.
  */
 class StandIn(val context: Context) {
@@ -46,23 +39,17 @@ class StandIn(val context: Context) {
     val etagManager = EtagManagerImpl(context)
     val clubPrefs = ClubPrefsImpl(context).apply { updateDefaultClub(Club(id = 1)) }
     val db = DatabaseHelper.getInstance(context)
-    val serverApi = ServerApiImpl(serverPrefs, CustomerPropertiesImpl(context), etagManager, HttpErrorHandlerAdapterImpl(), context)
-    val apiEndpoint = Retrofit.Builder()
-        .baseUrl(serverPrefs.baseUrl)
-        .client(OkHttpClient.Builder().addInterceptor { chain ->
-            val request = chain.request().newBuilder()
-            serverPrefs.accessToken?.let { request.header("Authorization", "Bearer $it") }
-            chain.proceed(request.build())
-        }.build())
-        .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
-        .addConverterFactory(GsonConverterFactory.create())
-        .build()
-        .let {
-            ApiEndpointImpl(
-                serverPrefs, etagManager, Gson(), it.create(PrivateApiService::class.java),
-                it.create(PublicApiService::class.java), HttpErrorHandlerAdapterImpl()
-            )
-        }
+    val serverApi = AppModule().provideServerApi(serverPrefs, CustomerPropertiesImpl(context), etagManager, HttpErrorHandlerAdapterImpl(), context)
+    val apiEndpoint = NetModule().run {
+        val gson = provideServerGson()
+        val host = "127.0.0.1:${server.port()}"
+        provideApiEndpoint(
+            serverPrefs, etagManager, gson,
+            providePrivateRetrofitRx3(host, providePrivateHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
+            providePublicRetrofitRx3(host, providePublicHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
+            HttpErrorHandlerAdapterImpl()
+        )
+    }
 
     init {
         // the logic that finds the database by itself finds it through Prefs

@@ -1,0 +1,2467 @@
+package com.elsanor.mobifitnessdemo.application;
+
+import android.app.Activity;
+import android.app.Service;
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+
+import com.elsanor.mobifitnessdemo.activity.BaseMvpActivity;
+import com.elsanor.mobifitnessdemo.activity.BaseMvpActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.activity.BaseShareActivity;
+import com.elsanor.mobifitnessdemo.activity.BaseShareActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.activity.BaseShareActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.activity.SplashActivity;
+import com.elsanor.mobifitnessdemo.activity.SplashActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.activity.SplashActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.android.ScheduleAndroidService;
+import com.elsanor.mobifitnessdemo.android.ScheduleAndroidService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.android.integration.AnalyticsManager;
+import com.elsanor.mobifitnessdemo.android.integration.CrashReportingService;
+import com.elsanor.mobifitnessdemo.android.integration.LocationManager;
+import com.elsanor.mobifitnessdemo.android.integration.MapManager;
+import com.elsanor.mobifitnessdemo.android.integration.PaymentManager;
+import com.elsanor.mobifitnessdemo.android.integration.PushNotificationManager;
+import com.elsanor.mobifitnessdemo.android.integration.ServiceManager;
+import com.elsanor.mobifitnessdemo.android.integration.VideoPlayerManager;
+import com.elsanor.mobifitnessdemo.android.integration.impl.PushNotificationManagerImpl_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.impl.ServiceManagerImpl_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.impl.YandexMapManager_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformAnalyticsService;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformCrashReportingService_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformLocationManager_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformMapManager_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformPaymentManager_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformTokenProvider_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PlatformVideoPlayerManager_Factory;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PushMessagingService;
+import com.elsanor.mobifitnessdemo.android.integration.platform.PushMessagingService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.android.job.PointsJobService;
+import com.elsanor.mobifitnessdemo.android.job.PointsJobService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.android.job.ScheduleJobService;
+import com.elsanor.mobifitnessdemo.android.job.ScheduleJobService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.android.receiver.AlarmReceiver;
+import com.elsanor.mobifitnessdemo.android.receiver.AlarmReceiver_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.android.receiver.TimeChangeReceiver;
+import com.elsanor.mobifitnessdemo.android.receiver.TimeChangeReceiver_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.api.network.HttpErrorHandlerAdapter;
+import com.elsanor.mobifitnessdemo.api.network.ServerApi;
+import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint;
+import com.elsanor.mobifitnessdemo.compose.layout.about.AboutComposeFragment;
+import com.elsanor.mobifitnessdemo.compose.layout.about.AboutComposeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.compose.layout.about.AboutViewModel;
+import com.elsanor.mobifitnessdemo.compose.layout.about.AboutViewModel_Factory;
+import com.elsanor.mobifitnessdemo.compose.layout.about.AboutViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elsanor.mobifitnessdemo.compose.layout.notifications.NotificationsListComposeFragment;
+import com.elsanor.mobifitnessdemo.compose.layout.notifications.NotificationsListComposeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.compose.layout.notifications.NotificationsListViewModel;
+import com.elsanor.mobifitnessdemo.compose.layout.notifications.NotificationsListViewModel_Factory;
+import com.elsanor.mobifitnessdemo.compose.layout.notifications.NotificationsListViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elsanor.mobifitnessdemo.compose.layout.points_help.PointsHelpComposeFragment;
+import com.elsanor.mobifitnessdemo.compose.layout.points_help.PointsHelpComposeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.compose.layout.points_help.PointsHelpViewModel;
+import com.elsanor.mobifitnessdemo.compose.layout.points_help.PointsHelpViewModel_Factory;
+import com.elsanor.mobifitnessdemo.compose.layout.points_help.PointsHelpViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elsanor.mobifitnessdemo.compose.layout.referral_program.ReferralProgramComposeFragment;
+import com.elsanor.mobifitnessdemo.compose.layout.referral_program.ReferralProgramComposeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.compose.layout.referral_program.ReferralProgramViewModel;
+import com.elsanor.mobifitnessdemo.compose.layout.referral_program.ReferralProgramViewModel_Factory;
+import com.elsanor.mobifitnessdemo.compose.layout.referral_program.ReferralProgramViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elsanor.mobifitnessdemo.compose.layout.select_franchise.SelectFranchiseComposeFragment;
+import com.elsanor.mobifitnessdemo.compose.layout.select_franchise.SelectFranchiseComposeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.compose.layout.select_franchise.SelectFranchiseViewModel;
+import com.elsanor.mobifitnessdemo.compose.layout.select_franchise.SelectFranchiseViewModel_Factory;
+import com.elsanor.mobifitnessdemo.compose.layout.select_franchise.SelectFranchiseViewModel_HiltModules_KeyModule_ProvideFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_AccountDocumentDataSourceFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_BarrierGateDataSourceFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_FileDataSourceFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_FranchiseCommentDataSourceFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_NomenclatureDataSourceFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideAccountPrefsFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideAppPrefsFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideArgsStorageFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideAuthPrefsFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideClubPrefsFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideColorPaletteProviderFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideComponentProviderFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideMoneyFormatFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideServerApiFactory;
+import com.elsanor.mobifitnessdemo.dagger.AppModule_ProvideSpellingHelperFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideAnalyticsManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideCrashReportingServiceFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideDebugEnabledFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideGitShaFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideGoogleMapManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideLocationManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideMapManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideMapProviderFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvidePaymentManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvidePlatformAnalyticsServiceFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvidePushNotificationManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideServiceManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideTokenProviderFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideVideoPlayerManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.IntegrationModule_ProvideYandexMapManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_AccountLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_AppUsageLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_CertificateLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ClubLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ClubTrainerFilterLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ClubTrainerLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_CountryLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_CourseLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_DebtLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_DepositLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_EventRatingLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_FormLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_FranchiseLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_FranchiseSelectionLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_LoginLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_NewsLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_NomenclatureLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_NotificationLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_PaymentLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_PersonalTrainingLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_PurchaseLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_RentLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_SalonRecordingLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ScheduleFilterEditorLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ScheduleLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_SelectFranchiseLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_ServiceModifierLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_TrainerLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_VideoLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.LogicModule_WorkoutLogicFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideApiEndpointFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBackgroundSchedulerRx3Factory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBaseUrlStringFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideEtagManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateHttpsClientFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateRetrofitRx3Factory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePublicHttpsClientFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePublicRetrofitRx3Factory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideServerGsonFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ConfirmSmsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_GroupScheduleMainPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideScheduleFilterPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_RegistrationFormPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterWorkoutPartPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SelectCountryPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SharingComponentPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_StartPresenterFactory;
+import com.elsanor.mobifitnessdemo.database.DatabaseHelper;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.AccountDocumentDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.BarrierGateDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.FileDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.FranchiseCommentDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.NomenclatureDataSource;
+import com.elsanor.mobifitnessdemo.api.datasource.NomenclatureDataSourceImpl_Factory;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffCommentDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ScheduleFilterDataSource;
+import com.elsanor.mobifitnessdemo.domain.model.datasource.SerializedDataStorage;
+import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.AppUsageLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerFilterLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ClubTrainerLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.CoursesLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.EventRatingLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.FormLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.FranchiseLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.FranchiseSelectionLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.GiftCertificateLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.NewsLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.NotificationLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.PaymentLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.PersonalTrainingLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.PurchaseLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.RentLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleFilterEditorLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.SelectFranchiseLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ServiceModifierLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.ShoppingLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.TrainerLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.VideoLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.WorkoutLogic;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.AccountLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ClubLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.FranchiseSelectionLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.LoginLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NotificationLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.RentLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ScheduleLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.SelectFranchiseLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AccountPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AppPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.AuthPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ClubPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.EtagManager;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.SchedulePrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.ShopPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.TrainerFilterPrefs;
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl;
+import com.elsanor.mobifitnessdemo.domain.model.utils.ColorStyler;
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat;
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactory;
+import com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelper;
+import com.elsanor.mobifitnessdemo.mvp.MvpView;
+import com.elsanor.mobifitnessdemo.mvp.Presenter;
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoController;
+import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupScheduleMainPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RentSelectResourcesPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutPartPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleNearestPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SharePresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SplashPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.StartPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.TestPanelPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserRentDetailsPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.UserRentPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationJobService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService;
+import com.elsanor.mobifitnessdemo.services.PushMessagingRegistrationService_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.ShoppingListActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.ShoppingListActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.UserRentActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.UserRentActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.common.AppPaletteProvider_Factory;
+import com.elsanor.mobifitnessdemo.ui.common.BaseActivity;
+import com.elsanor.mobifitnessdemo.ui.common.BaseActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.common.ComponentProvider;
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity;
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.common.DesignFragment;
+import com.elsanor.mobifitnessdemo.ui.common.DesignFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpActivity;
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment;
+import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.ActivateCertificateBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.ActivateCertificateBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.AlertDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.AlertDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.CountrySelectionBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.CountrySelectionBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DatePickerDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.DatePickerDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignMvpBottomSheetDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DesignMvpDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.ProgressDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.ProgressDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.QrScannerDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.QrScannerDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.SingleChoiceDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.SingleChoiceDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.TimePickerDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.TimePickerDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsHelpFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsHelpFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ConfirmSmsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ConfirmSmsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RegistrationFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RegistrationFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RegistrationFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectResourcesFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectResourcesFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonSuccessRecordFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonSuccessRecordFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterWorkoutPartFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterWorkoutPartFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleNearestFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleNearestFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SharingComponentFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SharingComponentFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.StartButtonsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.StartButtonsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.TestPanelFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.TestPanelFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserRentDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserRentDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserRentFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserRentFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.widgets.resources.DrawablePackHolder;
+import com.elsanor.mobifitnessdemo.ui.widgets.resources.DrawableResMapper;
+import com.elsanor.mobifitnessdemo.ui.widgets.resources.DrawableResMapperImpl;
+
+import com.google.gson.Gson;
+
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
+
+import io.reactivex.rxjava3.core.Scheduler;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Set;
+
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity;
+import com.elsanor.mobifitnessdemo.activity.VideoPlayerActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.activity.VideoVKActivity;
+import com.elsanor.mobifitnessdemo.activity.VideoVKActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_AboutPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_AccountDepositReplenishmentPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_AuthTypeSelectingPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_BarrierGatePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_BuyServiceModifierPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_CheckGiftCertificatePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ChooseServiceModifierPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ClubLoadInfoPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ClubPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ClubsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_DepositDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_EventRatingPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_FormPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_FreezePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_GetVisitHistoryCalendarPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_GroupSchedulePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_GuestVisitHistoryPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_InstructorCommentsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_NavigationPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_NewsDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_NewsListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_NotificationSettingsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_NotificationsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingSkuDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingSkusPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingSlotPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingSummaryPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingTrainerDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PersonalTrainingTrainersPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PointsGettingPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PointsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_PrizesPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileNewEditPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileNewPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileOldPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileOldProlongatePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileRefillingPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileServiceFreezingFormPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileServiceFreezingsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideAccountPinnedInfoPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideAccountTinyPinnablePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideClubReservePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideFitnessManiaAccountPreviewPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideFitnessManiaBottomButtonsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideFranchiseCityListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideFranchiseListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvideFranchiseCountryListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvidePaymentFormPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvidePaymentFormSelectingVariantPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_RecurrentDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordHistoryPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordServiceDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordServicesPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordSlotsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordSummaryPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonReschedulePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterByRoomPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterInstructorPartPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterRoomPartPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterTimeEditorPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterTrainerEditorPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterWorkoutEditorPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleItemPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ServiceKitPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShareVideoPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShoppingListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShoppingSkuDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_TrainerDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_TrainerFilterPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_TrainerListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_UserRecurrentsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_UserSchedulePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_VideoListPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_VisitHistoryPresenterFactory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.AuthOutgoingPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.CheckGiftCertificatePresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GroupSchedulePresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.GuestVisitHistoryPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.NavigationPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PersonalInfoPreviewPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsGettingPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsHelpPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PointsHistoryPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingFormPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RentCreateTemplatePresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RentSelectServicePresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RentSelectSlotsPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.RentTemplatePresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SalonRecordStaffsPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterFreeSlotsEditorPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterInstructorPartPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomPartPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterRoomsEditorPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterTimeEditorPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterTrainerEditorPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ScheduleFilterWorkoutEditorPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ProfileServiceFreezingsPresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.ShoppingSkuDetailsPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.SimplePresenterImpl;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.WeightChartPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.mvp.presenter.impl.WelcomePresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.AuthConfirmActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.AuthConfirmActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.common.NavigationFragment;
+import com.elsanor.mobifitnessdemo.ui.common.NavigationFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.common.NavigationFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.CallForPreEntryDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.CallForPreEntryDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.CallForPreEntryDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.ClubDetailsBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.ClubDetailsBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.ClubDetailsBottomSheetDialogFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.FreezeDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.FreezeDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.OptionsDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.OptionsDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.PromptDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.PromptDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.SingleChoiceBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.SingleChoiceBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AboutFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AboutFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountDepositDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountDepositDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountDepositReplenishmentFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountDepositReplenishmentFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountPinnedInfoFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountPinnedInfoFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountTinyPinnableFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountTinyPinnableFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsCalculatorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsCalculatorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsPulseFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsPulseFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsWeightChartFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AchievementsWeightChartFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthOutgoingFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthOutgoingFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthTypeSelectingFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.AuthTypeSelectingFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.BarcodeFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.BarcodeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.BarrierGateFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.BarrierGateFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CheckGiftCertificateFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CheckGiftCertificateFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubDetailsFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubLoadInfoFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubLoadInfoFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubReserveFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubReserveFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubsMapFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubsMapFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ClubsMapFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterAgeFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterAgeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterLevelFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterLevelFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterServiceFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterServiceFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterTrainerFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFilterTrainerFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFiltersFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseFiltersFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CoursePeriodsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CoursePeriodsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseReserveFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.CourseReserveFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.DummyFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.DummyFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FeedbackFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaAccountPreviewFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaAccountPreviewFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaBottomButtonsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaBottomButtonsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaBottomButtonsFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaCenterButtonsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FitnessManiaCenterButtonsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseCityListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseCityListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseCountryListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseCountryListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.FranchiseListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.GiftCertificateActivationSuccessFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.GiftCertificateActivationSuccessFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.GroupScheduleFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.GroupScheduleFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorCommentsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorCommentsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorListFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorsFilterFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorsFilterFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.InstructorsFilterFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.MembershipFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.MembershipFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.MyScheduleFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.MyScheduleFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewSliderFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NewsPreviewSliderFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NotificationListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NotificationListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.NotificationSettingsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.NotificationSettingsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormSelectingVariantFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormSelectingVariantFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalInfoPreviewFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalInfoPreviewFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingInstructorDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingInstructorDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingInstructorsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingInstructorsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkuDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkuDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkusFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSkusFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSlotsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSlotsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSummaryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PersonalTrainingSummaryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PhotoPagerFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PhotoPagerFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsGettingFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsGettingFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsHelpFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsHelpFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsHistoryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PointsHistoryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PrizeListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PrizeListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileFieldsRefillingFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileFieldsRefillingFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileGuestVisitHistoryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileGuestVisitHistoryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewEditFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewEditFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldEditFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldEditFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFreezeFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldFreezeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldProlongateFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileOldProlongateFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceDetailsFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingFormFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingFormFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileServiceFreezingsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileVisitHistoryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileVisitHistoryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ReferralCodeListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ReferralCodeListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentCreateTemplateFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentCreateTemplateFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentHallDescriptionFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentHallDescriptionFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentHallDescriptionFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectServiceFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectServiceFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectSlotsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentSelectSlotsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentTemplateDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentTemplateDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentTemplateFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.RentTemplateFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordHistoryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordHistoryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServiceDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServiceDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServicesFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordServicesFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordStaffsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordSummaryFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordSummaryFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordTimeSlotsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRecordTimeSlotsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRescheduleFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonRescheduleFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonStaffCommentsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.SalonStaffCommentsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterFreeSlotsEditorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterFreeSlotsEditorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterInstructorPartFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterInstructorPartFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterRoomPartFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterRoomPartFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterRoomsEditorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterRoomsEditorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterTimeEditorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterTimeEditorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterTrainerEditorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterTrainerEditorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterTrainerEditorFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterWorkoutEditorFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleFilterWorkoutEditorFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleItemFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleItemFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ScheduleItemFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserCardsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.UserCardsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.VideoDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.VideoDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.VideoListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.VideoListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitRatingFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitsHistoryCalendarFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.VisitsHistoryCalendarFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.WebViewFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.WebViewFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.WelcomeFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.WelcomeFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierFragment;
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.screen.buy_modifier.BuyServiceModifierPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierFragment;
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl_Factory;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrent_details.RecurrentDetailsPresenterImpl;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsFragment;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.screen.user_recurrents.UserRecurrentsPresenterImpl;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileDocumentsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileRelativeSettingsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShoppingPurchaseRecipientPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShoppingSkuPriceDetailsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ShoppingSkuPriceListPresenterFactory;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileDocumentsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileDocumentsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileDocumentsFragment_MembersInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileRelativeSettingsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileRelativeSettingsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingPurchaseRecipientFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingPurchaseRecipientFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuPriceDetailsFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuPriceDetailsFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuPriceListFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ShoppingSkuPriceListFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_DebtPreviewPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProfileDebtsPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvidePaymentFormSelectingDepositPresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ProvidePromoCodeEditPresenterFactory;
+import com.elsanor.mobifitnessdemo.ui.common.PaymentFragment;
+import com.elsanor.mobifitnessdemo.ui.common.PaymentFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.DebtAgreementBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.DebtAgreementBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.dialog.PaymentSelectionBottomSheetDialogFragment;
+import com.elsanor.mobifitnessdemo.ui.dialog.PaymentSelectionBottomSheetDialogFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.DebtPreviewFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.DebtPreviewFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormSelectingDepositFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormSelectingDepositFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewDebtFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.ProfileNewDebtFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.fragment.PromoCodeEditFragment;
+import com.elsanor.mobifitnessdemo.ui.fragment.PromoCodeEditFragment_GeneratedInjector;
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity;
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity_GeneratedInjector;
+
+/**
+ * The component tree that Hilt's processor would generate from MobiFitnessApplication_HiltComponents,
+ * written by hand: SingletonC → ActivityRetainedC → ActivityC → FragmentC → ViewWithFragmentC,
+ * ActivityC → ViewC, ActivityRetainedC → ViewModelC, and SingletonC → ServiceC. Module bindings
+ * are created once in SingletonCImpl; presenters are built anew for each injected screen. Each
+ * inject method fills the entry point's fields through the checked-in MembersInjector classes,
+ * base classes first.
+ */
+public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
+  private DaggerMobiFitnessApplication_HiltComponents_SingletonC() {
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  public static final class Builder {
+    private ApplicationContextModule applicationContextModule;
+
+    private Builder() {
+    }
+
+    public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
+      return this;
+    }
+
+    public SingletonCImpl build() {
+      Preconditions.checkBuilderRequirement(applicationContextModule, ApplicationContextModule.class);
+      return new SingletonCImpl(applicationContextModule, new AppModule(), new NetModule(),
+          new LogicModule(), new PresenterModule(), new IntegrationModule());
+    }
+  }
+
+  /**
+   * A binding created on first use and kept for the life of the component.
+   */
+  private static <T> Provider<T> scoped(Provider<T> provider) {
+    return DoubleCheck.provider(provider);
+  }
+
+  private static final class ActivityRetainedCBuilder implements MobiFitnessApplication_HiltComponents.ActivityRetainedC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandleHolder savedStateHandleHolder;
+
+    private ActivityRetainedCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ActivityRetainedCBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+      this.savedStateHandleHolder = Preconditions.checkNotNull(holder);
+      return this;
+    }
+
+    @Override
+    public ActivityRetainedComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
+      return new ActivityRetainedCImpl(singletonCImpl, savedStateHandleHolder);
+    }
+  }
+
+  private static final class ActivityCBuilder implements MobiFitnessApplication_HiltComponents.ActivityC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private Activity activity;
+
+    private ActivityCBuilder(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public ActivityCBuilder activity(Activity activity) {
+      this.activity = Preconditions.checkNotNull(activity);
+      return this;
+    }
+
+    @Override
+    public ActivityComponent build() {
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
+    }
+  }
+
+  private static final class FragmentCBuilder implements MobiFitnessApplication_HiltComponents.FragmentC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private final ActivityCImpl activityCImpl;
+
+    private Fragment fragment;
+
+    private FragmentCBuilder(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public FragmentCBuilder fragment(Fragment fragment) {
+      this.fragment = Preconditions.checkNotNull(fragment);
+      return this;
+    }
+
+    @Override
+    public FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityCImpl);
+    }
+  }
+
+  private static final class ViewWithFragmentCBuilder implements MobiFitnessApplication_HiltComponents.ViewWithFragmentC.Builder {
+    private View view;
+
+    @Override
+    public ViewWithFragmentCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
+  }
+
+  private static final class ViewCBuilder implements MobiFitnessApplication_HiltComponents.ViewC.Builder {
+    private View view;
+
+    @Override
+    public ViewCBuilder view(View view) {
+      this.view = Preconditions.checkNotNull(view);
+      return this;
+    }
+
+    @Override
+    public ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
+  }
+
+  private static final class ViewModelCBuilder implements MobiFitnessApplication_HiltComponents.ViewModelC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private SavedStateHandle savedStateHandle;
+
+    private ViewModelLifecycle viewModelLifecycle;
+
+    private ViewModelCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
+      return this;
+    }
+
+    @Override
+    public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
+      return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(viewModelLifecycle, ViewModelLifecycle.class);
+      return new ViewModelCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ServiceCBuilder implements MobiFitnessApplication_HiltComponents.ServiceC.Builder {
+    private final SingletonCImpl singletonCImpl;
+
+    private Service service;
+
+    private ServiceCBuilder(SingletonCImpl singletonCImpl) {
+      this.singletonCImpl = singletonCImpl;
+    }
+
+    @Override
+    public ServiceCBuilder service(Service service) {
+      this.service = Preconditions.checkNotNull(service);
+      return this;
+    }
+
+    @Override
+    public ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl(singletonCImpl);
+    }
+  }
+
+  private static final class ViewWithFragmentCImpl extends MobiFitnessApplication_HiltComponents.ViewWithFragmentC {
+  }
+
+  private static final class ViewCImpl extends MobiFitnessApplication_HiltComponents.ViewC {
+  }
+
+  /**
+   * Fragments and dialogs. Each injector fills the fields of the bases the entry point extends.
+   */
+  private static final class FragmentCImpl extends MobiFitnessApplication_HiltComponents.FragmentC {
+    private final SingletonCImpl s;
+
+    private final ActivityCImpl activityCImpl;
+
+    private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
+      this.s = singletonCImpl;
+      this.activityCImpl = activityCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return activityCImpl.getHiltInternalFactoryFactory();
+    }
+
+    public ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
+
+    private void designFragment(DesignFragment instance) {
+      DesignFragment_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
+      DesignFragment_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
+      DesignFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
+      DesignFragment_MembersInjector.injectAccountPrefs(instance, s.accountPrefs.get());
+    }
+
+    private void designDialogFragment(DesignDialogFragment instance) {
+      DesignDialogFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
+      DesignDialogFragment_MembersInjector.injectSpellingHelper(instance, s.spellingResHelper.get());
+    }
+
+    private <P extends Presenter<V>, V extends MvpView> void designMvpFragment(
+        DesignMvpFragment<V, P> instance, P presenter) {
+      designFragment(instance);
+      DesignMvpFragment_MembersInjector.injectPresenter(instance, presenter);
+    }
+
+    @Override
+    public void injectAboutComposeFragment(AboutComposeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectAchievementsHelpFragment(AchievementsHelpFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectActivateCertificateBottomSheetDialogFragment(
+        ActivateCertificateBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectAlertDialogFragment(AlertDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectAuthFragment(AuthFragment instance) {
+      designMvpFragment(instance, new AuthPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get(),
+          s.loginLogic.get(), s.clubLogic.get(), s.countryLogic.get()));
+    }
+
+    @Override
+    public void injectConfirmSmsFragment(ConfirmSmsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ConfirmSmsPresenterFactory.confirmSmsPresenter(
+          s.presenterModule, s.accountLogic.get(), s.loginLogic.get()));
+    }
+
+    @Override
+    public void injectCountrySelectionBottomSheetDialogFragment(
+        CountrySelectionBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+      DesignMvpBottomSheetDialogFragment_MembersInjector.injectPresenter(instance,
+          PresenterModule_SelectCountryPresenterFactory.selectCountryPresenter(s.presenterModule,
+              s.accountLogic.get(), s.countryLogic.get()));
+    }
+
+    @Override
+    public void injectDatePickerDialogFragment(DatePickerDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectDesignBottomSheetDialogFragment(DesignBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectNotificationsListComposeFragment(NotificationsListComposeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectPointsHelpComposeFragment(PointsHelpComposeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectProgressDialogFragment(ProgressDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectQrScannerDialogFragment(QrScannerDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectRateDialogFragment(RateDialogFragment instance) {
+      designDialogFragment(instance);
+      RateDialogFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+    }
+
+    @Override
+    public void injectReferralProgramComposeFragment(ReferralProgramComposeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectRegistrationFragment(RegistrationFragment instance) {
+      designMvpFragment(instance, PresenterModule_RegistrationFormPresenterFactory.registrationFormPresenter(
+          s.presenterModule, s.accountLogic.get(), s.loginLogic.get(), s.franchisePrefs.get()));
+      RegistrationFragment_MembersInjector.injectServiceManager(instance, s.serviceManager.get());
+    }
+
+    @Override
+    public void injectRentSelectResourcesFragment(RentSelectResourcesFragment instance) {
+      designMvpFragment(instance, RentSelectResourcesPresenterImpl_Factory.newInstance(
+          s.accountLogic.get(), s.rentLogic.get()));
+    }
+
+    @Override
+    public void injectSalonSuccessRecordFragment(SalonSuccessRecordFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectScheduleFilterWorkoutPartFragment(ScheduleFilterWorkoutPartFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterWorkoutPartPresenterFactory.scheduleFilterWorkoutPartPresenter(
+          s.presenterModule, ScheduleFilterWorkoutPartPresenterImpl_Factory.newInstance(
+              s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleNearestFragment(ScheduleNearestFragment instance) {
+      designMvpFragment(instance, ScheduleNearestPresenterImpl_Factory.newInstance(s.accountLogic.get(),
+          s.scheduleLogic.get(), s.scheduleFilterDataSource.get(), s.customerProperties.get(),
+          s.clubPrefs.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectSelectFranchiseComposeFragment(SelectFranchiseComposeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectSharingComponentFragment(SharingComponentFragment instance) {
+      designMvpFragment(instance, PresenterModule_SharingComponentPresenterFactory.sharingComponentPresenter(
+          s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectSingleChoiceDialogFragment(SingleChoiceDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectStartButtonsFragment(StartButtonsFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectTestPanelFragment(TestPanelFragment instance) {
+      designMvpFragment(instance, new TestPanelPresenterImpl(s.accountLogic.get(), s.serverPrefs.get(),
+          s.clubPrefs.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.etagManager.get(),
+          s.pushNotificationManager.get()));
+    }
+
+    @Override
+    public void injectTimePickerDialogFragment(TimePickerDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectUserRentDetailsFragment(UserRentDetailsFragment instance) {
+      designMvpFragment(instance, UserRentDetailsPresenterImpl_Factory.newInstance(s.accountLogic.get(),
+          s.rentLogic.get(), s.countryLogic.get(), s.clubPrefs.get()));
+    }
+
+    @Override
+    public void injectUserRentFragment(UserRentFragment instance) {
+      designMvpFragment(instance, UserRentPresenterImpl_Factory.newInstance(s.accountLogic.get(),
+          s.rentLogic.get(), s.countryLogic.get(), s.clubPrefs.get()));
+    }
+
+    @Override
+    public void injectAboutFragment(AboutFragment instance) {
+      designMvpFragment(instance, PresenterModule_AboutPresenterFactory.aboutPresenter(s.presenterModule, s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectAccountDepositDetailsFragment(AccountDepositDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_DepositDetailsPresenterFactory.depositDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.depositLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectAccountDepositReplenishmentFragment(AccountDepositReplenishmentFragment instance) {
+      designMvpFragment(instance, PresenterModule_AccountDepositReplenishmentPresenterFactory.accountDepositReplenishmentPresenter(s.presenterModule, s.accountLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectAccountPinnedInfoFragment(AccountPinnedInfoFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideAccountPinnedInfoPresenterFactory.provideAccountPinnedInfoPresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectAccountTinyPinnableFragment(AccountTinyPinnableFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideAccountTinyPinnablePresenterFactory.provideAccountTinyPinnablePresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectAchievementsCalculatorFragment(AchievementsCalculatorFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectAchievementsPulseFragment(AchievementsPulseFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectAchievementsWeightChartFragment(AchievementsWeightChartFragment instance) {
+      designMvpFragment(instance, WeightChartPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectAuthOutgoingFragment(AuthOutgoingFragment instance) {
+      designMvpFragment(instance, new AuthOutgoingPresenterImpl(s.accountLogic.get(), s.loginLogic.get()));
+    }
+
+    @Override
+    public void injectAuthTypeSelectingFragment(AuthTypeSelectingFragment instance) {
+      designMvpFragment(instance, PresenterModule_AuthTypeSelectingPresenterFactory.authTypeSelectingPresenter(s.presenterModule, s.accountLogic.get(), s.loginLogic.get()));
+    }
+
+    @Override
+    public void injectBarcodeFragment(BarcodeFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectBarrierGateFragment(BarrierGateFragment instance) {
+      designMvpFragment(instance, PresenterModule_BarrierGatePresenterFactory.barrierGatePresenter(s.presenterModule, s.accountLogic.get(), s.barrierGateDataSource.get()));
+    }
+
+    @Override
+    public void injectBuyServiceModifierFragment(BuyServiceModifierFragment instance) {
+      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+    }
+
+    @Override
+    public void injectCallForPreEntryDialogFragment(CallForPreEntryDialogFragment instance) {
+      designDialogFragment(instance);
+      CallForPreEntryDialogFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+    }
+
+    @Override
+    public void injectCheckGiftCertificateFragment(CheckGiftCertificateFragment instance) {
+      designMvpFragment(instance, PresenterModule_CheckGiftCertificatePresenterFactory.checkGiftCertificatePresenter(s.presenterModule, new CheckGiftCertificatePresenterImpl(s.accountLogic.get(), s.certificateLogic.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectChooseServiceModifierFragment(ChooseServiceModifierFragment instance) {
+      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+    }
+
+    @Override
+    public void injectClubDetailsBottomSheetDialogFragment(ClubDetailsBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+      DesignMvpBottomSheetDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_ClubPresenterFactory.clubPresenter(s.presenterModule, s.franchisePrefs.get(), s.customerProperties.get(), s.clubLogic.get(), s.salonRecordingLogic.get(), s.accountLogic.get()));
+      ClubDetailsBottomSheetDialogFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+    }
+
+    @Override
+    public void injectClubDetailsFragment(ClubDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ClubPresenterFactory.clubPresenter(s.presenterModule, s.franchisePrefs.get(), s.customerProperties.get(), s.clubLogic.get(), s.salonRecordingLogic.get(), s.accountLogic.get()));
+      ClubDetailsFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+    }
+
+    @Override
+    public void injectClubListFragment(ClubListFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectClubLoadInfoFragment(ClubLoadInfoFragment instance) {
+      designMvpFragment(instance, PresenterModule_ClubLoadInfoPresenterFactory.clubLoadInfoPresenter(s.presenterModule, s.clubLogic.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectClubReserveFragment(ClubReserveFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideClubReservePresenterFactory.provideClubReservePresenter(s.presenterModule, s.accountLogic.get(), s.scheduleLogic.get(), s.personalTrainingLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectClubsMapFragment(ClubsMapFragment instance) {
+      designFragment(instance);
+      ClubsMapFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+    }
+
+    @Override
+    public void injectCourseDetailsFragment(CourseDetailsFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseDetailsPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseFilterAgeFragment(CourseFilterAgeFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseFilterAgePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseFilterLevelFragment(CourseFilterLevelFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseFilterLevelPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseFilterServiceFragment(CourseFilterServiceFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseFilterServicePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseFilterTrainerFragment(CourseFilterTrainerFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseFilterTrainerPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseFiltersFragment(CourseFiltersFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseFiltersPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseListFragment(CourseListFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseListPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCoursePeriodsFragment(CoursePeriodsFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseDetailsPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectCourseReserveFragment(CourseReserveFragment instance) {
+      designMvpFragment(instance, s.presenterModule.courseReservePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+    }
+
+    @Override
+    public void injectDummyFragment(DummyFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectFeedbackFragment(FeedbackFragment instance) {
+      designMvpFragment(instance, PresenterModule_FormPresenterFactory.formPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.formLogic.get()));
+      FeedbackFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+    }
+
+    @Override
+    public void injectFitnessManiaAccountPreviewFragment(FitnessManiaAccountPreviewFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaAccountPreviewPresenterFactory.provideFitnessManiaAccountPreviewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectFitnessManiaBottomButtonsFragment(FitnessManiaBottomButtonsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaBottomButtonsPresenterFactory.provideFitnessManiaBottomButtonsPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get()));
+      FitnessManiaBottomButtonsFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+    }
+
+    @Override
+    public void injectFitnessManiaCenterButtonsFragment(FitnessManiaCenterButtonsFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectFranchiseCityListFragment(FranchiseCityListFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideFranchiseCityListPresenterFactory.provideFranchiseCityListPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+    }
+
+    @Override
+    public void injectFranchiseCountryListFragment(FranchiseCountryListFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideFranchiseCountryListPresenterFactory.provideFranchiseCountryListPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+    }
+
+    @Override
+    public void injectFranchiseListFragment(FranchiseListFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvideFranchiseListPresenterFactory.provideFranchiseListPresenter(
+          s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+    }
+
+    @Override
+    public void injectFreezeDialogFragment(FreezeDialogFragment instance) {
+      designDialogFragment(instance);
+      DesignMvpDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_FreezePresenterFactory.freezePresenter(s.presenterModule, s.purchaseLogic.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectGiftCertificateActivationSuccessFragment(GiftCertificateActivationSuccessFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectGroupScheduleFragment(GroupScheduleFragment instance) {
+      designMvpFragment(instance, PresenterModule_GroupSchedulePresenterFactory.groupSchedulePresenter(s.presenterModule, GroupSchedulePresenterImpl_Factory.newInstance(s.accountLogic.get(), s.clubPrefs.get(), s.scheduleLogic.get(), s.customerProperties.get(), s.scheduleFilterDataSource.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectInstructorCommentsFragment(InstructorCommentsFragment instance) {
+      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseCommentDataSource.get()));
+    }
+
+    @Override
+    public void injectInstructorDetailsFragment(InstructorDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_TrainerDetailsPresenterFactory.trainerDetailsPresenter(s.presenterModule, s.clubTrainerLogic.get(), s.personalTrainingLogic.get(), s.franchisePrefs.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectInstructorListFragment(InstructorListFragment instance) {
+      designMvpFragment(instance, PresenterModule_TrainerListPresenterFactory.trainerListPresenter(s.presenterModule, s.clubTrainerLogic.get(), s.accountLogic.get()));
+      InstructorListFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+    }
+
+    @Override
+    public void injectInstructorsFilterFragment(InstructorsFilterFragment instance) {
+      designMvpFragment(instance, PresenterModule_TrainerFilterPresenterFactory.trainerFilterPresenter(s.presenterModule, s.clubTrainerFilterLogic.get(), s.accountLogic.get()));
+      InstructorsFilterFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+    }
+
+    @Override
+    public void injectMembershipFragment(MembershipFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.debtLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.accountDocumentDataSource.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectMyScheduleFragment(MyScheduleFragment instance) {
+      designMvpFragment(instance, PresenterModule_UserSchedulePresenterFactory.userSchedulePresenter(s.presenterModule, s.accountLogic.get(), s.scheduleLogic.get(), s.customerProperties.get()));
+    }
+
+    @Override
+    public void injectNavigationFragment(NavigationFragment instance) {
+      NavigationFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
+      NavigationFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      NavigationFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+      NavigationFragment_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
+      NavigationFragment_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
+      NavigationFragment_MembersInjector.injectPresenter(instance, PresenterModule_NavigationPresenterFactory.navigationPresenter(s.presenterModule, new NavigationPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectNewsDetailsFragment(NewsDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_NewsDetailsPresenterFactory.newsDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+    }
+
+    @Override
+    public void injectNewsListFragment(NewsListFragment instance) {
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+    }
+
+    @Override
+    public void injectNewsPreviewListFragment(NewsPreviewListFragment instance) {
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+    }
+
+    @Override
+    public void injectNewsPreviewSliderFragment(NewsPreviewSliderFragment instance) {
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+    }
+
+    @Override
+    public void injectNotificationListFragment(NotificationListFragment instance) {
+      designMvpFragment(instance, PresenterModule_NotificationsPresenterFactory.notificationsPresenter(s.presenterModule, s.accountLogic.get(), s.notificationLogic.get()));
+    }
+
+    @Override
+    public void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
+      designMvpFragment(instance, PresenterModule_NotificationSettingsPresenterFactory.notificationSettingsPresenter(s.presenterModule, s.accountLogic.get(), s.appPrefs.get(), s.customerProperties.get(), s.notificationLogic.get()));
+    }
+
+    @Override
+    public void injectOptionsDialogFragment(OptionsDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectPaymentFormFragment(PaymentFormFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormPresenterFactory.providePaymentFormPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      PaymentFormFragment_MembersInjector.injectPaymentManager(instance, s.paymentManager.get());
+    }
+
+    @Override
+    public void injectPaymentFormSelectingVariantFragment(PaymentFormSelectingVariantFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingVariantPresenterFactory.providePaymentFormSelectingVariantPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectPersonalInfoPreviewFragment(PersonalInfoPreviewFragment instance) {
+      designMvpFragment(instance, PersonalInfoPreviewPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.depositLogic.get(), s.purchaseLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingInstructorDetailsFragment(PersonalTrainingInstructorDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainerDetailsPresenterFactory.personalTrainingTrainerDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.clubTrainerLogic.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingInstructorsFragment(PersonalTrainingInstructorsFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainersPresenterFactory.personalTrainingTrainersPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingSkuDetailsFragment(PersonalTrainingSkuDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSkuDetailsPresenterFactory.personalTrainingSkuDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.personalTrainingLogic.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingSkusFragment(PersonalTrainingSkusFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSkusPresenterFactory.personalTrainingSkusPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.personalTrainingLogic.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingSlotsFragment(PersonalTrainingSlotsFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSlotPresenterFactory.personalTrainingSlotPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectPersonalTrainingSummaryFragment(PersonalTrainingSummaryFragment instance) {
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSummaryPresenterFactory.personalTrainingSummaryPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.clubLogic.get(), s.customerProperties.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get()));
+    }
+
+    @Override
+    public void injectPhotoPagerFragment(PhotoPagerFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectPointsFragment(PointsFragment instance) {
+      designMvpFragment(instance, PresenterModule_PointsPresenterFactory.pointsPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectPointsGettingFragment(PointsGettingFragment instance) {
+      designMvpFragment(instance, PresenterModule_PointsGettingPresenterFactory.pointsGettingPresenter(s.presenterModule, new PointsGettingPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectPointsHelpFragment(PointsHelpFragment instance) {
+      designMvpFragment(instance, PointsHelpPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectPointsHistoryFragment(PointsHistoryFragment instance) {
+      designMvpFragment(instance, PointsHistoryPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectPrizeListFragment(PrizeListFragment instance) {
+      designMvpFragment(instance, PresenterModule_PrizesPresenterFactory.prizesPresenter(s.presenterModule, s.accountLogic.get(), s.formLogic.get(), s.clubLogic.get()));
+    }
+
+    @Override
+    public void injectProfileFieldsRefillingFragment(ProfileFieldsRefillingFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileRefillingPresenterFactory.profileRefillingPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectProfileGuestVisitHistoryFragment(ProfileGuestVisitHistoryFragment instance) {
+      designMvpFragment(instance, PresenterModule_GuestVisitHistoryPresenterFactory.guestVisitHistoryPresenter(s.presenterModule, GuestVisitHistoryPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.clubLogic.get(), s.purchaseLogic.get(), s.argsStorage.get(), s.pinnableInfoSender.get(), s.serviceModifierLogic.get())));
+    }
+
+    @Override
+    public void injectProfileNewEditFragment(ProfileNewEditFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileNewEditPresenterFactory.profileNewEditPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectProfileNewFragment(ProfileNewFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.debtLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.accountDocumentDataSource.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectProfileOldEditFragment(ProfileOldEditFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.accountDocumentDataSource.get(), s.clubPrefs.get(), s.franchisePrefs.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectProfileOldFragment(ProfileOldFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.accountDocumentDataSource.get(), s.clubPrefs.get(), s.franchisePrefs.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectProfileOldFreezeFragment(ProfileOldFreezeFragment instance) {
+      designMvpFragment(instance, PresenterModule_FreezePresenterFactory.freezePresenter(s.presenterModule, s.purchaseLogic.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectProfileOldProlongateFragment(ProfileOldProlongateFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileOldProlongatePresenterFactory.profileOldProlongatePresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.formLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectProfileServiceDetailsFragment(ProfileServiceDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ServiceKitPresenterFactory.serviceKitPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      ProfileServiceDetailsFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+    }
+
+    @Override
+    public void injectProfileServiceFreezingFormFragment(ProfileServiceFreezingFormFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingFormPresenterFactory.profileServiceFreezingFormPresenter(s.presenterModule, ProfileServiceFreezingFormPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get())));
+    }
+
+    @Override
+    public void injectProfileServiceFreezingsFragment(ProfileServiceFreezingsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingsPresenterFactory.profileServiceFreezingsPresenter(s.presenterModule, new ProfileServiceFreezingsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+    }
+
+    @Override
+    public void injectProfileVisitHistoryFragment(ProfileVisitHistoryFragment instance) {
+      designMvpFragment(instance, PresenterModule_VisitHistoryPresenterFactory.visitHistoryPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectPromptDialogFragment(PromptDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectRecurrentDetailsFragment(RecurrentDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_RecurrentDetailsPresenterFactory.recurrentDetailsPresenter(s.presenterModule, new RecurrentDetailsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+    }
+
+    @Override
+    public void injectReferralCodeListFragment(ReferralCodeListFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectRentCreateTemplateFragment(RentCreateTemplateFragment instance) {
+      designMvpFragment(instance, new RentCreateTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+    }
+
+    @Override
+    public void injectRentHallDescriptionFragment(RentHallDescriptionFragment instance) {
+      designMvpFragment(instance, new SimplePresenterImpl(s.accountLogic.get()));
+      RentHallDescriptionFragment_MembersInjector.injectRentLogic(instance, s.rentLogic.get());
+    }
+
+    @Override
+    public void injectRentSelectServiceFragment(RentSelectServiceFragment instance) {
+      designMvpFragment(instance, RentSelectServicePresenterImpl_Factory.newInstance(s.accountLogic.get(), s.rentLogic.get()));
+    }
+
+    @Override
+    public void injectRentSelectSlotsFragment(RentSelectSlotsFragment instance) {
+      designMvpFragment(instance, new RentSelectSlotsPresenterImpl(s.accountLogic.get(), s.rentLogic.get()));
+    }
+
+    @Override
+    public void injectRentTemplateDetailsFragment(RentTemplateDetailsFragment instance) {
+      designMvpFragment(instance, new RentTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+    }
+
+    @Override
+    public void injectRentTemplateFragment(RentTemplateFragment instance) {
+      designMvpFragment(instance, new RentTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRecordHistoryFragment(SalonRecordHistoryFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordHistoryPresenterFactory.salonRecordHistoryPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRecordServiceDetailsFragment(SalonRecordServiceDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordServiceDetailsPresenterFactory.salonRecordServiceDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRecordServicesFragment(SalonRecordServicesFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordServicesPresenterFactory.salonRecordServicesPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRecordStaffDetailsFragment(SalonRecordStaffDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordStaffDetailsPresenterFactory.salonRecordStaffDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRecordStaffsFragment(SalonRecordStaffsFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordStaffsPresenterFactory.salonRecordStaffsPresenter(s.presenterModule, SalonRecordStaffsPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.salonRecordingLogic.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectSalonRecordSummaryFragment(SalonRecordSummaryFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordSummaryPresenterFactory.salonRecordSummaryPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.franchisePrefs.get()));
+    }
+
+    @Override
+    public void injectSalonRecordTimeSlotsFragment(SalonRecordTimeSlotsFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonRecordSlotsPresenterFactory.salonRecordSlotsPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonRescheduleFragment(SalonRescheduleFragment instance) {
+      designMvpFragment(instance, PresenterModule_SalonReschedulePresenterFactory.salonReschedulePresenter(s.presenterModule, s.accountLogic.get(), s.salonRecordingLogic.get()));
+    }
+
+    @Override
+    public void injectSalonStaffCommentsFragment(SalonStaffCommentsFragment instance) {
+      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseCommentDataSource.get()));
+    }
+
+    @Override
+    public void injectScheduleFilterFreeSlotsEditorFragment(ScheduleFilterFreeSlotsEditorFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory.scheduleFilterFreeSlotsEditorPresenter(s.presenterModule, ScheduleFilterFreeSlotsEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleFilterInstructorPartFragment(ScheduleFilterInstructorPartFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterInstructorPartPresenterFactory.scheduleFilterInstructorPartPresenter(s.presenterModule, ScheduleFilterInstructorPartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleFilterRoomPartFragment(ScheduleFilterRoomPartFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterRoomPartPresenterFactory.scheduleFilterRoomPartPresenter(s.presenterModule, ScheduleFilterRoomPartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleFilterRoomsEditorFragment(ScheduleFilterRoomsEditorFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterByRoomPresenterFactory.scheduleFilterByRoomPresenter(s.presenterModule, ScheduleFilterRoomsEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleFilterTimeEditorFragment(ScheduleFilterTimeEditorFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterTimeEditorPresenterFactory.ScheduleFilterTimeEditorPresenter(s.presenterModule, ScheduleFilterTimeEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleFilterTrainerEditorFragment(ScheduleFilterTrainerEditorFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterTrainerEditorPresenterFactory.scheduleFilterTrainerEditorPresenter(s.presenterModule, ScheduleFilterTrainerEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      ScheduleFilterTrainerEditorFragment_MembersInjector.injectSpellingHelper(instance, s.spellingResHelper.get());
+    }
+
+    @Override
+    public void injectScheduleFilterWorkoutEditorFragment(ScheduleFilterWorkoutEditorFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleFilterWorkoutEditorPresenterFactory.scheduleFilterWorkoutEditorPresenter(s.presenterModule, ScheduleFilterWorkoutEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+    }
+
+    @Override
+    public void injectScheduleItemFragment(ScheduleItemFragment instance) {
+      designMvpFragment(instance, PresenterModule_ScheduleItemPresenterFactory.scheduleItemPresenter(s.presenterModule, s.scheduleLogic.get(), s.accountLogic.get(), s.personalTrainingLogic.get(), s.notificationLogic.get(), s.countryLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.argsStorage.get(), s.coursesLogic.get()));
+      ScheduleItemFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+    }
+
+    @Override
+    public void injectShoppingListFragment(ShoppingListFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShoppingListPresenterFactory.shoppingListPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectShoppingSkuDetailsFragment(ShoppingSkuDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShoppingSkuDetailsPresenterFactory.shoppingSkuDetailsPresenter(s.presenterModule, ShoppingSkuDetailsPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.shoppingLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get())));
+    }
+
+    @Override
+    public void injectSingleChoiceBottomSheetDialogFragment(SingleChoiceBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectUserCardsFragment(UserCardsFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectUserRecurrentsFragment(UserRecurrentsFragment instance) {
+      designMvpFragment(instance, PresenterModule_UserRecurrentsPresenterFactory.userRecurrentsPresenter(s.presenterModule, new UserRecurrentsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+    }
+
+    @Override
+    public void injectVideoDetailsFragment(VideoDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShareVideoPresenterFactory.shareVideoPresenter(s.presenterModule, s.videoLogic.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectVideoListFragment(VideoListFragment instance) {
+      designMvpFragment(instance, PresenterModule_VideoListPresenterFactory.videoListPresenter(s.presenterModule, s.videoLogic.get(), s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectVisitRatingFragment(VisitRatingFragment instance) {
+      designMvpFragment(instance, PresenterModule_EventRatingPresenterFactory.eventRatingPresenter(s.presenterModule, s.accountLogic.get(), s.eventRatingLogic.get(), s.franchisePrefs.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectVisitsHistoryCalendarFragment(VisitsHistoryCalendarFragment instance) {
+      designMvpFragment(instance, PresenterModule_GetVisitHistoryCalendarPresenterFactory.getVisitHistoryCalendarPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectWebViewFragment(WebViewFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectWelcomeFragment(WelcomeFragment instance) {
+      designMvpFragment(instance, WelcomePresenterImpl_Factory.newInstance(s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectProfileDocumentsFragment(ProfileDocumentsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileDocumentsPresenterFactory.profileDocumentsPresenter(s.presenterModule, s.accountLogic.get(), s.accountDocumentDataSource.get()));
+      ProfileDocumentsFragment_MembersInjector.injectCrashReportingService(instance, s.crashReportingService.get());
+    }
+
+    @Override
+    public void injectProfileRelativeSettingsFragment(ProfileRelativeSettingsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileRelativeSettingsPresenterFactory.profileRelativeSettingsPresenter(s.presenterModule, s.accountLogic.get(), s.serverApi.get(), s.depositLogic.get(), s.countryLogic.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectShoppingPurchaseRecipientFragment(ShoppingPurchaseRecipientFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShoppingPurchaseRecipientPresenterFactory.shoppingPurchaseRecipientPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectShoppingSkuPriceDetailsFragment(ShoppingSkuPriceDetailsFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceDetailsPresenterFactory.shoppingSkuPriceDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectShoppingSkuPriceListFragment(ShoppingSkuPriceListFragment instance) {
+      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceListPresenterFactory.shoppingSkuPriceListPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectDebtAgreementBottomSheetDialogFragment(DebtAgreementBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectDebtPreviewFragment(DebtPreviewFragment instance) {
+      designMvpFragment(instance, PresenterModule_DebtPreviewPresenterFactory.debtPreviewPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get(), s.debtLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get()));
+    }
+
+    @Override
+    public void injectPaymentFormSelectingDepositFragment(PaymentFormSelectingDepositFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingDepositPresenterFactory.providePaymentFormSelectingDepositPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectPaymentFragment(PaymentFragment instance) {
+      designFragment(instance);
+    }
+
+    @Override
+    public void injectPaymentSelectionBottomSheetDialogFragment(PaymentSelectionBottomSheetDialogFragment instance) {
+      designDialogFragment(instance);
+    }
+
+    @Override
+    public void injectProfileNewDebtFragment(ProfileNewDebtFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProfileDebtsPresenterFactory.profileDebtsPresenter(s.presenterModule, s.accountLogic.get(), s.debtLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+    }
+
+    @Override
+    public void injectPromoCodeEditFragment(PromoCodeEditFragment instance) {
+      designMvpFragment(instance, PresenterModule_ProvidePromoCodeEditPresenterFactory.providePromoCodeEditPresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get(), s.resultStorage.get()));
+    }
+  }
+
+  /**
+   * Activities. The view-model keys name the ViewModels that Hilt's factory builds through
+   * ViewModelCImpl; any other ViewModel goes to the default factory.
+   */
+  private static final class ActivityCImpl extends MobiFitnessApplication_HiltComponents.ActivityC {
+    private final SingletonCImpl s;
+
+    private final ActivityRetainedCImpl activityRetainedCImpl;
+
+    private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
+      this.s = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(getViewModelKeys(),
+          getViewModelComponentBuilder());
+    }
+
+    public Map<Class<?>, Boolean> getViewModelKeys() {
+      Map<Class<?>, Boolean> keys = new HashMap<>();
+      keys.put(AboutViewModel.class, AboutViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      keys.put(NotificationsListViewModel.class, NotificationsListViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      keys.put(PointsHelpViewModel.class, PointsHelpViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      keys.put(ReferralProgramViewModel.class, ReferralProgramViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      keys.put(SelectFranchiseViewModel.class, SelectFranchiseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return keys;
+    }
+
+    @Override
+    public FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(s, this);
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(s);
+    }
+
+    @Override
+    public ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
+    }
+
+    private void baseActivity(BaseActivity instance) {
+      BaseActivity_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
+      BaseActivity_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
+      BaseActivity_MembersInjector.injectAccountPrefs(instance, s.accountPrefs.get());
+      BaseActivity_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      BaseActivity_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+      BaseActivity_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
+      BaseActivity_MembersInjector.injectDrawableResMapper(instance, s.drawableResMapper.get());
+    }
+
+    private void designActivity(DesignActivity instance) {
+      baseActivity(instance);
+      DesignActivity_MembersInjector.injectComponentProvider(instance, s.componentProvider.get());
+      DesignActivity_MembersInjector.injectPinnableInfoController(instance, s.pinnableInfoController.get());
+    }
+
+    private <P extends Presenter<V>, V extends MvpView> void designMvpActivity(
+        DesignMvpActivity<V, P> instance, P presenter) {
+      designActivity(instance);
+      DesignMvpActivity_MembersInjector.injectPresenter(instance, presenter);
+    }
+
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    private void baseMvpActivity(BaseMvpActivity instance) {
+      baseActivity(instance);
+      BaseMvpActivity_MembersInjector.injectHttpErrorHandlerAdapter(instance, s.httpErrorHandlerAdapter.get());
+    }
+
+    @Override
+    public void injectBaseShareActivity(BaseShareActivity instance) {
+      baseMvpActivity(instance);
+      BaseShareActivity_MembersInjector.injectMvpPresenter(instance, SharePresenterImpl_Factory.newInstance(s.accountLogic.get()));
+    }
+
+    @Override
+    public void injectDesignActivity(DesignActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectGroupScheduleActivity(GroupScheduleActivity instance) {
+      designMvpActivity(instance, PresenterModule_GroupScheduleMainPresenterFactory.groupScheduleMainPresenter(
+          s.presenterModule, new GroupScheduleMainPresenterImpl(s.accountLogic.get(), s.clubPrefs.get(), s.clubLogic.get())));
+    }
+
+    @Override
+    public void injectNewsActivity(NewsActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectScheduleFilterActivity(ScheduleFilterActivity instance) {
+      designMvpActivity(instance, PresenterModule_ProvideScheduleFilterPresenterFactory.provideScheduleFilterPresenter(
+          s.presenterModule, s.accountLogic.get(), s.scheduleFilterEditorLogic.get(), s.clubLogic.get()));
+    }
+
+    @Override
+    public void injectSplashActivity(SplashActivity instance) {
+      baseMvpActivity(instance);
+      SplashActivity_MembersInjector.injectPushNotificationManager(instance, s.pushNotificationManager.get());
+      SplashActivity_MembersInjector.injectMvpPresenter(instance, new SplashPresenterImpl(s.accountLogic.get(),
+          s.apiEndpoint.get(), s.clubLogic.get(), s.countryLogic.get(), s.franchiseLogic.get(), s.eventRatingLogic.get(),
+          s.crashReportingService.get(), s.appPrefs.get(), s.schedulePrefs.get(), s.etagManager.get(), s.appUsageLogic.get(),
+          s.serviceManager.get(), s.serverPrefs.get(), s.customerProperties.get(), s.analyticsManager.get()));
+    }
+
+    @Override
+    public void injectShoppingListActivity(ShoppingListActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectStartActivity(StartActivity instance) {
+      designMvpActivity(instance, PresenterModule_StartPresenterFactory.startPresenter(s.presenterModule,
+          StartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.franchisePrefs.get())));
+    }
+
+    @Override
+    public void injectUserRentActivity(UserRentActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectAchievementsActivity(AchievementsActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectAuthConfirmActivity(AuthConfirmActivity instance) {
+      designActivity(instance);
+    }
+
+    @Override
+    public void injectClubListActivity(ClubListActivity instance) {
+      designMvpActivity(instance, PresenterModule_ClubsPresenterFactory.clubsPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get(), s.serverPrefs.get(), s.pinnableInfoSender.get(), s.mapManager.get()));
+      ClubListActivity_MembersInjector.injectLocationManager(instance, s.locationManager.get());
+      ClubListActivity_MembersInjector.injectMapManager(instance, s.mapManager.get());
+    }
+
+    @Override
+    public void injectVideoPlayerActivity(VideoPlayerActivity instance) {
+    }
+
+    @Override
+    public void injectVideoVKActivity(VideoVKActivity instance) {
+    }
+
+    @Override
+    public void injectPaymentFormActivity(PaymentFormActivity instance) {
+      designActivity(instance);
+    }
+  }
+
+  /**
+   * One per ViewModel created through Hilt's factory.
+   */
+  private static final class ViewModelCImpl extends MobiFitnessApplication_HiltComponents.ViewModelC {
+    private final SingletonCImpl s;
+
+    private ViewModelCImpl(SingletonCImpl singletonCImpl) {
+      this.s = singletonCImpl;
+    }
+
+    @Override
+    public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
+      Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
+      map.put(AboutViewModel.class, () -> AboutViewModel_Factory.newInstance(s.franchisePrefs.get()));
+      map.put(NotificationsListViewModel.class, () -> NotificationsListViewModel_Factory.newInstance(s.notificationLogic.get()));
+      map.put(PointsHelpViewModel.class, () -> PointsHelpViewModel_Factory.newInstance(s.accountLogic.get()));
+      map.put(ReferralProgramViewModel.class, () -> ReferralProgramViewModel_Factory.newInstance(s.accountLogic.get(), s.franchisePrefs.get()));
+      map.put(SelectFranchiseViewModel.class, () -> SelectFranchiseViewModel_Factory.newInstance(s.selectFranchiseLogic.get()));
+      return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+      return Collections.emptyMap();
+    }
+  }
+
+  private static final class ActivityRetainedCImpl extends MobiFitnessApplication_HiltComponents.ActivityRetainedC {
+    private final SingletonCImpl s;
+
+    private final Provider<ActivityRetainedLifecycle> lifecycle = scoped(
+        ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
+
+    private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
+      this.s = singletonCImpl;
+    }
+
+    @Override
+    public ActivityComponentBuilder activityComponentBuilder() {
+      return new ActivityCBuilder(s, this);
+    }
+
+    @Override
+    public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+      return lifecycle.get();
+    }
+  }
+
+  /**
+   * Services and job services.
+   */
+  private static final class ServiceCImpl extends MobiFitnessApplication_HiltComponents.ServiceC {
+    private final SingletonCImpl s;
+
+    private ServiceCImpl(SingletonCImpl singletonCImpl) {
+      this.s = singletonCImpl;
+    }
+
+    @Override
+    public void injectPointsJobService(PointsJobService instance) {
+      instance.accountLogic = s.accountLogic.get();
+    }
+
+    @Override
+    public void injectPushMessagingRegistrationJobService(PushMessagingRegistrationJobService instance) {
+      instance.apiEndpoint = s.apiEndpoint.get();
+      instance.serverPrefs = s.serverPrefs.get();
+      instance.tokenProvider = s.tokenProvider.get();
+    }
+
+    @Override
+    public void injectPushMessagingRegistrationService(PushMessagingRegistrationService instance) {
+      instance.apiEndpoint = s.apiEndpoint.get();
+      instance.serverPrefs = s.serverPrefs.get();
+      instance.tokenProvider = s.tokenProvider.get();
+    }
+
+    @Override
+    public void injectPushMessagingService(PushMessagingService instance) {
+      instance.serviceManager = s.serviceManager.get();
+      instance.pushNotificationManager = s.pushNotificationManager.get();
+    }
+
+    @Override
+    public void injectScheduleAndroidService(ScheduleAndroidService instance) {
+      instance.scheduleLogic = s.scheduleLogic.get();
+    }
+
+    @Override
+    public void injectScheduleJobService(ScheduleJobService instance) {
+      instance.scheduleLogic = s.scheduleLogic.get();
+    }
+  }
+
+  /**
+   * The root: the module bindings, each created once, the application and the receivers.
+   */
+  public static final class SingletonCImpl extends MobiFitnessApplication_HiltComponents.SingletonC {
+    private final ApplicationContextModule applicationContextModule;
+
+    private final AppModule appModule;
+
+    private final NetModule netModule;
+
+    private final LogicModule logicModule;
+
+    private final PresenterModule presenterModule;
+
+    private final IntegrationModule integrationModule;
+
+    private final Provider<Context> context;
+
+    private final Provider<AccountPrefs> accountPrefs;
+
+    private final Provider<AppPrefs> appPrefs;
+
+    private final Provider<AuthPrefs> authPrefs;
+
+    private final Provider<ClubPrefs> clubPrefs;
+
+    private final Provider<FranchisePrefs> franchisePrefs;
+
+    private final Provider<SchedulePrefs> schedulePrefs;
+
+    private final Provider<ShopPrefs> shopPrefs;
+
+    private final Provider<TrainerFilterPrefs> trainerFilterPrefs;
+
+    private final Provider<ServerPrefs> serverPrefs;
+
+    private final Provider<CustomerProperties> customerProperties;
+
+    private final Provider<SpellingResHelper> spellingResHelper;
+
+    private final Provider<MoneyFormatFactory> moneyFormatFactory;
+
+    private final Provider<MoneyFormat> moneyFormat;
+
+    private final Provider<ComponentProvider> componentProvider;
+
+    private final Provider<DatabaseHelper> databaseHelper;
+
+    private final Provider<EtagManager> etagManager;
+
+    private final Provider<HttpErrorHandlerAdapter> httpErrorHandlerAdapter;
+
+    private final Provider<ServerApi> serverApi;
+
+    private final Provider<Gson> gson;
+
+    private final Provider<String> baseUrl;
+
+    private final Provider<Scheduler> backgroundScheduler;
+
+    private final Provider<OkHttpClient> privateHttpsClient;
+
+    private final Provider<OkHttpClient> publicHttpsClient;
+
+    private final Provider<Retrofit> privateRetrofit;
+
+    private final Provider<Retrofit> publicRetrofit;
+
+    private final Provider<ApiEndpoint> apiEndpoint;
+
+    private final Provider<ArgsStorage> argsStorage;
+
+    private final Provider<ResultStorage> resultStorage;
+
+    private final Provider<SerializedDataStorage> serializedDataStorage;
+
+    private final Provider<PinnableInfoController> pinnableInfoController;
+
+    private final Provider<PinnableInfoSender> pinnableInfoSender;
+
+    private final Provider<ScheduleFilterDataSource> scheduleFilterDataSource;
+
+    private final Provider<SalonStaffCommentDataSource> salonStaffCommentDataSource;
+
+    private final Provider<FranchiseCommentDataSource> franchiseCommentDataSource;
+
+    private final Provider<FileDataSource> fileDataSource;
+
+    private final Provider<AccountDocumentDataSource> accountDocumentDataSource;
+
+    private final Provider<BarrierGateDataSource> barrierGateDataSource;
+
+    private final Provider<NomenclatureDataSource> nomenclatureDataSource;
+
+    private final Provider<DrawablePackHolder> drawablePackHolder;
+
+    private final Provider<DrawableResMapper> drawableResMapper;
+
+    private final Provider<ColorStyler.PaletteProvider> paletteProvider;
+
+    private final Provider<CrashReportingService> crashReportingService;
+
+    private final Provider<PlatformAnalyticsService> platformAnalyticsService;
+
+    private final Provider<AnalyticsManager> analyticsManager;
+
+    private final Provider<MapManager> mapManager;
+
+    private final Provider<LocationManager> locationManager;
+
+    private final Provider<PaymentManager> paymentManager;
+
+    private final Provider<PushNotificationManager.TokenProvider> tokenProvider;
+
+    private final Provider<PushNotificationManager> pushNotificationManager;
+
+    private final Provider<ServiceManager> serviceManager;
+
+    private final Provider<VideoPlayerManager> videoPlayerManager;
+
+    private final Provider<AccountLogic> accountLogic;
+
+    private final Provider<AppUsageLogic> appUsageLogic;
+
+    private final Provider<GiftCertificateLogic> certificateLogic;
+
+    private final Provider<ClubLogic> clubLogic;
+
+    private final Provider<ClubTrainerFilterLogic> clubTrainerFilterLogic;
+
+    private final Provider<ClubTrainerLogic> clubTrainerLogic;
+
+    private final Provider<CountryLogic> countryLogic;
+
+    private final Provider<CoursesLogic> coursesLogic;
+
+    private final Provider<DebtLogic> debtLogic;
+
+    private final Provider<DepositLogic> depositLogic;
+
+    private final Provider<EventRatingLogic> eventRatingLogic;
+
+    private final Provider<FormLogic> formLogic;
+
+    private final Provider<FranchiseLogic> franchiseLogic;
+
+    private final Provider<FranchiseSelectionLogic> franchiseSelectionLogic;
+
+    private final Provider<LoginLogic> loginLogic;
+
+    private final Provider<NewsLogic> newsLogic;
+
+    private final Provider<ShoppingLogic> shoppingLogic;
+
+    private final Provider<NotificationLogic> notificationLogic;
+
+    private final Provider<PaymentLogic> paymentLogic;
+
+    private final Provider<PersonalTrainingLogic> personalTrainingLogic;
+
+    private final Provider<PurchaseLogic> purchaseLogic;
+
+    private final Provider<RentLogic> rentLogic;
+
+    private final Provider<SalonRecordingLogic> salonRecordingLogic;
+
+    private final Provider<ScheduleFilterEditorLogic> scheduleFilterEditorLogic;
+
+    private final Provider<ScheduleLogic> scheduleLogic;
+
+    private final Provider<SelectFranchiseLogic> selectFranchiseLogic;
+
+    private final Provider<ServiceModifierLogic> serviceModifierLogic;
+
+    private final Provider<TrainerLogic> trainerLogic;
+
+    private final Provider<VideoLogic> videoLogic;
+
+    private final Provider<WorkoutLogic> workoutLogic;
+
+    private SingletonCImpl(ApplicationContextModule applicationContextModule, AppModule appModule,
+        NetModule netModule, LogicModule logicModule, PresenterModule presenterModule,
+        IntegrationModule integrationModule) {
+      this.applicationContextModule = applicationContextModule;
+      this.appModule = appModule;
+      this.netModule = netModule;
+      this.logicModule = logicModule;
+      this.presenterModule = presenterModule;
+      this.integrationModule = integrationModule;
+
+      context = () -> ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
+      accountPrefs = scoped(() -> AppModule_ProvideAccountPrefsFactory.provideAccountPrefs(appModule, context.get()));
+      appPrefs = scoped(() -> AppModule_ProvideAppPrefsFactory.provideAppPrefs(appModule, context.get()));
+      authPrefs = scoped(() -> AppModule_ProvideAuthPrefsFactory.provideAuthPrefs(appModule, context.get()));
+      clubPrefs = scoped(() -> AppModule_ProvideClubPrefsFactory.provideClubPrefs(appModule, context.get()));
+      franchisePrefs = scoped(() -> appModule.provideFranchisePrefs(context.get()));
+      schedulePrefs = scoped(() -> appModule.provideSchedulePrefs(context.get()));
+      shopPrefs = scoped(() -> appModule.provideShopPrefs(context.get()));
+      trainerFilterPrefs = scoped(() -> appModule.provideTrainerFilterPrefs(context.get()));
+      serverPrefs = scoped(() -> appModule.provideServerPrefs(context.get()));
+      customerProperties = scoped(() -> appModule.provideCustomerProperties(context.get()));
+      spellingResHelper = scoped(() -> AppModule_ProvideSpellingHelperFactory.provideSpellingHelper(appModule, context.get(), franchisePrefs.get()));
+      moneyFormatFactory = scoped(() -> appModule.provideMoneyFormatFactory(context.get()));
+      moneyFormat = () -> AppModule_ProvideMoneyFormatFactory.provideMoneyFormat(appModule, franchisePrefs.get(), moneyFormatFactory.get());
+      componentProvider = scoped(() -> AppModule_ProvideComponentProviderFactory.provideComponentProvider(appModule));
+      databaseHelper = scoped(() -> appModule.provideOrmDatabase(context.get()));
+      etagManager = scoped(() -> NetModule_ProvideEtagManagerFactory.provideEtagManager(netModule, new EtagManagerImpl(context.get())));
+      httpErrorHandlerAdapter = scoped(appModule::provideHttpErrorHandlerAdapter);
+      serverApi = scoped(() -> AppModule_ProvideServerApiFactory.provideServerApi(appModule, serverPrefs.get(),
+          customerProperties.get(), etagManager.get(), httpErrorHandlerAdapter.get(), context.get()));
+      gson = scoped(() -> NetModule_ProvideServerGsonFactory.provideServerGson(netModule));
+      baseUrl = scoped(() -> NetModule_ProvideBaseUrlStringFactory.provideBaseUrlString(netModule, context.get()));
+      backgroundScheduler = scoped(() -> NetModule_ProvideBackgroundSchedulerRx3Factory.provideBackgroundSchedulerRx3(netModule));
+      privateHttpsClient = scoped(() -> NetModule_ProvidePrivateHttpsClientFactory.providePrivateHttpsClient(netModule,
+          context.get(), serverPrefs.get(), gson.get(), etagManager.get()));
+      publicHttpsClient = scoped(() -> NetModule_ProvidePublicHttpsClientFactory.providePublicHttpsClient(netModule,
+          context.get(), serverPrefs.get(), gson.get(), etagManager.get()));
+      privateRetrofit = scoped(() -> NetModule_ProvidePrivateRetrofitRx3Factory.providePrivateRetrofitRx3(netModule,
+          baseUrl.get(), privateHttpsClient.get(), backgroundScheduler.get(), gson.get()));
+      publicRetrofit = scoped(() -> NetModule_ProvidePublicRetrofitRx3Factory.providePublicRetrofitRx3(netModule,
+          baseUrl.get(), publicHttpsClient.get(), backgroundScheduler.get(), gson.get()));
+      apiEndpoint = scoped(() -> NetModule_ProvideApiEndpointFactory.provideApiEndpoint(netModule, serverPrefs.get(),
+          etagManager.get(), gson.get(), privateRetrofit.get(), publicRetrofit.get(), httpErrorHandlerAdapter.get()));
+      argsStorage = scoped(() -> AppModule_ProvideArgsStorageFactory.provideArgsStorage(appModule, databaseHelper.get()));
+      resultStorage = scoped(appModule::provideResultStorage);
+      serializedDataStorage = scoped(() -> appModule.provideSerializedDataStorage(databaseHelper.get()));
+      pinnableInfoController = scoped(() -> appModule.providePinnableController(argsStorage.get()));
+      pinnableInfoSender = () -> appModule.providePinnableInfoSender(pinnableInfoController.get());
+      scheduleFilterDataSource = scoped(() -> appModule.scheduleFilterDataSource(databaseHelper.get()));
+      salonStaffCommentDataSource = scoped(() -> appModule.salonStaffCommentDataSource(serverApi.get()));
+      franchiseCommentDataSource = scoped(() -> AppModule_FranchiseCommentDataSourceFactory.franchiseCommentDataSource(appModule, serverApi.get()));
+      fileDataSource = scoped(() -> AppModule_FileDataSourceFactory.fileDataSource(appModule, context.get()));
+      accountDocumentDataSource = scoped(() -> AppModule_AccountDocumentDataSourceFactory.accountDocumentDataSource(appModule,
+          serverApi.get(), fileDataSource.get()));
+      barrierGateDataSource = scoped(() -> AppModule_BarrierGateDataSourceFactory.barrierGateDataSource(appModule, serverApi.get()));
+      nomenclatureDataSource = scoped(() -> AppModule_NomenclatureDataSourceFactory.nomenclatureDataSource(appModule,
+          NomenclatureDataSourceImpl_Factory.newInstance(serverApi.get(), apiEndpoint.get(), shopPrefs.get())));
+      drawablePackHolder = scoped(() -> appModule.provideDrawablePackHolder(new DrawableResMapperImpl(franchisePrefs.get())));
+      drawableResMapper = () -> appModule.provideDrawableResMapper(drawablePackHolder.get());
+      paletteProvider = scoped(() -> AppModule_ProvideColorPaletteProviderFactory.provideColorPaletteProvider(appModule,
+          AppPaletteProvider_Factory.newInstance(franchisePrefs.get())));
+
+      crashReportingService = scoped(() -> IntegrationModule_ProvideCrashReportingServiceFactory.provideCrashReportingService(integrationModule,
+          PlatformCrashReportingService_Factory.newInstance(IntegrationModule_ProvideDebugEnabledFactory.provideDebugEnabled(integrationModule),
+              IntegrationModule_ProvideGitShaFactory.provideGitSha(integrationModule))));
+      platformAnalyticsService = scoped(() -> IntegrationModule_ProvidePlatformAnalyticsServiceFactory.providePlatformAnalyticsService(integrationModule, context.get()));
+      analyticsManager = scoped(() -> IntegrationModule_ProvideAnalyticsManagerFactory.provideAnalyticsManager(integrationModule,
+          context.get(), platformAnalyticsService.get()));
+      mapManager = scoped(() -> IntegrationModule_ProvideMapManagerFactory.provideMapManager(integrationModule,
+          IntegrationModule_ProvideMapProviderFactory.provideMapProvider(integrationModule),
+          IntegrationModule_ProvideGoogleMapManagerFactory.provideGoogleMapManager(integrationModule, PlatformMapManager_Factory.newInstance(context.get())),
+          IntegrationModule_ProvideYandexMapManagerFactory.provideYandexMapManager(integrationModule, YandexMapManager_Factory.newInstance(context.get()))));
+      locationManager = scoped(() -> IntegrationModule_ProvideLocationManagerFactory.provideLocationManager(integrationModule,
+          PlatformLocationManager_Factory.newInstance()));
+      paymentManager = scoped(() -> IntegrationModule_ProvidePaymentManagerFactory.providePaymentManager(integrationModule,
+          PlatformPaymentManager_Factory.newInstance()));
+      tokenProvider = scoped(() -> IntegrationModule_ProvideTokenProviderFactory.provideTokenProvider(integrationModule,
+          PlatformTokenProvider_Factory.newInstance(context.get())));
+      pushNotificationManager = scoped(() -> IntegrationModule_ProvidePushNotificationManagerFactory.providePushNotificationManager(integrationModule,
+          PushNotificationManagerImpl_Factory.newInstance(context.get(), appPrefs.get(), tokenProvider.get())));
+      serviceManager = scoped(() -> IntegrationModule_ProvideServiceManagerFactory.provideServiceManager(integrationModule,
+          ServiceManagerImpl_Factory.newInstance(context.get())));
+      videoPlayerManager = scoped(() -> IntegrationModule_ProvideVideoPlayerManagerFactory.provideVideoPlayerManager(integrationModule,
+          PlatformVideoPlayerManager_Factory.newInstance()));
+
+      clubLogic = scoped(() -> LogicModule_ClubLogicFactory.clubLogic(logicModule, new ClubLogicImpl(serverApi.get(), apiEndpoint.get(), clubPrefs.get())));
+      eventRatingLogic = scoped(() -> LogicModule_EventRatingLogicFactory.eventRatingLogic(logicModule, serverApi.get(), franchisePrefs.get(), databaseHelper.get()));
+      franchiseLogic = scoped(() -> LogicModule_FranchiseLogicFactory.franchiseLogic(logicModule, new FranchiseLogicImpl(serverApi.get(),
+          apiEndpoint.get(), drawablePackHolder.get(), franchisePrefs.get(), spellingResHelper.get(), crashReportingService.get())));
+      accountLogic = scoped(() -> LogicModule_AccountLogicFactory.accountLogic(logicModule, new AccountLogicImpl(serverApi.get(),
+          apiEndpoint.get(), franchiseLogic.get(), clubLogic.get(), eventRatingLogic.get(), appPrefs.get(), franchisePrefs.get(),
+          accountPrefs.get(), schedulePrefs.get(), customerProperties.get(), databaseHelper.get(), serverPrefs.get(), etagManager.get())));
+      appUsageLogic = scoped(() -> LogicModule_AppUsageLogicFactory.appUsageLogic(logicModule));
+      certificateLogic = scoped(() -> LogicModule_CertificateLogicFactory.certificateLogic(logicModule, serverApi.get()));
+      clubTrainerFilterLogic = scoped(() -> LogicModule_ClubTrainerFilterLogicFactory.clubTrainerFilterLogic(logicModule,
+          trainerFilterPrefs.get(), databaseHelper.get()));
+      clubTrainerLogic = scoped(() -> LogicModule_ClubTrainerLogicFactory.clubTrainerLogic(logicModule, serverApi.get(), clubTrainerFilterLogic.get()));
+      countryLogic = scoped(() -> LogicModule_CountryLogicFactory.countryLogic(logicModule, new CountryLogicImpl(apiEndpoint.get(),
+          clubPrefs.get(), moneyFormatFactory.get(), accountPrefs.get())));
+      coursesLogic = scoped(() -> LogicModule_CourseLogicFactory.courseLogic(logicModule, serverApi.get(), clubLogic.get()));
+      debtLogic = scoped(() -> LogicModule_DebtLogicFactory.debtLogic(logicModule, serverApi.get()));
+      depositLogic = scoped(() -> LogicModule_DepositLogicFactory.depositLogic(logicModule, serverApi.get(), serializedDataStorage.get()));
+      formLogic = scoped(() -> LogicModule_FormLogicFactory.formLogic(logicModule, serverApi.get(), clubPrefs.get(), accountPrefs.get(),
+          accountLogic.get(), clubLogic.get()));
+      franchiseSelectionLogic = scoped(() -> LogicModule_FranchiseSelectionLogicFactory.franchiseSelectionLogic(logicModule,
+          new FranchiseSelectionLogicImpl(serverApi.get(), serverPrefs.get(), customerProperties.get(), apiEndpoint.get())));
+      loginLogic = scoped(() -> LogicModule_LoginLogicFactory.loginLogic(logicModule, new LoginLogicImpl(apiEndpoint.get(),
+          accountLogic.get(), clubPrefs.get(), authPrefs.get(), serverPrefs.get(), etagManager.get())));
+      newsLogic = scoped(() -> LogicModule_NewsLogicFactory.newsLogic(logicModule, serverApi.get(), clubPrefs.get(), databaseHelper.get()));
+      shoppingLogic = scoped(() -> LogicModule_NomenclatureLogicFactory.nomenclatureLogic(logicModule, nomenclatureDataSource.get()));
+      notificationLogic = scoped(() -> LogicModule_NotificationLogicFactory.notificationLogic(logicModule, new NotificationLogicImpl(
+          context.get(), serverApi.get(), clubPrefs.get(), appPrefs.get(), franchisePrefs.get(), spellingResHelper.get(),
+          accountLogic.get(), crashReportingService.get(), apiEndpoint.get())));
+      paymentLogic = scoped(() -> LogicModule_PaymentLogicFactory.paymentLogic(logicModule, serverApi.get(), countryLogic.get()));
+      personalTrainingLogic = scoped(() -> LogicModule_PersonalTrainingLogicFactory.personalTrainingLogic(logicModule, serverApi.get(),
+          clubLogic.get(), franchisePrefs.get(), accountLogic.get(), databaseHelper.get()));
+      purchaseLogic = scoped(() -> LogicModule_PurchaseLogicFactory.purchaseLogic(logicModule, serverApi.get(), franchisePrefs.get(), apiEndpoint.get()));
+      rentLogic = scoped(() -> LogicModule_RentLogicFactory.rentLogic(logicModule, new RentLogicImpl(serverApi.get(), apiEndpoint.get(), clubPrefs.get())));
+      salonRecordingLogic = scoped(() -> LogicModule_SalonRecordingLogicFactory.salonRecordingLogic(logicModule, clubLogic.get(), serverApi.get()));
+      scheduleLogic = scoped(() -> LogicModule_ScheduleLogicFactory.scheduleLogic(logicModule, new ScheduleLogicImpl(serverApi.get(),
+          apiEndpoint.get(), notificationLogic.get(), clubLogic.get(), schedulePrefs.get(), databaseHelper.get(), etagManager.get())));
+      scheduleFilterEditorLogic = scoped(() -> LogicModule_ScheduleFilterEditorLogicFactory.scheduleFilterEditorLogic(logicModule,
+          scheduleFilterDataSource.get(), scheduleLogic.get()));
+      selectFranchiseLogic = scoped(() -> LogicModule_SelectFranchiseLogicFactory.selectFranchiseLogic(logicModule,
+          new SelectFranchiseLogicImpl(serverPrefs.get(), customerProperties.get(), apiEndpoint.get())));
+      serviceModifierLogic = scoped(() -> LogicModule_ServiceModifierLogicFactory.serviceModifierLogic(logicModule, new ServiceModifierLogicImpl(apiEndpoint.get())));
+      trainerLogic = scoped(() -> LogicModule_TrainerLogicFactory.trainerLogic(logicModule, serverApi.get(), clubPrefs.get()));
+      videoLogic = scoped(() -> LogicModule_VideoLogicFactory.videoLogic(logicModule, serverApi.get(), clubPrefs.get()));
+      workoutLogic = scoped(() -> LogicModule_WorkoutLogicFactory.workoutLogic(logicModule, databaseHelper.get()));
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+      return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+      return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder(this);
+    }
+
+    @Override
+    public void injectMobiFitnessApplication(MobiFitnessApplication instance) {
+      MobiFitnessApplication_MembersInjector.injectReportService(instance, crashReportingService.get());
+      MobiFitnessApplication_MembersInjector.injectDrawableResMapper(instance, drawableResMapper.get());
+      MobiFitnessApplication_MembersInjector.injectPaletteProvider(instance, paletteProvider.get());
+      MobiFitnessApplication_MembersInjector.injectMapManager(instance, mapManager.get());
+    }
+
+    @Override
+    public void injectAlarmReceiver(AlarmReceiver instance) {
+      instance.notificationLogic = notificationLogic.get();
+    }
+
+    @Override
+    public void injectTimeChangeReceiver(TimeChangeReceiver instance) {
+      instance.notificationLogic = notificationLogic.get();
+    }
+  }
+}
