@@ -1,18 +1,13 @@
 package com.elsanor.mobifitnessdemo.api.network
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
-import com.elsanor.mobifitnessdemo.dagger.AppModule
-import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.CustomerPropertiesImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.EtagManagerImpl
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.ServerPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -23,32 +18,20 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import stubs.server.ClubServer
 
 /**
  * The app's network classes against the stand-in club platform server (stubs/server) started
- * in-process on a free port: ServerApiImpl as AppModule.provideServerApi builds it, ApiEndpointImpl
- * as NetModule builds it over its clients and Retrofit services, with the server's host and port.
+ * in-process on a free port (StandIn): ServerApiImpl as AppModule.provideServerApi builds it,
+ * ApiEndpointImpl as NetModule builds it over its clients and Retrofit services.
  */
 @RunWith(RobolectricTestRunner::class)
 class ClubPlatformApiTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
-    private val server = ClubServer.start(0)
-    private val serverPrefs = ServerPrefsImpl(context).apply { host = "127.0.0.1:${server.port()}" }
-    private val etagManager = EtagManagerImpl(context)
-    private val errorHandler = HttpErrorHandlerAdapterImpl()
-    private val serverApi: ServerApi =
-        AppModule().provideServerApi(serverPrefs, CustomerPropertiesImpl(context), etagManager, errorHandler, context)
-    private val api: ApiEndpoint = NetModule().run {
-        val gson = provideServerGson()
-        val host = "127.0.0.1:${server.port()}"
-        provideApiEndpoint(
-            serverPrefs, etagManager, gson,
-            providePrivateRetrofitRx3(host, providePrivateHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
-            providePublicRetrofitRx3(host, providePublicHttpsClient(context, serverPrefs, gson, etagManager), provideBackgroundSchedulerRx3(), gson),
-            errorHandler
-        )
-    }
+    private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+    private val server = standIn.server
+    private val serverPrefs = standIn.serverPrefs
+    private val etagManager = standIn.etagManager
+    private val serverApi: ServerApi = standIn.serverApi
+    private val api: ApiEndpoint = standIn.apiEndpoint
 
     @After
     fun tearDown() = server.stop()
