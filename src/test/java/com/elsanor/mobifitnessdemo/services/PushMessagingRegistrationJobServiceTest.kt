@@ -31,7 +31,7 @@ class PushMessagingRegistrationJobServiceTest {
         PushMessagingRegistrationJobService.scheduleJob(standIn.context, "token-1")
         val job = (standIn.context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.single()
 
-        // the system runs the scheduled job; Hilt's part is left out until the injection root exists
+        // the system runs the scheduled job, here with the stand-in's bindings in place of the injected ones
         val service = Robolectric.buildService(PushMessagingRegistrationJobService::class.java).get().apply {
             apiEndpoint = standIn.apiEndpoint
             serverPrefs = standIn.serverPrefs
