@@ -7,8 +7,7 @@ interface ClubsPresenter : Presenter<ClubsView> {
     fun loadData()
 
     /**
-     * makeDefault makes the club the customer's club first: on the server once logged in,
-     * otherwise on the device.
+     * makeDefault makes the club the customer's (or the guest's) club on the server first.
      */
     fun selectClub(clubId: Long, makeDefault: Boolean)
 }

@@ -3,7 +3,6 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.android.integration.MapManager
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
@@ -50,11 +49,8 @@ class ClubsPresenterImpl(
     }
 
     override fun selectClub(clubId: Long, makeDefault: Boolean) {
-        val saving = when {
-            !makeDefault -> Observable.just(true)
-            accountLogic.isLoggedIn -> accountLogic.setDefaultClub(clubId)
-            else -> clubLogic.saveDefaultClubInfoLocally(clubId, true).handleThreads()
-        }
+        // the server keeps a guest's club too, in the settings of its session
+        val saving = if (makeDefault) accountLogic.setDefaultClub(clubId) else Observable.just(true)
         saving.doOnNext { runViewAction { view?.onClubSelected(clubId) } }
             .subscribe(PresenterRxObserver())
     }

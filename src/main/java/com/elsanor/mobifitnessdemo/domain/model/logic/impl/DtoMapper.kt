@@ -60,8 +60,12 @@ import com.google.gson.JsonObject
  */
 object DtoMapper {
 
+    /**
+     * A reply without a customer is a guest's: its settings stay the stub, with the club and
+     * country it picked.
+     */
     fun createAccountSettings(cached: AccountSettings, json: AccountSettingsJson): AccountSettings =
-        AccountSettings().apply {
+        (if (json.customer == null) AccountSettings.newInstance() else AccountSettings()).apply {
             customer = json.customer ?: cached.customer
             balance = json.balance ?: cached.balance
             status = json.status?.let { Status(id = it) } ?: Status()

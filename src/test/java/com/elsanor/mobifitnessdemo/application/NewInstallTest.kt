@@ -1,0 +1,108 @@
+package com.elsanor.mobifitnessdemo.application
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.R
+import com.elsanor.mobifitnessdemo.activity.SplashActivity
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import stubs.server.ClubServer
+
+/**
+ * A new install as a user goes through it, from the launcher, with the stand-in on the api_host
+ * port: each screen the app opens is started from the intent it gave, and a result goes back to
+ * its opener.
+ */
+@RunWith(RobolectricTestRunner::class)
+class NewInstallTest {
+    private val app = ApplicationProvider.getApplicationContext<MobiFitnessApplication>()
+    private val server = ClubServer.start(app.getString(R.string.api_host).substringAfter(':').toInt())
+
+    init {
+        // the main thread is the main thread again, whatever a logic test set before
+        rx.android.plugins.RxAndroidPlugins.getInstance().reset()
+        rx.android.schedulers.AndroidSchedulers.reset()
+        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
+    }
+
+    @After
+    fun stop() = server.stop()
+
+    /** The screen the activity opened last, with the intent that opened it. */
+    private fun opened(from: Activity): Pair<Intent, Activity> {
+        // a permission request is the system's screen, not the app's
+        val started = await { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component != null } }
+        @Suppress("UNCHECKED_CAST")
+        val activity = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
+            .also { if (started.requestCode >= 0) shadowOf(it.get()).setCallingActivity(from.componentName) }.setup().get()
+        return started.intent to activity
+    }
+
+    /** Hands the screen's result back to its opener. */
+    private fun Pair<Intent, Activity>.finishTo(opener: Activity) {
+        await { ShadowLooper.idleMainLooper(); second.isFinishing.takeIf { it } }
+        shadowOf(opener).receiveResult(first, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+    }
+
+    private fun Activity.shown(text: String, parent: Int = android.R.id.content): TextView = await {
+        ShadowLooper.idleMainLooper()
+        fun all(v: View): Sequence<View> = sequenceOf(v) + ((v as? ViewGroup)?.children?.flatMap { all(it) } ?: emptySequence())
+        all(findViewById(parent)).filterIsInstance<TextView>().firstOrNull { it.text.toString() == text }
+    }
+
+    private fun Activity.type(field: Int, text: String) =
+        findViewById<View>(field).let { (it as? EditText ?: (it as ViewGroup).children.filterIsInstance<EditText>().first()).setText(text) }
+
+    /** From the menu's login: the phone, and the code the stand-in sent. */
+    private fun logIn(start: StartActivity, phone: String): Pair<Intent, Activity> {
+        start.findViewById<View>(R.id.navigationCustomer).performClick()
+        val auth = opened(start)
+        // the club's auth types and phone mask have come: the prefix shows the country's code
+        auth.second.shown("+7", R.id.authPhoneField)
+        auth.second.type(R.id.authPhoneField, phone.drop(1))
+        auth.second.findViewById<View>(R.id.ingoing_sms).performClick()
+        val sms = opened(auth.second)
+        sms.second.type(R.id.confirmSmsCodeField, server.lastSmsCode(phone))
+        sms.second.findViewById<View>(R.id.confirmSmsContinueButton).performClick()
+        sms.finishTo(auth.second)
+        return auth
+    }
+
+    /** Splash, the club list, a club picked: the main screen. */
+    private fun guestAtMainScreen(): StartActivity {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val clubs = opened(splash)
+        clubs.second.shown("Demo на Речной").performClick()
+        clubs.finishTo(splash)
+        return opened(splash).second as StartActivity
+    }
+
+    @Test
+    fun aGuestPicksAClubReachesTheMainScreenAndLaterLogsIn() {
+        val start = guestAtMainScreen()
+
+        val buttons = start.findViewById<ViewGroup>(R.id.startButtonsContainer)
+        assertEquals(listOf("Расписание", "Клубы", "Новости"), buttons.children.map { (it as TextView).text.toString() }.toList())
+        assertEquals(2L, start.clubPrefs.id)
+        assertFalse(start.accountPrefs.isLoggedIn)
+
+        logIn(start, "79990000001").finishTo(start)
+        assertTrue(start.accountPrefs.isLoggedIn)
+    }
+}
