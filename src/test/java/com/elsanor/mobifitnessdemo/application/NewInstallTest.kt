@@ -105,4 +105,20 @@ class NewInstallTest {
         logIn(start, "79990000001").finishTo(start)
         assertTrue(start.accountPrefs.isLoggedIn)
     }
+
+    @Test
+    fun aNewPhoneRegistersAfterItsCode() {
+        val start = guestAtMainScreen()
+        val auth = logIn(start, "79990000009")
+
+        val registration = opened(auth.second)
+        registration.second.type(R.id.customerLastNameField, "Сидоров")
+        registration.second.type(R.id.customerFirstNameField, "Пётр")
+        registration.second.findViewById<View>(R.id.registrationContinueButton).performClick()
+        registration.finishTo(auth.second)
+
+        assertTrue(start.accountPrefs.isLoggedIn)
+        // the settings the app keeps came back from the stand-in
+        assertEquals("Сидоров", start.accountPrefs.getSettings().customer.lastName)
+    }
 }

@@ -88,7 +88,8 @@ class LoginLogicImpl(
                 saveAccessToken(response.result?.newAccessToken)
                 val registrationNeeded = response.result?.registrationNeeded == true
                 accountLogic.getAccountSettings()
-                    .map<ConfirmSmsInfo?> { ConfirmSmsInfo(registrationNeeded, it.card) }
+                    // a new account has no card yet: it registers under the phone it logged in with
+                    .map<ConfirmSmsInfo?> { ConfirmSmsInfo(registrationNeeded, it.card ?: it.customer.phone) }
             }
             .handleThreads()
 
@@ -125,7 +126,7 @@ class LoginLogicImpl(
                 saveAccessToken(token)
                 val registrationNeeded = response.result.registrationNeeded == true
                 accountLogic.getAccountSettingsRx3()
-                    .map { ConfirmOutgoingAuthInfo(registrationNeeded, it.card) }
+                    .map { ConfirmOutgoingAuthInfo(registrationNeeded, it.card ?: it.customer.phone) }
             }
             .handleThreads()
 
