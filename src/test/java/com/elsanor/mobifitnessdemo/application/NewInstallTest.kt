@@ -121,4 +121,18 @@ class NewInstallTest {
         // the settings the app keeps came back from the stand-in
         assertEquals("Сидоров", start.accountPrefs.getSettings().customer.lastName)
     }
+
+    @Test
+    fun theClubPickedOnTheAuthScreenBecomesTheCurrentClub() {
+        val start = guestAtMainScreen()
+        start.findViewById<View>(R.id.navigationCustomer).performClick()
+        val auth = opened(start)
+
+        auth.second.shown("Demo на Речной").performClick()
+        val clubs = opened(auth.second)
+        clubs.second.shown("Demo на Садовой").performClick()
+        clubs.finishTo(auth.second)
+
+        assertEquals(1L, start.clubPrefs.id)
+    }
 }

@@ -76,8 +76,11 @@ fun Activity.startDesignClubList(selectClubToBrowse: Boolean = false, requestCod
     startActivityForResult(ClubListActivity.createIntent(this, params), requestCode)
 }
 
-fun Fragment.startDesignClubList(favoritesVisible: Boolean = false, requestId: Int) {
-    val params = Bundle().apply { putBoolean("favorites_visible", favoritesVisible) }
+/**
+ * The club picked becomes the current club, as at the start; the list has no favourites to show.
+ */
+fun Fragment.startDesignClubList(@Suppress("UNUSED_PARAMETER") favoritesVisible: Boolean = false, requestId: Int) {
+    val params = Bundle().apply { putBoolean(ClubListActivity.PARAM_SELECT_CLUB_TO_BROWSE, true) }
     startActivityForResult(ClubListActivity.createIntent(requireContext(), params), requestId)
 }
 
