@@ -135,4 +135,22 @@ class NewInstallTest {
 
         assertEquals(1L, start.clubPrefs.id)
     }
+
+    @Test
+    fun theMenusClubsListTheClubsAndOpenTheirDetailsWithTheMap() {
+        val start = guestAtMainScreen()
+        start.shown("Клубы", R.id.navigationItems).performClick()
+        val clubs = opened(start).second
+
+        assertTrue(clubs.shown("Demo на Садовой").isShown)
+        assertTrue(clubs.holdsTheMap(R.id.mapContainer))
+        clubs.shown("Demo на Речной").performClick()
+        val details = opened(clubs).second
+
+        assertTrue(details.shown("Demo на Речной").isShown)
+        assertTrue(details.holdsTheMap(R.id.clubDetailsMap))
+    }
+
+    /** The map part is shown with Google's map in it (which draws nothing without Play services). */
+    private fun Activity.holdsTheMap(part: Int) = findViewById<ViewGroup>(part).let { it.isShown && it.childCount == 1 }
 }

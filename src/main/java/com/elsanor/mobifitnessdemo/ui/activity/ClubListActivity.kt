@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.ClubsView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
+import com.elsanor.mobifitnessdemo.ui.common.startDesignClubDetails
 import com.elsanor.mobifitnessdemo.ui.fragment.ClubListFragment
 import com.elsanor.mobifitnessdemo.ui.fragment.ClubsMapFragment
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,7 +18,8 @@ import javax.inject.Inject
 
 /**
  * The clubs screen: its components show the clubs that ClubsPresenter loads; the club picked goes
- * back to the opener (see getClubIdFromData), made the default club first when the opener asks.
+ * back to the opener (see getClubIdFromData), made the default club first when the opener asks;
+ * opened from the menu, it shows the club's details.
  */
 @AndroidEntryPoint
 class ClubListActivity : Hilt_ClubListActivity<ClubsView, ClubsPresenter>(), ClubsView {
@@ -45,6 +47,8 @@ class ClubListActivity : Hilt_ClubListActivity<ClubsView, ClubsPresenter>(), Clu
     }
 
     override fun onClubSelected(clubId: Long) {
+        // opened from the menu, where no one waits for a club: the club's details
+        if (callingActivity == null) return startDesignClubDetails(clubId)
         setResult(RESULT_OK, Intent().putExtra(EXTRA_CLUB_ID, clubId))
         finish()
     }

@@ -49,10 +49,11 @@ fun Activity.startDesignMain() {
 }
 
 /**
- * The screen of a menu item; the item's action is the screen's id.
+ * The screen of a menu item; the item's action is the screen's id. The clubs screen is the club
+ * list's own, which loads its clubs.
  */
 fun Activity.startDesignNavigation(action: String) {
-    startActivity(designIntent(action))
+    startActivity(if (action == "clubs") ClubListActivity.createIntent(this) else designIntent(action))
 }
 
 fun Activity.startFranchiseCountryList(requestCode: Int) {
@@ -254,6 +255,13 @@ fun Fragment.startDesignFranchiseCityList(requestId: Int) {
  */
 fun Fragment.startDesignFranchiseList(requestId: Int) {
     startActivityForResult(requireContext().componentIntent("local/franchises"), requestId)
+}
+
+/**
+ * A club's details, with its place on the map.
+ */
+fun Activity.startDesignClubDetails(clubId: Long) {
+    startActivity(componentIntent("clubs_detail", Bundle().putParamId(clubId.toString())))
 }
 
 /**
