@@ -68,7 +68,7 @@ class ProfilePresenterImplTest {
         argsStorage.putArgs(serviceId, ServiceDetailsArgs("", type)).toBlocking().first()
 
     @Test
-    fun profileShowsTheAccountAndOpensAServiceWithItsArgs() {
+    fun profileShowsTheAccountWithItsStatusAndOpensAServiceWithItsArgs() {
         val presenter = ProfileNewPresenterImpl(
             accountLogic, purchaseLogic, stub(), stub(), stub(), stub(), stub(), stub(), stub(), argsStorage, stub()
         )
@@ -77,12 +77,19 @@ class ProfilePresenterImplTest {
         presenter.loadData("")
         val state = await { view.profile }
         assertEquals("Иван", state.settings.customer.firstName)
+        assertEquals("Серебряный", state.settings.status.title)
         assertEquals(listOf("m1", "p1", "b1"), state.services.map { it.getId() })
         assertEquals("m1", state.mainService?.getId())
 
         presenter.onServiceSelected("p1")
         assertEquals("p1", await { view.opened })
         assertEquals(ServiceDetailsArgs("", "PACKAGE"), argsStorage.getArgs("p1", ServiceDetailsArgs()).toBlocking().first())
+
+        // the status changes at the server
+        standIn.serverApi.setStatus("basic").toBlocking().first()
+        view.profile = null
+        presenter.loadData("")
+        assertEquals("Базовый", await { view.profile }.settings.status.title)
     }
 
     @Test

@@ -190,7 +190,10 @@ class AccountLogicImpl(
         val originalAccount = getSettingsFromCache(customerId)
         // mutateSettings persists immediately. If the rating update or club save that follows
         // fails, preferences already hold the new settings.
-        val actualAccount = mutateSettings(customerId) { json.toActualAccount(it) }
+        // The server names the status by its id; the franchise's statuses hold its title.
+        val actualAccount = mutateSettings(customerId) { cached ->
+            json.toActualAccount(cached).apply { franchisePrefs.statuses.find { it.id == status.id }?.let { status = it } }
+        }
         val eventsToRate = json.eventsToRate?.map {
             DtoMapper.createHistoryEventRating(it, customerId)
         } ?: listOf()

@@ -68,7 +68,7 @@ class StandIn(val context: Context) {
      * last name required.
      */
     val franchisePrefs = stub<FranchisePrefs>(
-        "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
+        "getStatuses" to { listOf(Status("basic", "Базовый", 0.0), Status("silver", "Серебряный", 500.0), Status("gold", "Золотой", 2000.0)) },
         "getFeatures" to { Features(isBonusesEnabled = true) },
         "getRatingSystem" to { RatingSystem() },
         "getCustomerScheme" to {
