@@ -93,6 +93,17 @@ class ProfilePresenterImplTest {
     }
 
     @Test
+    fun deletingTheAccountLeavesAGuestWithoutTheAccountsData() {
+        accountLogic.getAccountSettings().toBlocking().first()
+        val view = Views()
+        ProfileNewEditPresenterImpl(accountLogic, stub(), stub(), argsStorage, stub()).apply { attach(view) }.deleteAccount()
+        await { view.loggedOut }
+        assertFalse(accountLogic.isLoggedIn)
+        assertTrue(accountLogic.getSettingsFromCache().isStub)
+        assertEquals(0L, standIn.clubPrefs.id)
+    }
+
+    @Test
     fun editSavesTheNameThenLogoutEndsTheSession() {
         val presenter = ProfileNewEditPresenterImpl(accountLogic, stub(), stub(), argsStorage, stub())
         val view = Views()

@@ -588,13 +588,10 @@ class AccountLogicImpl(
     override fun deleteAccount() = serverApi.deleteAccount().handleThreads()
 
     override fun resetAppData(): Observable<Boolean> {
-        if (isLoggedIn) {
-            logout()
-        } else {
-            clearData()
-        }
+        // The account is gone at the server with its session, so only the local data are cleared.
+        clearData()
 
-        clubLogic.saveDefaultClubInfoLocally(0L)
+        clubLogic.saveDefaultClubInfoLocally(0L).subscribe()
 
         franchisePrefs.clear()
         serverPrefs.logout()

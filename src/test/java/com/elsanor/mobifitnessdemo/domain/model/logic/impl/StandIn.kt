@@ -65,11 +65,12 @@ class StandIn(val context: Context) {
 
     /**
      * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
-     * last name required.
+     * last name required; a reset of the app clears it.
      */
     val franchisePrefs = stub<FranchisePrefs>(
         "getStatuses" to { listOf(Status("basic", "Базовый", 0.0), Status("silver", "Серебряный", 500.0), Status("gold", "Золотой", 2000.0)) },
         "getFeatures" to { Features(isBonusesEnabled = true) },
+        "clear" to {},
         "getRatingSystem" to { RatingSystem() },
         "getCustomerScheme" to {
             CustomerScheme(CustomerScheme.Fields(firstName = CustomerField(true, true), lastName = CustomerField(true, true)))
