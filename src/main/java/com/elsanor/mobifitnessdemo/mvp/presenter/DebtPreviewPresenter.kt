@@ -5,5 +5,8 @@ import com.elsanor.mobifitnessdemo.mvp.view.DebtPreviewView
 
 interface DebtPreviewPresenter : Presenter<DebtPreviewView> {
 
-    fun loadData()
+    /**
+     * customerId: a relative's id, blank for the customer.
+     */
+    fun loadData(customerId: String)
 }

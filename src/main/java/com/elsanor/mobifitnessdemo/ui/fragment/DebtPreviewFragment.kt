@@ -9,6 +9,8 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.DebtPreviewPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.DebtPreviewView
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
+import com.elsanor.mobifitnessdemo.ui.fragment.AccountDepositDetailsFragment.Companion.PARAM_CUSTOMER_ID
+import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -21,12 +23,12 @@ class DebtPreviewFragment : DesignMvpFragment<DebtPreviewView, DebtPreviewPresen
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.isVisible = false
-        view.setOnClickListener { startDesignComponent("profile_debt") }
+        view.setOnClickListener { startDesignComponent("profile_debt", Bundle().apply { putString(PARAM_CUSTOMER_ID, customerId) }) }
     }
 
     override fun onScreenReady() {
         super.onScreenReady()
-        presenter.loadData()
+        presenter.loadData(customerId)
     }
 
     override fun showDebts(total: String) {
@@ -40,11 +42,15 @@ class DebtPreviewFragment : DesignMvpFragment<DebtPreviewView, DebtPreviewPresen
         view?.isVisible = false
     }
 
+    /** The customer whose profile is open: a relative's id, blank for the customer. */
+    private val customerId: String
+        get() = arguments?.getParamId().orEmpty()
+
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_debt_preview
 
     override fun getComponentName(): String = "debt"
 
     companion object {
-        fun newInstance(screen: String) = DebtPreviewFragment().apply { arguments = getArgBundle(screen) }
+        fun newInstance(screen: String, bundle: Bundle?) = DebtPreviewFragment().apply { arguments = getArgBundle(screen).also { bundle?.let(it::putAll) } }
     }
 }

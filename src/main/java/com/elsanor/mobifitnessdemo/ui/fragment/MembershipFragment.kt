@@ -13,6 +13,7 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignProfileComponent
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.profile_new.ProfileServicesAdapter
+import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -38,7 +39,7 @@ class MembershipFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
     override fun onScreenReady() {
         super.onScreenReady()
         view?.isVisible = accountPrefs.isLoggedIn
-        if (accountPrefs.isLoggedIn) presenter.loadData("")
+        if (accountPrefs.isLoggedIn) presenter.loadData(arguments?.getParamId().orEmpty())
     }
 
     override fun onDataLoaded(viewState: ProfileViewState) {
@@ -57,9 +58,9 @@ class MembershipFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
 
     companion object {
 
-        fun newInstance(screenName: String): MembershipFragment {
+        fun newInstance(screenName: String, bundle: Bundle?): MembershipFragment {
             return MembershipFragment().apply {
-                arguments = DesignFragment.getArgBundle(screenName)
+                arguments = DesignFragment.getArgBundle(screenName).also { bundle?.let(it::putAll) }
             }
         }
     }

@@ -23,12 +23,12 @@ class DebtPreviewPresenterImpl(
     argsStorage: ArgsStorage
 ) : BaseAppPresenter<DebtPreviewView>(accountLogic), DebtPreviewPresenter {
 
-    override fun loadData() {
+    override fun loadData(customerId: String) {
         if (!accountLogic.isLoggedIn) {
             view?.hideDebts()
             return
         }
-        Observable.zip(debtLogic.getDebts(""), countryLogic.getMoneyFormatForDefaultClub()) { debts, money ->
+        Observable.zip(debtLogic.getDebts(customerId), countryLogic.getMoneyFormatForDefaultClub()) { debts, money ->
             debts.takeIf { it.isNotEmpty() }?.let { money.format(it.sumOf { debt -> debt.amount?.toDouble() ?: 0.0 }) }
         }
             .doOnNext { total -> if (total == null) view?.hideDebts() else view?.showDebts(total) }

@@ -49,7 +49,7 @@ class DebtPresenterImplTest {
             override fun onError(throwable: Throwable) = throw throwable
         }
         presenter.attach(view)
-        presenter.loadData()
+        presenter.loadData("")
         assertEquals(money.format(10500), await { view.total })
     }
 
