@@ -130,6 +130,7 @@ import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideApiEndpointFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBackgroundSchedulerRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBaseUrlStringFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideEtagManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideForegroundSchedulerRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateHttpsClientFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateRetrofitRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePublicHttpsClientFactory;
@@ -1056,7 +1057,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBuyServiceModifierFragment(BuyServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
     }
 
     @Override
@@ -1072,7 +1073,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectChooseServiceModifierFragment(ChooseServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
     }
 
     @Override

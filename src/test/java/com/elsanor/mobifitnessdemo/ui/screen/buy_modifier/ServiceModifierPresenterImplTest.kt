@@ -1,22 +1,33 @@
 package com.elsanor.mobifitnessdemo.ui.screen.buy_modifier
 
 import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.activity.SplashActivity
+import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication_HiltComponents
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
+import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierFragment
 import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierPresenterImpl
 import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ChooseServiceModifierView
 import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ServiceModifierItem
+import dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import io.reactivex.rxjava3.android.plugins.RxAndroidPlugins
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Vector
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class ServiceModifierPresenterImplTest {
@@ -65,5 +76,30 @@ class ServiceModifierPresenterImplTest {
             onBuyClicked(true)
         }
         assertEquals(listOf("buy screen", "modifier mod1 Гостевой визит", "agreement required", "pay mod1"), events)
+    }
+
+    /**
+     * As the component tree builds them, both presenters hand their screens what they load (here
+     * an error: no service is chosen) on the main thread.
+     */
+    @Test
+    fun theInjectedPresentersAnswerOnTheMainThread() {
+        RxAndroidPlugins.reset()
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).create().get()
+        val fragments = ((splash as GeneratedComponentManagerHolder).componentManager().generatedComponent() as FragmentComponentBuilderEntryPoint)
+            .fragmentComponentBuilder().fragment(Fragment()).build() as MobiFitnessApplication_HiltComponents.FragmentC
+        val onMainThread = Vector<Boolean>()
+        val view = object : ChooseServiceModifierView, BuyServiceModifierView {
+            fun heard() = onMainThread.add(Looper.getMainLooper().isCurrentThread)
+            override fun showModifiers(items: List<ServiceModifierItem>) { heard() }
+            override fun showModifier(item: ServiceModifierItem, agreement: String?) { heard() }
+            override fun onError(throwable: Throwable) { heard() }
+            override fun openBuyScreen() {}
+            override fun showAgreementRequired() {}
+            override fun openPayment(skuId: String) {}
+        }
+        ChooseServiceModifierFragment().apply { fragments.injectChooseServiceModifierFragment(this) }.presenter.run { attach(view); loadData() }
+        BuyServiceModifierFragment().apply { fragments.injectBuyServiceModifierFragment(this) }.presenter.run { attach(view); loadData() }
+        assertEquals(listOf(true, true), await { ShadowLooper.idleMainLooper(); onMainThread.takeIf { it.size == 2 }?.toList() })
     }
 }
