@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.GiftCertificateLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.CheckGiftCertificatePresenter
@@ -28,6 +29,7 @@ class CheckGiftCertificatePresenterImpl(
         // The new service shows once the account is read again.
         certificateLogic.activateCertificate(code, customerId)
                 .flatMap { accountLogic.getAccountSettings(clubId = customerId) }
+                .handleThreads()
                 .doOnTerminate(onDone)
                 .doOnNext { view?.onCertificateActivated() }
                 .subscribe(PresenterRxObserver())

@@ -58,6 +58,8 @@ class StandIn(val context: Context) {
         RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
             override fun getMainThreadScheduler() = Schedulers.immediate()
         })
+        // the hook is read once, where the main thread scheduler is first asked for
+        rx.android.schedulers.AndroidSchedulers.reset()
         io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
             io.reactivex.rxjava3.schedulers.Schedulers.trampoline()
         }
