@@ -213,6 +213,7 @@ import com.elsanor.mobifitnessdemo.domain.model.utils.ColorStyler;
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat;
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactory;
 import com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelper;
+import com.elsanor.mobifitnessdemo.mvp.MvpPresenter;
 import com.elsanor.mobifitnessdemo.mvp.MvpView;
 import com.elsanor.mobifitnessdemo.mvp.Presenter;
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoController;
@@ -378,6 +379,7 @@ import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffDetail
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffsPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordSummaryPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonReschedulePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonReviewsAboutStaffPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterByRoomPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterInstructorPartPresenterFactory;
@@ -932,7 +934,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSalonSuccessRecordFragment(SalonSuccessRecordFragment instance) {
-      designFragment(instance);
+      designMvpFragment(instance, new MvpPresenter<>());
     }
 
     @Override
@@ -1515,7 +1517,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSalonStaffCommentsFragment(SalonStaffCommentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseCommentDataSource.get()));
+      designMvpFragment(instance, PresenterModule_SalonReviewsAboutStaffPresenterFactory.salonReviewsAboutStaffPresenter(s.presenterModule, s.accountLogic.get(), s.salonStaffCommentDataSource.get()));
     }
 
     @Override
