@@ -15,6 +15,7 @@ import com.elsanor.mobifitnessdemo.mvp.viewmodel.PersonalTrainingViewModel
 import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,11 +33,12 @@ class PersonalTrainingSlotsPresenterImplTest {
 
     /**
      * Anna gives personal trainings on weekdays 10 to 20 (the stand-in's time, +03:00), the
-     * franchise's morning ends at 12 and its evening starts at 17.
+     * franchise's morning ends at 12 and its evening starts at 17. The device is in UTC, not in the
+     * club's zone; a slot once booked is refused.
      */
     @Test
     fun freeSlotsOfADaySplitByPartOfTheDayAndABookedOneIsGone() {
-        DateTimeZone.setDefault(DateTimeZone.forOffsetHours(3))
+        DateTimeZone.setDefault(DateTimeZone.UTC)
         standIn.logIn()
         val logic = LogicModule().personalTrainingLogic(
             standIn.serverApi, ClubLogicImpl(standIn.serverApi, standIn.apiEndpoint, standIn.clubPrefs), standIn.franchisePrefs, stub(), standIn.db
@@ -75,5 +77,7 @@ class PersonalTrainingSlotsPresenterImplTest {
         logic.selectInstructor("t1")
         logic.selectSku("p1")
         assertEquals(listOf(11), logic.getSlots(lastDay).toBlocking().first().map { it.hourOfDay }.take(1))
+        logic.selectSlot(day.morningSlots[0])
+        assertTrue(runCatching { logic.reserve().toBlocking().first() }.isFailure)
     }
 }

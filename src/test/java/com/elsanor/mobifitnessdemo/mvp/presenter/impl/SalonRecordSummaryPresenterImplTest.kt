@@ -19,6 +19,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStaffDetailsView
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStaffsView
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordSummaryView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.SalonRecordViewModel
+import org.joda.time.DateTimeZone
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +33,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class SalonRecordSummaryPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
+    private val zone = DateTimeZone.getDefault()
     private lateinit var logic: SalonRecordingLogic
     private lateinit var countryLogic: CountryLogicImpl
     private lateinit var summary: SalonRecordSummaryPresenterImpl
@@ -65,7 +67,10 @@ class SalonRecordSummaryPresenterImplTest {
     }
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        DateTimeZone.setDefault(zone)
+        standIn.stop()
+    }
 
     private fun shownSummary(): Pair<SalonRecordViewModel.RecordSummary, Boolean> {
         summaryView.shown = null
@@ -157,6 +162,22 @@ class SalonRecordSummaryPresenterImplTest {
 
         logic.addService("ss1").toBlocking().first()
         assertNull(logic.getSelectedSlot(""))
+    }
+
+    /**
+     * On a device in UTC, not in the club's zone (+03:00): the seeded booking at 11, Elena's first
+     * time of a day at 10 and a time booked show at the club's time.
+     */
+    @Test
+    fun timesAreTheClubsOnADeviceInAnotherZone() {
+        DateTimeZone.setDefault(DateTimeZone.UTC)
+        assertEquals(11, logic.getBooking("b1").toBlocking().first().startDate.hourOfDay)
+        logic.addService("ss1").toBlocking().first()
+        val slot = logic.getSlots(logic.getDates().toBlocking().first().last()).toBlocking().first().first()
+        assertEquals(10, slot.hourOfDay)
+        logic.selectSlot(slot)
+        logic.createRecord("").toBlocking().first()
+        assertEquals(slot, logic.getBookings().toBlocking().first().single { it.id != "b1" }.startDate)
     }
 
     @Test

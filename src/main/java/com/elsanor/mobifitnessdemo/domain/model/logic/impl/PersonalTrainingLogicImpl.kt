@@ -23,6 +23,12 @@ class PersonalTrainingLogicImpl(
     private var skuId = ""
     private var slot: DateTime? = null
 
+    /**
+     * The free slots as the server gave them, by the slot shown: a slot is sent back with the
+     * server's own offset.
+     */
+    private var serverSlots = mapOf<DateTime, String>()
+
     private val club: String
         get() = clubId.ifBlank { clubLogic.defaultPrefs.id.toString() }
 
@@ -71,7 +77,7 @@ class PersonalTrainingLogicImpl(
 
     override fun reserve(): Observable<Boolean> {
         val slot = slot ?: return Observable.error(IllegalStateException("No slot chosen"))
-        return serverApi.reservePersonalTraining(club, instructorId, skuId, TimeUtils.toServerDateTime(slot))
+        return serverApi.reservePersonalTraining(club, instructorId, skuId, serverSlots.getValue(slot))
             .doOnNext { startBooking(clubId, "") }
     }
 
@@ -81,5 +87,5 @@ class PersonalTrainingLogicImpl(
     private fun freeSlots(): Observable<List<DateTime>> =
         if (instructorId.isBlank() || skuId.isBlank()) Observable.just(emptyList())
         else serverApi.getPersonalTrainingSlots(club, instructorId, skuId)
-            .map { response -> response.result.orEmpty().map(TimeUtils::fromServerDateTime) }
+            .map { response -> response.result.orEmpty().associateBy(TimeUtils::fromServerDateTime).also { serverSlots += it }.keys.toList() }
 }

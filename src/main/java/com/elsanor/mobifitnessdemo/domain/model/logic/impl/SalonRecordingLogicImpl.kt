@@ -13,8 +13,8 @@ import com.elsanor.mobifitnessdemo.api.network.json.SalonReserveJson
 import com.elsanor.mobifitnessdemo.domain.model.datasource.SalonStaffDataSource
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.SalonRecordingLogic
+import com.elsanor.mobifitnessdemo.utils.TimeUtils
 import org.joda.time.DateTime
-import org.joda.time.format.DateTimeFormat
 import rx.Observable
 
 /**
@@ -33,6 +33,12 @@ class SalonRecordingLogicImpl(
     private var rescheduleSlot: DateTime? = null
     private val selectedServices = linkedSetOf<String>()
     private var selectedStaff: String? = null
+
+    /**
+     * The starts offered as the server gave them, by the start shown: a start is sent back with
+     * the server's own offset.
+     */
+    private var serverSlots = mapOf<DateTime, String>()
 
     override fun getBookings(): Observable<List<SalonBooking>> =
         serverApi.getSalonBookings().map { response -> response.result.orEmpty().map { it.toBooking() } }
@@ -59,7 +65,7 @@ class SalonRecordingLogicImpl(
 
     override fun reschedule(): Observable<Boolean> {
         val slot = rescheduleSlot ?: return Observable.error(IllegalStateException("No time chosen"))
-        return serverApi.rescheduleSalonBooking(rescheduleId, slot.toString(DATE_TIME)).doOnNext { rescheduleSlot = null }
+        return serverApi.rescheduleSalonBooking(rescheduleId, serverSlots.getValue(slot)).doOnNext { rescheduleSlot = null }
     }
 
     override fun getServices(): Observable<List<SalonServicesGroup>> =
@@ -100,9 +106,9 @@ class SalonRecordingLogicImpl(
     override fun createRecord(comment: String): Observable<Boolean> {
         val slot = getSelectedSlot("") ?: return Observable.error(IllegalStateException("No time chosen"))
         return getServices().flatMap { groups ->
-            var start = slot
+            var start = DateTime.parse(serverSlots.getValue(slot))
             val items = groups.flatMap { it.services }.filter { it.id in selectedServices }.map { service ->
-                SalonRecordingJson(service.id, selectedStaff, start.toString(DATE_TIME)).also { start = start.plusMinutes(service.duration) }
+                SalonRecordingJson(service.id, selectedStaff, TimeUtils.toServerDateTime(start)).also { start = start.plusMinutes(service.duration) }
             }
             clubLogic.getClubFromDb(null).flatMap { club -> serverApi.reserveSalon(club.id.toString(), SalonReserveJson(null, comment, items)) }
         }.doOnNext { startRecord() }
@@ -116,25 +122,21 @@ class SalonRecordingLogicImpl(
         rescheduleId.isNotEmpty() -> serverApi.getSalonRescheduleSlots(rescheduleId)
         selectedServices.isEmpty() -> Observable.just(ServerResponse<List<String>>(emptyList()))
         else -> clubLogic.getClubFromDb(null).flatMap { club -> serverApi.getSalonSlots(club.id.toString(), selectedServices.toList(), selectedStaff) }
-    }.map { response -> response.result.orEmpty().map { DateTime.parse(it, DATE_TIME) } }
+    }.map { response -> response.result.orEmpty().associateBy(TimeUtils::fromServerDateTime).also { serverSlots += it }.keys.toList() }
 
     private fun dropRecordSlot() {
         if (rescheduleId.isEmpty()) rescheduleSlot = null
     }
 
     private fun SalonBookingJson.toBooking() = SalonBooking(
-        id.orEmpty(), DateTime.parse(startDate, DATE_TIME), DateTime.parse(endDate, DATE_TIME), status.orEmpty(), type.orEmpty(),
+        id.orEmpty(), TimeUtils.fromServerDateTime(startDate), TimeUtils.fromServerDateTime(endDate), status.orEmpty(), type.orEmpty(),
         count ?: 0, sum?.toFloat() ?: 0f,
         services.orEmpty().map {
             SalonBookingService(
                 it.serviceId.orEmpty(), it.serviceName.orEmpty(), it.staffId.orEmpty(), it.staffName.orEmpty(), it.count ?: 0,
-                it.sum?.toFloat() ?: 0f, DateTime.parse(it.startDate, DATE_TIME), DateTime.parse(it.endDate, DATE_TIME)
+                it.sum?.toFloat() ?: 0f, TimeUtils.fromServerDateTime(it.startDate), TimeUtils.fromServerDateTime(it.endDate)
             )
         },
         salonName.orEmpty()
     )
-
-    companion object {
-        private val DATE_TIME = DateTimeFormat.forPattern("yyyy-MM-dd'T'HH:mm:ssZ")
-    }
 }
