@@ -6,14 +6,17 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
+import com.elsanor.mobifitnessdemo.database.HistoryEventRating
+import com.elsanor.mobifitnessdemo.database.ScheduleItem
+import com.elsanor.mobifitnessdemo.database.Workout
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.FranchisePrefsImpl
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.utils.putParamId
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -56,5 +59,20 @@ class BookingScreensTest {
         }
         assertEquals(1, reviews("m1"))
         assertEquals(0, reviews("m2"))
+    }
+
+    /**
+     * A class of the user's schedule that is over waits for its rating, with the franchise's
+     * settings (rated by stars) stored.
+     */
+    @Test
+    fun rateVisitTitleNamesTheClass() {
+        standIn.logIn()
+        FranchisePrefsImpl(standIn.context).update(standIn.serverApi.getFranchiseSettings(true).toBlocking().first().result!!)
+        val workout = Workout("w1", "Пилатес").also { standIn.db.getRuntimeExceptionDao(Workout::class.java).create(it) }
+        standIn.db.scheduleItemDao.create(ScheduleItem().apply { id = "i1"; this.workout = workout })
+        standIn.db.historyEventRatingDao.create(HistoryEventRating("i1", "1", startDate = 1000))
+        val title = open("rate_visit").findViewById<TextView>(R.id.visitRatingTitleView)
+        assertEquals("Оцените занятие Пилатес", await { ShadowLooper.idleMainLooper(); title.text.toString().ifEmpty { null } })
     }
 }
