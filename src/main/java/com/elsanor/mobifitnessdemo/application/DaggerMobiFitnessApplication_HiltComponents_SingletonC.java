@@ -2234,7 +2234,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
           scheduleFilterDataSource.get(), scheduleLogic.get()));
       selectFranchiseLogic = scoped(() -> LogicModule_SelectFranchiseLogicFactory.selectFranchiseLogic(logicModule,
           new SelectFranchiseLogicImpl(serverPrefs.get(), customerProperties.get(), apiEndpoint.get())));
-      serviceModifierLogic = scoped(() -> LogicModule_ServiceModifierLogicFactory.serviceModifierLogic(logicModule, new ServiceModifierLogicImpl(apiEndpoint.get())));
+      serviceModifierLogic = scoped(() -> LogicModule_ServiceModifierLogicFactory.serviceModifierLogic(logicModule, new ServiceModifierLogicImpl(apiEndpoint.get(), argsStorage.get())));
       trainerLogic = scoped(() -> LogicModule_TrainerLogicFactory.trainerLogic(logicModule, serverApi.get(), clubPrefs.get()));
       videoLogic = scoped(() -> LogicModule_VideoLogicFactory.videoLogic(logicModule, serverApi.get(), clubPrefs.get()));
       workoutLogic = scoped(() -> LogicModule_WorkoutLogicFactory.workoutLogic(logicModule, databaseHelper.get()));

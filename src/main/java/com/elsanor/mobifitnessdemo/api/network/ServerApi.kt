@@ -34,6 +34,8 @@ import com.elsanor.mobifitnessdemo.database.Course
 import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
+import com.elsanor.mobifitnessdemo.domain.model.dto.SbpBankInfo
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.google.gson.JsonObject
 
 import rx.Observable
@@ -192,4 +194,21 @@ interface ServerApi {
      */
     fun getRelatives(): Observable<ServerResponse<List<RelativeJson>>>
     fun setRelativeDepositAccess(relativeId: String, allowed: Boolean): Observable<Boolean>
+
+    /**
+     * The club platform's payments: the item's price with a promo code applied (an unknown code is
+     * an error with the server's message) and its ways to pay, the payment made for it the way
+     * picked with the bank's page, its status, and the fast payment system's banks and link.
+     */
+    fun getPaymentInfo(item: PaymentModel.InitProperties, promoCode: String): Observable<ServerResponse<PaymentModel.Info>>
+    fun createPayment(
+        item: PaymentModel.InitProperties,
+        promoCode: String,
+        paymentType: String,
+        depositId: String?,
+        returnUrl: String
+    ): Observable<ServerResponse<PaymentModel.CardTransferInfo>>
+    fun getPayment(paymentId: String): Observable<ServerResponse<PaymentModel.CardTransferInfo>>
+    fun getSbpLink(paymentId: String): Observable<ServerResponse<PaymentModel.CardTransferInfo>>
+    fun getSbpBanks(): Observable<ServerResponse<List<SbpBankInfo>>>
 }

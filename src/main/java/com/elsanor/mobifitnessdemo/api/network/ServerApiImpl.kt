@@ -40,6 +40,8 @@ import com.elsanor.mobifitnessdemo.database.Course
 import com.elsanor.mobifitnessdemo.database.RentTemplate
 import com.elsanor.mobifitnessdemo.database.ScheduleItem
 import com.elsanor.mobifitnessdemo.domain.model.dto.DesignSchemeDto
+import com.elsanor.mobifitnessdemo.domain.model.dto.SbpBankInfo
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.EtagManager
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
@@ -143,6 +145,11 @@ import rx.Observable
  * | getAccountDocumentFile | GET | /api/v8/account/documents/{documentId}/file (the file's bytes) |
  * | getRelatives | GET | /api/v8/account/relatives.json |
  * | setRelativeDepositAccess | PUT | /api/v8/account/relatives/{relativeId}.json {depositAccess} |
+ * | getPaymentInfo | POST | /api/v8/payment/calculation.json {item, promoCode} |
+ * | createPayment | POST | /api/v8/payment.json {item, promoCode, paymentType, depositId, returnUrl} |
+ * | getPayment | GET | /api/v8/payment/{paymentId}.json |
+ * | getSbpLink | GET | /api/v8/payment/{paymentId}/sbp.json |
+ * | getSbpBanks | GET | /api/v8/payment/sbp/banks.json |
  *
  * A JSON body is an object with the named keys (null values left out). A reply other than 2xx or
  * 304 becomes an ApiException typed, as in ApiEndpointImpl, by the error body's code or else by
@@ -427,6 +434,32 @@ class ServerApiImpl(
 
     override fun setRelativeDepositAccess(relativeId: String, allowed: Boolean) =
         send("PUT", "/api/v8/account/relatives/$relativeId.json", body = mapOf("depositAccess" to allowed))
+
+    override fun getPaymentInfo(item: PaymentModel.InitProperties, promoCode: String): Observable<ServerResponse<PaymentModel.Info>> =
+        request(
+            PaymentModel.Info::class.java, "POST", "/api/v8/payment/calculation.json", item.customerId,
+            mapOf("item" to item, "promoCode" to promoCode)
+        )
+
+    override fun createPayment(
+        item: PaymentModel.InitProperties,
+        promoCode: String,
+        paymentType: String,
+        depositId: String?,
+        returnUrl: String
+    ): Observable<ServerResponse<PaymentModel.CardTransferInfo>> =
+        request(
+            PaymentModel.CardTransferInfo::class.java, "POST", "/api/v8/payment.json", item.customerId,
+            mapOf("item" to item, "promoCode" to promoCode, "paymentType" to paymentType, "depositId" to depositId, "returnUrl" to returnUrl)
+        )
+
+    override fun getPayment(paymentId: String): Observable<ServerResponse<PaymentModel.CardTransferInfo>> =
+        get("/api/v8/payment/$paymentId.json")
+
+    override fun getSbpLink(paymentId: String): Observable<ServerResponse<PaymentModel.CardTransferInfo>> =
+        get("/api/v8/payment/$paymentId/sbp.json")
+
+    override fun getSbpBanks(): Observable<ServerResponse<List<SbpBankInfo>>> = get("/api/v8/payment/sbp/banks.json")
 
     private inline fun <reified T> get(
         path: String,

@@ -14,9 +14,4 @@ interface AccountDepositReplenishmentPresenter : Presenter<AccountDepositRepleni
      * Hands a positive amount on to the payment form.
      */
     fun replenish(amount: String)
-
-    /**
-     * What the payment form is given: the deposit, whose it is, and the sum to put on it.
-     */
-    data class ReplenishmentArgs(val depositId: String, val customerId: String, val amount: Double)
 }

@@ -11,6 +11,8 @@ interface PaymentFormPresenter : Presenter<PaymentFormView> {
 
     fun onPayClicked()
 
+    fun onPlatformPayClicked()
+
     /**
      * The bank's page sent the customer back: the status of the payment is asked again.
      */

@@ -17,9 +17,4 @@ interface ProfileDebtsPresenter : Presenter<ProfileDebtsView> {
     fun onDebtSelected(debtId: String)
 
     fun onAgreementAccepted(debtId: String)
-
-    /**
-     * What the payment form is given: the debt, whose it is, and the sum owed.
-     */
-    data class DebtPaymentArgs(val debtId: String, val customerId: String, val amount: Double)
 }

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter
 
-import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
 import com.elsanor.mobifitnessdemo.mvp.Presenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingPurchaseRecipientView
 
@@ -14,9 +13,4 @@ interface ShoppingPurchaseRecipientPresenter : Presenter<ShoppingPurchaseRecipie
      * phone holds the digits typed after the country code.
      */
     fun onContinueClicked(name: String, phone: String)
-
-    /**
-     * The certificate bought and who it is for, handed on to the payment form.
-     */
-    data class RecipientArgs(val model: ShoppingModel, val name: String, val phone: String)
 }

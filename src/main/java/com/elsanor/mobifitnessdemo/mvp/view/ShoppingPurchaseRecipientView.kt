@@ -13,8 +13,8 @@ interface ShoppingPurchaseRecipientView : MvpView {
     fun showPhoneInvalid()
 
     /**
-     * The payment form; paramId names the ShoppingPurchaseRecipientPresenter.RecipientArgs in the
-     * ArgsStorage.
+     * The payment form; paramId names the certificate's PaymentModel.InitProperties, with its
+     * recipient, in the ArgsStorage.
      */
     fun openPayment(paramId: String)
 }

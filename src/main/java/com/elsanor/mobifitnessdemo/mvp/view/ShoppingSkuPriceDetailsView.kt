@@ -11,7 +11,7 @@ interface ShoppingSkuPriceDetailsView : MvpView {
     fun openRecipient(paramId: String)
 
     /**
-     * The payment form; paramId names the ShoppingModel in the ArgsStorage.
+     * The payment form; paramId names its PaymentModel.InitProperties in the ArgsStorage.
      */
     fun openPayment(paramId: String)
 }

@@ -7,11 +7,10 @@ import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.AccountDepositReplenishmentView
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
-import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -55,7 +54,7 @@ class AccountDepositReplenishmentFragment :
     }
 
     override fun openPayment(argsKey: String) {
-        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(argsKey))
+        startActivity(PaymentFormActivity.createIntent(requireContext(), argsKey))
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_account_deposit_replenishment
@@ -63,8 +62,6 @@ class AccountDepositReplenishmentFragment :
     override fun getComponentName(): String = "profile_account_deposit_replenish"
 
     companion object {
-        private const val PAYMENT_SCREEN = "payment_mixed"
-
         fun newInstance(screenName: String, bundle: Bundle? = null) = AccountDepositReplenishmentFragment().apply {
             arguments = DesignFragment.getArgBundle(screenName).also { bundle?.let(it::putAll) }
         }

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Button
 import android.widget.TextView
 import androidx.core.view.isVisible
 import com.elsanor.mobifitnessdemo.R
@@ -10,20 +11,25 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.PaymentFormPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormView
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
+import com.elsanor.mobifitnessdemo.ui.dialog.PaymentSelectionBottomSheetDialogFragment
+import com.elsanor.mobifitnessdemo.utils.IntentUtils
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The "payment_mixed" component: the way to pay, the promo code and the pay button. Google Pay
- * shows only when the platform says it is ready.
+ * The "payment_mixed" component: the item and its sum, the way to pay, the promo code and the pay
+ * button. Google Pay shows only when the platform says it is ready.
  */
 @AndroidEntryPoint
-class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresenter>(), PaymentFormView {
+class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresenter>(), PaymentFormView,
+    PaymentSelectionBottomSheetDialogFragment.OnPaymentSelectedListener {
 
     companion object {
         private const val VARIANT_SCREEN = "payment_choose_type"
         private const val PROMO_CODE_SCREEN = "payment_promocode_confirmation"
+        private const val DEPOSIT_SCREEN = "payment_choose_deposit"
+        private const val REQUEST_PLATFORM_PAY = 1
 
         fun newInstance(screen: String, bundle: Bundle?) = PaymentFormFragment().apply {
             arguments = getArgBundle(screen).apply { bundle?.let { putAll(it) } }
@@ -32,9 +38,14 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
 
     lateinit var paymentManager: PaymentManager
 
+    private lateinit var titleView: TextView
+    private lateinit var amountView: TextView
+    private lateinit var variantButton: Button
+    private lateinit var promoCodeButton: View
     private lateinit var payButton: View
     private lateinit var platformPayButton: View
     private lateinit var statusView: TextView
+    private var sbpLinks = emptyList<Pair<String, String>>()
 
     override fun getComponentName(): String = "payment_mixed"
 
@@ -42,13 +53,17 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        titleView = view.findViewById(R.id.paymentTitleView)
+        amountView = view.findViewById(R.id.paymentAmountView)
+        variantButton = view.findViewById(R.id.paymentVariantButton)
+        promoCodeButton = view.findViewById(R.id.paymentPromoCodeButton)
         payButton = view.findViewById(R.id.paymentPayButton)
         platformPayButton = view.findViewById(R.id.paymentPlatformPayButton)
         statusView = view.findViewById(R.id.paymentStatusView)
         payButton.setOnClickListener { presenter.onPayClicked() }
-        platformPayButton.setOnClickListener { presenter.onPayClicked() }
-        view.findViewById<View>(R.id.paymentVariantButton).setOnClickListener { openScreen(VARIANT_SCREEN) }
-        view.findViewById<View>(R.id.paymentPromoCodeButton).setOnClickListener { openScreen(PROMO_CODE_SCREEN) }
+        platformPayButton.setOnClickListener { presenter.onPlatformPayClicked() }
+        variantButton.setOnClickListener { openScreen(VARIANT_SCREEN) }
+        promoCodeButton.setOnClickListener { openScreen(PROMO_CODE_SCREEN) }
     }
 
     override fun onScreenReady() {
@@ -58,13 +73,40 @@ class PaymentFormFragment : DesignMvpFragment<PaymentFormView, PaymentFormPresen
         presenter.loadData(arguments?.getParamId().orEmpty())
     }
 
-    override fun onFormReady() {
+    override fun showPayment(title: String, amount: String, way: String, promoCodeEnabled: Boolean) {
+        titleView.text = title
+        amountView.text = amount
+        variantButton.text = way.ifEmpty { getString(R.string.payment_form_variant) }
+        promoCodeButton.isVisible = promoCodeEnabled
         payButton.isEnabled = true
     }
 
-    override fun showPaymentResult(paid: Boolean) {
+    override fun openDeposits() {
+        openScreen(DEPOSIT_SCREEN)
+    }
+
+    override fun openBankPage(url: String) {
+        IntentUtils.openUrl(requireContext(), url)
+    }
+
+    override fun showSbpBanks(links: List<Pair<String, String>>) {
+        sbpLinks = links
+        PaymentSelectionBottomSheetDialogFragment.newInstance(links.map { it.first }).show(childFragmentManager, null)
+    }
+
+    override fun onPaymentSelected(index: Int) {
+        openBankPage(sbpLinks[index].second)
+    }
+
+    override fun payOnPlatform(orderId: String, properties: PaymentManager.PaymentProperties) {
+        paymentManager.performPayment(requireActivity(), REQUEST_PLATFORM_PAY, orderId, properties) { _, _ ->
+            showPaymentResult(R.string.payment_refused)
+        }
+    }
+
+    override fun showPaymentResult(message: Int) {
         statusView.isVisible = true
-        statusView.setText(if (paid) R.string.payment_form_paid else R.string.payment_refused)
+        statusView.text = spellingResHelper.getString(message)
     }
 
     /**

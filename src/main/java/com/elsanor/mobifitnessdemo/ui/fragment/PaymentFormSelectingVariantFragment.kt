@@ -41,12 +41,12 @@ class PaymentFormSelectingVariantFragment :
         presenter.loadData()
     }
 
-    override fun showVariants(ids: List<String>) {
+    override fun showVariants(variants: Map<String, String>) {
         variantsContainer.removeAllViews()
-        emptyView.visibility = if (ids.isEmpty()) View.VISIBLE else View.GONE
-        ids.forEach { id ->
+        emptyView.visibility = if (variants.isEmpty()) View.VISIBLE else View.GONE
+        variants.forEach { (id, title) ->
             val itemView = TextView(requireContext()).apply {
-                text = id
+                text = title
                 setPadding(32, 32, 32, 32)
                 setOnClickListener { presenter.onVariantClicked(id) }
             }

@@ -7,12 +7,11 @@ import androidx.recyclerview.widget.RecyclerView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileDebtsView
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.dialog.DebtAgreementBottomSheetDialogFragment
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.TextRowsRecyclerAdapter
-import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -54,7 +53,7 @@ class ProfileNewDebtFragment : DesignMvpFragment<ProfileDebtsView, ProfileDebtsP
     }
 
     override fun openPayment(argsKey: String) {
-        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(argsKey))
+        startActivity(PaymentFormActivity.createIntent(requireContext(), argsKey))
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_profile_debts
@@ -62,7 +61,6 @@ class ProfileNewDebtFragment : DesignMvpFragment<ProfileDebtsView, ProfileDebtsP
     override fun getComponentName(): String = "profile_debt"
 
     companion object {
-        private const val PAYMENT_SCREEN = "payment_mixed"
         private const val AGREEMENT_TAG = "debt_agreement"
 
         fun newInstance(screenName: String, bundle: Bundle? = null) = ProfileNewDebtFragment().apply {

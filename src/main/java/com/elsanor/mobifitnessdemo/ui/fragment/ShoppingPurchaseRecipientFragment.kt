@@ -7,10 +7,9 @@ import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingPurchaseRecipientPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingPurchaseRecipientView
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
-import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -22,8 +21,6 @@ class ShoppingPurchaseRecipientFragment : DesignMvpFragment<ShoppingPurchaseReci
     ShoppingPurchaseRecipientView {
 
     companion object {
-        private const val PAYMENT_SCREEN = "payment_mixed"
-
         fun newInstance(screen: String, bundle: Bundle?) = ShoppingPurchaseRecipientFragment().apply {
             arguments = getArgBundle(screen).apply { bundle?.let { putAll(it) } }
         }
@@ -69,6 +66,6 @@ class ShoppingPurchaseRecipientFragment : DesignMvpFragment<ShoppingPurchaseReci
     }
 
     override fun openPayment(paramId: String) {
-        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(paramId))
+        startActivity(PaymentFormActivity.createIntent(requireContext(), paramId))
     }
 }

@@ -7,6 +7,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingSkuPriceDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingSkuPriceDetailsView
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
@@ -23,7 +24,6 @@ class ShoppingSkuPriceDetailsFragment : DesignMvpFragment<ShoppingSkuPriceDetail
 
     companion object {
         private const val RECIPIENT_SCREEN = "shopping_sku_certificate_recipient"
-        private const val PAYMENT_SCREEN = "payment_mixed"
 
         fun newInstance(screen: String, bundle: Bundle?) = ShoppingSkuPriceDetailsFragment().apply {
             arguments = getArgBundle(screen).apply { bundle?.let { putAll(it) } }
@@ -65,6 +65,6 @@ class ShoppingSkuPriceDetailsFragment : DesignMvpFragment<ShoppingSkuPriceDetail
     }
 
     override fun openPayment(paramId: String) {
-        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(paramId))
+        startActivity(PaymentFormActivity.createIntent(requireContext(), paramId))
     }
 }

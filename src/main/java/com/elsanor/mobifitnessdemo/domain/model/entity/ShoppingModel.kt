@@ -13,6 +13,14 @@ data class ShoppingModel(
         val price: SkuPriceDto = SkuPriceDto()
 ) {
     /**
+     * The SKU at the price picked, for the payment form; a gift certificate names its recipient.
+     */
+    fun paymentProperties(recipientName: String = "", recipientPhone: String = "") = PaymentModel.InitProperties(
+            PaymentModel.InitProperties.TYPE_SKU, sku.id, price.id, clubId = request.clubId, customerId = request.customerId,
+            amount = price.price, recipientName = recipientName, recipientPhone = recipientPhone
+    )
+
+    /**
      * The required ids default to an empty string, while the optional ones default to null.
      */
     data class Request(

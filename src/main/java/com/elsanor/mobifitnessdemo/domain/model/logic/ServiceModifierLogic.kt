@@ -28,4 +28,10 @@ interface ServiceModifierLogic {
      * The agreement the customer accepts by buying the chosen modifier; empty when it has none.
      */
     fun getSelectedModifierAgreement(clubId: String): Observable<SkuAgreementJson>
+
+    /**
+     * The chosen modifier of the service, bought in the club, for the payment form: the key of its
+     * PaymentModel.InitProperties in the ArgsStorage.
+     */
+    fun putPayment(clubId: String): Observable<String>
 }

@@ -3,13 +3,13 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
 import com.elsanor.mobifitnessdemo.domain.model.dto.AccountDeposit
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.DepositLogic
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter.ReplenishmentArgs
 import com.elsanor.mobifitnessdemo.mvp.view.AccountDepositReplenishmentView
 import rx.Observable
 
@@ -45,7 +45,7 @@ class AccountDepositReplenishmentPresenterImpl(
             view?.showAmountInvalid()
             return
         }
-        argsStorage.putArgs(ReplenishmentArgs(deposit.id, customerId, sum))
+        argsStorage.putArgs(PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_DEPOSIT, deposit.id, customerId = customerId, amount = sum))
                 .subscribe(object : PresenterRxObserver<String>() {
                     override fun onNext(t: String) {
                         view?.openPayment(t)

@@ -25,7 +25,7 @@ class PaymentFormSelectingVariantPresenterImpl(
     override fun loadData() {
         paymentLogic.getSuggestedSelectionMap()
             .handleThreads()
-            .subscribe({ view?.showVariants(it.keys.toList()) }, { view?.onError(it) })
+            .subscribe({ view?.showVariants(it.mapValues { (_, way) -> way.title }) }, { view?.onError(it) })
     }
 
     override fun onVariantClicked(id: String) {

@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import com.elsanor.mobifitnessdemo.api.models.AccountDebtJson
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.datasource.ResultStorage
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.ClubLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
@@ -12,7 +13,6 @@ import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter.DebtPaymentArgs
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileDebtsView
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileDebtsView.DebtItem
 import rx.Observable
@@ -62,7 +62,7 @@ class ProfileDebtsPresenterImpl(
     }
 
     private fun pay(debt: AccountDebtJson) {
-        argsStorage.putArgs(DebtPaymentArgs(debt.id.orEmpty(), customerId, debt.amount?.toDouble() ?: 0.0))
+        argsStorage.putArgs(PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_DEBT, debt.id.orEmpty(), customerId = customerId, amount = debt.amount?.toDouble() ?: 0.0))
             .handleThreads()
             .doOnNext { view?.openPayment(it) }
             .subscribe(PresenterRxObserver())

@@ -11,7 +11,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoSender
 import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingPurchaseRecipientPresenter
-import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingPurchaseRecipientPresenter.RecipientArgs
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingPurchaseRecipientView
 import rx.Observable
 
@@ -58,7 +57,7 @@ class ShoppingPurchaseRecipientPresenterImpl(
             name.isBlank() -> view?.showNameRequired()
             digits.isEmpty() || phoneMask.maxDynamicSize > 0 && digits.length !in phoneMask.minDynamicSize..phoneMask.maxDynamicSize ->
                 view?.showPhoneInvalid()
-            else -> argsStorage.putArgs(RecipientArgs(model, name.trim(), phoneMask.phonePrefix + digits))
+            else -> argsStorage.putArgs(model.paymentProperties(name.trim(), phoneMask.phonePrefix + digits))
                 .handleThreads()
                 .subscribe(object : PresenterRxObserver<String>() {
                     override fun onNext(t: String) {

@@ -50,7 +50,8 @@ class ShoppingSkuPriceDetailsPresenterImpl(
 
     override fun onBuyClicked() {
         val model = model ?: return
-        if (model.sku.certificate) view?.openRecipient(paramId) else view?.openPayment(paramId)
+        if (model.sku.certificate) view?.openRecipient(paramId)
+        else disposable = argsStorage.putArgsRx3(model.paymentProperties()).handleThreads().subscribe({ view?.openPayment(it) }, { view?.onError(it) })
     }
 
     override fun onViewDetached() {

@@ -6,10 +6,9 @@ import android.widget.Button
 import android.widget.CheckBox
 import android.widget.TextView
 import com.elsanor.mobifitnessdemo.R
+import com.elsanor.mobifitnessdemo.ui.activity.PaymentFormActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.screen.choose_modifier.ServiceModifierItem
-import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
@@ -21,8 +20,6 @@ class BuyServiceModifierFragment :
     DesignMvpFragment<BuyServiceModifierView, BuyServiceModifierPresenter>(), BuyServiceModifierView {
 
     companion object {
-        private const val PAYMENT_SCREEN = "payment_mixed"
-
         fun newInstance(screen: String) = BuyServiceModifierFragment().apply {
             arguments = getArgBundle(screen)
         }
@@ -66,9 +63,9 @@ class BuyServiceModifierFragment :
     }
 
     /**
-     * The payment form of PaymentFormActivity, shown in the design shell.
+     * The payment form of PaymentFormActivity.
      */
-    override fun openPayment(skuId: String) {
-        startDesignComponent(PAYMENT_SCREEN, Bundle().putParamId(skuId))
+    override fun openPayment(paramId: String) {
+        startActivity(PaymentFormActivity.createIntent(requireContext(), paramId))
     }
 }

@@ -46,11 +46,14 @@ class BuyServiceModifierPresenterImpl(
     }
 
     override fun onBuyClicked(agreementAccepted: Boolean) {
-        val modifier = modifier ?: return
+        if (modifier == null) return
         if (agreement != null && !agreementAccepted) {
             view?.showAgreementRequired()
         } else {
-            view?.openPayment(modifier.id)
+            serviceModifierLogic.putPayment(clubPrefs.id.toString())
+                .subscribeOn(Schedulers.io())
+                .observeOn(foregroundScheduler)
+                .subscribe({ view?.openPayment(it) }, { view?.onError(it) })
         }
     }
 

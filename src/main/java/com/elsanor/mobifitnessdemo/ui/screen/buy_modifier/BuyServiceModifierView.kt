@@ -12,7 +12,7 @@ interface BuyServiceModifierView : MvpView {
     fun showAgreementRequired()
 
     /**
-     * The payment form for the modifier's SKU.
+     * The payment form; paramId names the modifier's PaymentModel.InitProperties in the ArgsStorage.
      */
-    fun openPayment(skuId: String)
+    fun openPayment(paramId: String)
 }

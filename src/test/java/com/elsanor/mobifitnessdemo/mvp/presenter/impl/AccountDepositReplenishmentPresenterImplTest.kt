@@ -3,16 +3,19 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.api.datasource.ResultStorageImpl
 import com.elsanor.mobifitnessdemo.api.datasource.SerializedDataStorageImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DepositLogicImpl
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.AccountDepositReplenishmentPresenter.ReplenishmentArgs
 import com.elsanor.mobifitnessdemo.mvp.view.AccountDepositReplenishmentView
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -21,7 +24,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * A deposit top-up: the balance shown, and a valid amount handed on to the payment form.
+ * A deposit top-up: the balance shown, and a valid amount handed on to the payment form, which
+ * shows the deposit and the amount.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountDepositReplenishmentPresenterImplTest {
@@ -56,8 +60,10 @@ class AccountDepositReplenishmentPresenterImplTest {
         assertEquals(1, view.invalid)
         assertNull(view.paymentKey)
         presenter.replenish("500,5")
-        val key = await { view.paymentKey }
-        val args = argsStorage.getArgs(key, ReplenishmentArgs("", "", 0.0)).toBlocking().first()
-        assertEquals(ReplenishmentArgs("d1", "", 500.5), args)
+        val form = PaymentFormRecord()
+        PaymentFormPresenterImpl(standIn.accountLogic(), PaymentLogicImpl(standIn.serverApi, stub()), standIn.franchisePrefs, argsStorage, ResultStorageImpl(), stub())
+            .apply { attach(form) }
+            .loadData(await { view.paymentKey })
+        assertEquals("Личный счёт, ${MoneyFormat("₽", Locale.getDefault()).format(500.5)}, Банковская карта, promo true", form.next())
     }
 }

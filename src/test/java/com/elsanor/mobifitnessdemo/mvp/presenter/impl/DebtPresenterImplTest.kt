@@ -3,6 +3,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DebtLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
@@ -10,7 +11,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileDebtsPresenter.DebtPaymentArgs
 import com.elsanor.mobifitnessdemo.mvp.view.DebtPreviewView
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileDebtsView
 import org.junit.After
@@ -77,7 +77,8 @@ class DebtPresenterImplTest {
         assertNull(view.paymentKey)
         presenter.onAgreementAccepted("debt2")
         val key = await { view.paymentKey }
-        assertEquals(DebtPaymentArgs("debt2", "", 9000.0), argsStorage.getArgs(key, DebtPaymentArgs("", "", 0.0)).toBlocking().first())
+        val debt = PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_DEBT, "debt2", amount = 9000.0)
+        assertEquals(debt, argsStorage.getArgs(key, PaymentModel.InitProperties()).toBlocking().first())
         // The server keeps the acceptance: the debt no longer asks for it.
         assertEquals(true, debtLogic.getDebts("").toBlocking().first()[1].agreementAccepted)
     }

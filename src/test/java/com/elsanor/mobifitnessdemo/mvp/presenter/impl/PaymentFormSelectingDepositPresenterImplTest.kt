@@ -11,9 +11,10 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
+import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
 import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormSelectingDepositView
-import com.elsanor.mobifitnessdemo.mvp.view.PaymentFormView
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -23,7 +24,7 @@ import org.robolectric.annotation.Config
 
 /**
  * A deposit picked for a payment: the deposits are shown, and the payment form pays from the one
- * picked.
+ * picked, with no bank's page; the payment stays unpaid.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -41,7 +42,7 @@ class PaymentFormSelectingDepositPresenterImplTest {
         val paymentLogic = PaymentLogicImpl(standIn.serverApi, countryLogic)
         val argsStorage = ArgsStorageImpl.inMemory()
         val resultStorage = ResultStorageImpl()
-        val paramId = argsStorage.putArgs(PaymentModel.InitProperties()).toBlocking().first()
+        val paramId = argsStorage.putArgs(PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_SKU, "sku2", "price3", clubId = "1")).toBlocking().first()
         val view = object : PaymentFormSelectingDepositView {
             @Volatile var shown: Pair<List<PaymentFormSelectingDepositView.Deposit>, String>? = null
             @Volatile var selected: Boolean? = null
@@ -60,17 +61,15 @@ class PaymentFormSelectingDepositPresenterImplTest {
         presenter.onDepositClicked("d1")
         await { view.selected }
 
-        val formView = object : PaymentFormView {
-            @Volatile var ready: Boolean? = null
-            override fun onFormReady() { ready = true }
-            override fun showPaymentResult(paid: Boolean) = Unit
-            override fun onError(throwable: Throwable) = throw throwable
-        }
-        PaymentFormPresenterImpl(standIn.accountLogic(), paymentLogic, standIn.franchisePrefs, argsStorage, resultStorage, stub())
-            .apply { attach(formView) }
-            .loadData(paramId)
-        await { formView.ready }
-        assertEquals("d1", paymentLogic.observeModel().toBlocking().first().deposit?.id)
+        val form = PaymentFormRecord()
+        val formPresenter = PaymentFormPresenterImpl(standIn.accountLogic(), paymentLogic, standIn.franchisePrefs, argsStorage, resultStorage, stub())
+            .apply { attach(form) }
+        formPresenter.loadData(paramId)
+        assertEquals("Разовое посещение, ${MoneyFormat("₽", Locale.getDefault()).format(900)}, С депозита, promo true", form.next())
+        formPresenter.onPayClicked()
+        assertEquals("result Не оплачено", form.next())
+        val paymentId = paymentLogic.observeModel().toBlocking().first().transfer!!.paymentId
+        assertEquals("d1", standIn.server.payment(paymentId)["depositId"].asString)
 
         view.shown = null
         presenter.loadData(paramId)

@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PaymentLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
@@ -21,23 +22,24 @@ class PaymentFormSelectingVariantPresenterImplTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun theSuggestedWaysAreShownAndPickingOneEndsTheStep() {
+    fun theWaysTheServerNamesAreShownAndTheOnePickedBecomesTheModels() {
+        val paymentLogic = PaymentLogicImpl(standIn.serverApi, stub())
+        paymentLogic.initPaymentModel(PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_DEPOSIT, "d1", amount = 500.0)).toBlocking().first()
         val view = object : PaymentFormSelectingVariantView {
-            @Volatile var ids: List<String>? = null
+            @Volatile var variants: Map<String, String>? = null
             @Volatile var selected: Boolean? = null
-            override fun showVariants(ids: List<String>) { this.ids = ids }
+            override fun showVariants(variants: Map<String, String>) { this.variants = variants }
             override fun onVariantSelected() { selected = true }
             override fun onError(throwable: Throwable) = throw throwable
         }
-        PaymentFormSelectingVariantPresenterImpl(
-            standIn.accountLogic(), PaymentLogicImpl(standIn.serverApi, stub()), stub(), stub(), stub()
-        ).apply {
+        PaymentFormSelectingVariantPresenterImpl(standIn.accountLogic(), paymentLogic, stub(), stub(), stub()).apply {
             attach(view)
             loadData()
-            // the bank is not rebuilt: no way to pay is suggested
-            assertEquals(emptyList<String>(), await { view.ids })
-            onVariantClicked("card")
+            // a deposit is not topped up from a deposit
+            assertEquals(mapOf("card" to "Банковская карта", "sbp" to "СБП"), await { view.variants })
+            onVariantClicked("sbp")
             assertEquals(true, await { view.selected })
         }
+        assertEquals("sbp", paymentLogic.observeModel().toBlocking().first().selection?.id)
     }
 }

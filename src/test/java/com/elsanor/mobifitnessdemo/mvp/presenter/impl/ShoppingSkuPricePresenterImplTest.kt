@@ -6,6 +6,7 @@ import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
 import com.elsanor.mobifitnessdemo.api.datasource.NomenclatureDataSourceImpl
 import com.elsanor.mobifitnessdemo.database.Sku
 import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.entity.ShoppingModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ShoppingLogicImpl
@@ -14,7 +15,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
-import com.elsanor.mobifitnessdemo.mvp.presenter.ShoppingPurchaseRecipientPresenter.RecipientArgs
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingListView
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingPurchaseRecipientView
 import com.elsanor.mobifitnessdemo.mvp.view.ShoppingSkuPriceDetailsView
@@ -63,7 +63,7 @@ class ShoppingSkuPricePresenterImplTest {
 
     @Test
     fun buyingACertificateAsksItsRecipientAndAnyOtherPriceOpensThePayment() {
-        val opened = mutableListOf<String>()
+        val opened = java.util.concurrent.CopyOnWriteArrayList<String>()
         fun buy(model: ShoppingModel) = ShoppingSkuPriceDetailsPresenterImpl(
             standIn.accountLogic(), shoppingLogic, countryLogic, stub(), argsStorage, stub(), stub()
         ).apply {
@@ -80,7 +80,7 @@ class ShoppingSkuPricePresenterImplTest {
         }
         buy(certificate)
         buy(membership.copy(price = SkuPriceDto("price1", "Оплата сразу", price = 30000.0)))
-        assertEquals(listOf("recipient", "payment"), opened)
+        assertEquals(listOf("recipient", "payment"), await { opened.takeIf { it.size == 2 } })
     }
 
     @Test
@@ -101,7 +101,7 @@ class ShoppingSkuPricePresenterImplTest {
         presenter.onContinueClicked(" ", "9990000002")
         assertEquals(true to null, nameRequired to payment)
         presenter.onContinueClicked("Анна", "999 000-00-02")
-        val recipient = args(await { payment }, RecipientArgs(ShoppingModel(), "", ""))
-        assertEquals(Triple("price6", "Анна", "9990000002"), Triple(recipient.model.price.id, recipient.name, recipient.phone.takeLast(10)))
+        val recipient = args(await { payment }, PaymentModel.InitProperties())
+        assertEquals(Triple("price6", "Анна", "9990000002"), Triple(recipient.priceId, recipient.recipientName, recipient.recipientPhone.takeLast(10)))
     }
 }

@@ -2,6 +2,8 @@ package com.elsanor.mobifitnessdemo.ui.screen.buy_modifier
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.ServiceModifierLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
@@ -21,11 +23,12 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ServiceModifierPresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply { logIn() }
-    private val logic = ServiceModifierLogicImpl(standIn.apiEndpoint).apply { selectService("", "m1") }
+    private val argsStorage = ArgsStorageImpl.inMemory()
+    private val logic = ServiceModifierLogicImpl(standIn.apiEndpoint, argsStorage).apply { selectService("", "m1") }
     private val countryLogic = CountryLogicImpl(
         standIn.apiEndpoint, standIn.clubPrefs, MoneyFormatFactoryImpl(standIn.context), AccountPrefsImpl(standIn.context)
     )
-    private val events = mutableListOf<String>()
+    private val events = java.util.concurrent.CopyOnWriteArrayList<String>()
 
     @After
     fun stop() = standIn.stop()
@@ -39,7 +42,10 @@ class ServiceModifierPresenterImplTest {
             this.agreement = agreement
         }
         override fun showAgreementRequired() { events += "agreement required" }
-        override fun openPayment(skuId: String) { events += "pay $skuId" }
+        override fun openPayment(paramId: String) {
+            val payment = argsStorage.getArgs(paramId, PaymentModel.InitProperties()).toBlocking().first()
+            events += "pay ${payment.itemId} for ${payment.serviceId} in ${payment.clubId}"
+        }
         override fun onError(throwable: Throwable) = throw throwable
     }
 
@@ -64,6 +70,6 @@ class ServiceModifierPresenterImplTest {
             onBuyClicked(false)
             onBuyClicked(true)
         }
-        assertEquals(listOf("buy screen", "modifier mod1 Гостевой визит", "agreement required", "pay mod1"), events)
+        assertEquals(listOf("buy screen", "modifier mod1 Гостевой визит", "agreement required", "pay mod1 for m1 in 1"), await { events.takeIf { it.size == 4 } })
     }
 }

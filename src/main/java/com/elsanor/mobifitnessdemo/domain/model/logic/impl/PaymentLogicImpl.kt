@@ -7,13 +7,14 @@ import com.elsanor.mobifitnessdemo.domain.model.dto.SbpBankInfo
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.PaymentLogic
+import kotlin.math.roundToLong
 import rx.Observable
 import rx.subjects.BehaviorSubject
 
 /**
- * Keeps the state of the payment form. The bank and Google Pay behind the form are not rebuilt
- * here: no way to pay is suggested, a payment is never made (performPayment fails with
- * PaymentFailException) and a payment's status stays "unpaid".
+ * Keeps the state of the payment form over the club platform's payments: the server prices the
+ * item with the promo code, names the ways to pay it, makes the payment and tells its status; the
+ * fast payment system's banks and links come from it too.
  */
 class PaymentLogicImpl(
     private val serverApi: ServerApi,
@@ -24,50 +25,118 @@ class PaymentLogicImpl(
 
     override fun observeModel(): Observable<PaymentModel> = modelSubject.asObservable()
 
-    override fun getSuggestedSelectionMap(): Observable<Map<String, PaymentModel.Payment>> = Observable.just(emptyMap())
+    override fun getSuggestedSelectionMap(): Observable<Map<String, PaymentModel.Payment>> =
+        currentModel().map { model -> model.info.payments.associateBy { it.id } }
 
     /**
      * Each form starts from a new model.
      */
     override fun initPaymentModel(initProperties: PaymentModel.InitProperties): Observable<PaymentModel> =
-        Observable.fromCallable { PaymentModel().also { modelSubject.onNext(it) } }
+        price(PaymentModel().apply { this.initProperties = initProperties }, "")
 
     override fun initPaymentModelRx3(initProperties: PaymentModel.InitProperties): io.reactivex.rxjava3.core.Observable<PaymentModel> =
-        io.reactivex.rxjava3.core.Observable.fromCallable { PaymentModel().also { modelSubject.onNext(it) } }
+        io.reactivex.rxjava3.core.Observable.fromCallable { initPaymentModel(initProperties).toBlocking().first() }
 
-    override fun selectPaymentTypeById(id: String): Observable<PaymentModel> = currentModel()
+    /**
+     * A way the model does not offer fails with NoSuchElementException.
+     */
+    override fun selectPaymentTypeById(id: String): Observable<PaymentModel> = select { it.id == id }
 
-    override fun selectPaymentTypeByType(type: String): Observable<PaymentModel> = currentModel()
+    override fun selectPaymentTypeByType(type: String): Observable<PaymentModel> = select { it.type == type }
 
-    override fun updateSelectionProperties(): Observable<PaymentModel> = currentModel()
+    /**
+     * The server prices the item again, with the model's promo code.
+     */
+    override fun updateSelectionProperties(): Observable<PaymentModel> = currentModel().flatMap { price(it, it.promoCode) }
 
-    override fun setPromoCode(promoCode: String): Observable<PaymentModel> = currentModel()
+    /**
+     * A code the server refuses fails with its message and leaves the model as it was.
+     */
+    override fun setPromoCode(promoCode: String): Observable<PaymentModel> = currentModel().flatMap { price(it, promoCode) }
 
-    override fun getPaymentStatus(paymentId: String): Observable<String> = Observable.just(STATUS_UNPAID)
+    /**
+     * A payment the bank declined fails with PaymentFailException, one it has not finished yet with
+     * PaymentCheckRetryException.
+     */
+    override fun getPaymentStatus(paymentId: String): Observable<String> =
+        serverApi.getPayment(paymentId).map { response ->
+            when (val status = response.result?.status.orEmpty()) {
+                STATUS_FAILED -> throw PaymentLogic.PaymentFailException()
+                STATUS_PENDING -> throw PaymentLogic.PaymentCheckRetryException()
+                else -> status
+            }
+        }
 
     override fun getSbpPaymentDeeplink(paymentId: String): Observable<PaymentModel.CardTransferInfo> =
-        Observable.error(PaymentLogic.PaymentFailException())
+        serverApi.getSbpLink(paymentId).map { it.result ?: throw PaymentLogic.PaymentFailException() }
 
-    override fun getSbpBankList(): Observable<List<SbpBankInfo>> = Observable.just(emptyList())
+    override fun getSbpBankList(): Observable<List<SbpBankInfo>> = serverApi.getSbpBanks().map { it.result.orEmpty() }
 
+    /**
+     * Google Pay takes the model's price in the currency of the club's country, through the gateway
+     * of the model's Google Pay way; without one it fails with PaymentFailException.
+     */
     override fun getGooglePayPaymentProperties(): Observable<PaymentManager.PaymentProperties.GooglePay> =
-        Observable.error(PaymentLogic.PaymentFailException())
+        currentModel().flatMap { model ->
+            countryLogic.getCountry(model.info.countryCode).map { country ->
+                val way = model.info.payments.firstOrNull { it.type == PaymentModel.Payment.TYPE_GOOGLE_PAY }
+                    ?: throw PaymentLogic.PaymentFailException()
+                PaymentManager.PaymentProperties.GooglePay(
+                    model.info.merchantName, (model.info.price * 100).roundToLong(), country.currencyIsoCode, country.isoCode,
+                    way.gateway, way.gatewayMerchantId
+                )
+            }
+        }
 
+    /**
+     * The server makes the payment the way picked, from the deposit picked; an answer without a
+     * payment fails with PaymentFailException.
+     */
     override fun performPayment(properties: PaymentModel.CommitProperties): Observable<PaymentModel> =
-        Observable.error(PaymentLogic.PaymentFailException())
+        currentModel().flatMap { model ->
+            serverApi.createPayment(model.initProperties, model.promoCode, model.selection?.id.orEmpty(), model.deposit?.id, properties.returnUrl)
+                .map { response ->
+                    model.apply {
+                        transfer = response.result?.takeIf { it.paymentId.isNotEmpty() } ?: throw PaymentLogic.PaymentFailException()
+                    }
+                }
+        }
 
     override fun getDeposits(): Observable<List<AccountDeposit>> =
         serverApi.getAccountDepositList("")
             .map { response -> response.result.orEmpty().map { DtoMapper.createAccountDeposit(it, "") } }
 
+    /**
+     * The model pays from the deposit, the deposit way, where the server offers it.
+     */
     override fun selectDeposit(depositId: String): Observable<PaymentModel> =
         getDeposits().map { deposits ->
-            modelSubject.value.apply { deposit = deposits.first { it.id == depositId } }
+            modelSubject.value.apply {
+                deposit = deposits.first { it.id == depositId }
+                selection = info.payments.firstOrNull { it.type == PaymentModel.Payment.TYPE_DEPOSIT } ?: selection
+            }
         }
 
     private fun currentModel(): Observable<PaymentModel> = Observable.fromCallable { modelSubject.value }
 
+    private fun select(test: (PaymentModel.Payment) -> Boolean): Observable<PaymentModel> =
+        currentModel().map { model -> model.apply { selection = info.payments.first(test) } }
+
+    /**
+     * The server's price and ways for the model's item with the promo code; the way picked stays
+     * while the server offers it.
+     */
+    private fun price(model: PaymentModel, promoCode: String): Observable<PaymentModel> =
+        serverApi.getPaymentInfo(model.initProperties, promoCode).map { response ->
+            model.apply {
+                this.promoCode = promoCode
+                info = response.result ?: PaymentModel.Info()
+                selection = info.payments.firstOrNull { it.id == selection?.id } ?: info.payments.firstOrNull()
+            }.also { modelSubject.onNext(it) }
+        }
+
     companion object {
-        const val STATUS_UNPAID = "unpaid"
+        const val STATUS_FAILED = "failed"
+        const val STATUS_PENDING = "pending"
     }
 }

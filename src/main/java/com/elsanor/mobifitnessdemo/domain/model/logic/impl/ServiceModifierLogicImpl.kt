@@ -4,13 +4,18 @@ import com.elsanor.mobifitnessdemo.api.ApiException
 import com.elsanor.mobifitnessdemo.api.network.json.ServiceModifierJson
 import com.elsanor.mobifitnessdemo.api.network.json.SkuAgreementJson
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
+import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
+import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.logic.ServiceModifierLogic
 import io.reactivex.rxjava3.core.Observable
 
 /**
  * Keeps the service and the modifier chosen on the way from the service to the purchase.
  */
-class ServiceModifierLogicImpl(private val apiEndpoint: ApiEndpoint) : ServiceModifierLogic {
+class ServiceModifierLogicImpl(
+    private val apiEndpoint: ApiEndpoint,
+    private val argsStorage: ArgsStorage
+) : ServiceModifierLogic {
 
     @Volatile
     private var customerId = ""
@@ -44,4 +49,8 @@ class ServiceModifierLogicImpl(private val apiEndpoint: ApiEndpoint) : ServiceMo
         apiEndpoint.getSkuAgreement(clubId, customerId, modifierId)
             .map { it.result ?: SkuAgreementJson() }
             .onErrorReturn { if (it is ApiException) SkuAgreementJson() else throw it }
+
+    override fun putPayment(clubId: String): Observable<String> = argsStorage.putArgsRx3(
+        PaymentModel.InitProperties(PaymentModel.InitProperties.TYPE_MODIFIER, modifierId, serviceId = serviceId, clubId = clubId, customerId = customerId)
+    )
 }

@@ -8,6 +8,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
 import com.elsanor.mobifitnessdemo.dagger.AppModule
 import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.Currency
 import com.elsanor.mobifitnessdemo.database.CustomerField
 import com.elsanor.mobifitnessdemo.database.CustomerScheme
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
@@ -65,10 +66,12 @@ class StandIn(val context: Context) {
 
     /**
      * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
-     * last name required.
+     * last name required, roubles, promo codes taken on payments.
      */
     val franchisePrefs = stub<FranchisePrefs>(
         "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
+        "getCurrency" to { Currency("RUB", "рубль", "₽") },
+        "isPaymentPromoCodeEnabled" to { true },
         "getFeatures" to { Features(isBonusesEnabled = true) },
         "getRatingSystem" to { RatingSystem() },
         "getCustomerScheme" to {
