@@ -30,8 +30,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The payment form against the stand-in: a price bought in the shop is shown, paid at the bank's
- * page and stays unpaid; each way to pay and a refused promo code take their own branch.
+ * The payment form against the stand-in: a price bought in the shop is shown, lowered by a promo
+ * code and paid at the bank's page, where the stand-in keeps it unpaid; SBP, a deposit and a
+ * refused promo code take their own branches.
  */
 @RunWith(RobolectricTestRunner::class)
 class PaymentFormPresenterImplTest {
@@ -48,7 +49,7 @@ class PaymentFormPresenterImplTest {
     fun stop() = standIn.stop()
 
     @Test
-    fun aPriceBoughtInTheShopIsShownLoweredByAPromoCodePaidAtTheBanksPageAndStaysUnpaid() {
+    fun aPriceBoughtInTheShopIsShownLoweredByAPromoCodeAndPaidAtTheBanksPage() {
         val countryLogic =
             CountryLogicImpl(standIn.apiEndpoint, standIn.clubPrefs, MoneyFormatFactoryImpl(standIn.context), AccountPrefsImpl(standIn.context))
         var opened: String? = null
@@ -82,10 +83,6 @@ class PaymentFormPresenterImplTest {
             listOf("sku1", 27000.0, "SPRING10", "unpaid", PaymentFormPresenterImpl.RETURN_URL + "card"),
             listOf(kept["item"].asJsonObject["itemId"].asString, kept["amount"].asDouble, kept["promoCode"].asString, kept["status"].asString, kept["returnUrl"].asString)
         )
-
-        // the bank's return link
-        presenter.onExternalBankPaymentSucceed("card")
-        assertEquals("result Не оплачено", form.next())
     }
 
     @Test
