@@ -8,6 +8,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
 import com.elsanor.mobifitnessdemo.dagger.AppModule
 import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.Currency
 import com.elsanor.mobifitnessdemo.database.CustomerField
 import com.elsanor.mobifitnessdemo.database.CustomerScheme
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
@@ -67,10 +68,12 @@ class StandIn(val context: Context) {
 
     /**
      * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
-     * last name required; a reset of the app clears it.
+     * last name required, roubles, promo codes taken on payments; a reset of the app clears it.
      */
     val franchisePrefs = stub<FranchisePrefs>(
         "getStatuses" to { listOf(Status("basic", "Базовый", 0.0), Status("silver", "Серебряный", 500.0), Status("gold", "Золотой", 2000.0)) },
+        "getCurrency" to { Currency("RUB", "рубль", "₽") },
+        "isPaymentPromoCodeEnabled" to { true },
         "getFeatures" to { Features(isBonusesEnabled = true) },
         "clear" to {},
         "getRatingSystem" to { RatingSystem() },
