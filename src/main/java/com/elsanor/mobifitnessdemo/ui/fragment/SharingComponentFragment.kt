@@ -2,7 +2,6 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.elsanor.mobifitnessdemo.R
@@ -10,6 +9,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.SharingComponentPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.SharingComponentView
 import com.elsanor.mobifitnessdemo.ui.common.BaseActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.widgets.AppMaterialButton
 import com.elsanor.mobifitnessdemo.utils.share.ShareTarget
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -56,10 +56,10 @@ class SharingComponentFragment : DesignMvpFragment<SharingComponentView, Sharing
     override fun showShareTypes(types: List<Int>) {
         sharingContainer.removeAllViews()
         types.forEach { type ->
-            sharingContainer.addView(Button(requireContext()).apply {
+            sharingContainer.addView(withPalette(AppMaterialButton(requireContext()).apply {
                 text = getString(titles.getValue(type))
                 setOnClickListener { (activity as? BaseActivity)?.startSharing(type) }
-            })
+            }))
         }
         sharingContainer.isVisible = types.isNotEmpty()
     }

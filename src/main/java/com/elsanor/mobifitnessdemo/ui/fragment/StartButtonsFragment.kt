@@ -2,11 +2,11 @@ package com.elsanor.mobifitnessdemo.ui.fragment
 
 import android.os.Bundle
 import android.view.View
-import android.widget.Button
 import android.widget.LinearLayout
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
+import com.elsanor.mobifitnessdemo.ui.widgets.AppMaterialButton
 import com.elsanor.mobifitnessdemo.utils.takeIfNotBlank
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -53,7 +53,7 @@ internal fun DesignFragment.showStartButtons(container: LinearLayout, loggedIn: 
         .map { if (loggedIn) it.authInfo.actionType else it.anonymousInfo.actionType }
         .filter { it.isNotBlank() }
         .forEach { action ->
-            container.addView(withPalette(Button(requireContext()).apply {
+            container.addView(withPalette(AppMaterialButton(requireContext()).apply {
                 text = franchisePrefs.findNavigationItemByAction(action).title.takeIfNotBlank() ?: action
                 setOnClickListener { activity?.startDesignNavigation(action) }
             }))
