@@ -14,6 +14,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.StartView
 import com.elsanor.mobifitnessdemo.ui.common.startDesignBarcode
 import com.elsanor.mobifitnessdemo.ui.common.startDesignUserCards
 import com.elsanor.mobifitnessdemo.ui.dialog.AlertDialogFragment
+import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment
 import com.elsanor.mobifitnessdemo.utils.IntentUtils
 import com.elsanor.mobifitnessdemo.utils.takeIfNotBlank
 
@@ -47,6 +48,10 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
         super.onCreate(savedInstanceState)
         // Runs on every create, including recreation after a configuration change.
         checkNotificationPermission()
+        // A recreated screen gets its open dialog back from the fragment manager.
+        if (savedInstanceState == null && appPrefs.canShowRateMeDialog()) {
+            RateDialogFragment.showDialog(this)
+        }
     }
 
     override fun onPrepareOptionsMenu(menu: Menu): Boolean {

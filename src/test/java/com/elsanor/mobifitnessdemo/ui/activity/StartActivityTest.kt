@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.ui.activity
 
 import android.graphics.Color
+import android.view.View
 import android.widget.LinearLayout
 import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
@@ -8,6 +9,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment
 import com.elsanor.mobifitnessdemo.ui.widgets.AppMaterialButton
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -43,6 +45,20 @@ class StartActivityTest {
 
     private fun launch() = Robolectric.buildActivity(StartActivity::class.java).setup().get()
         .also { ShadowLooper.idleMainLooper() }
+
+    private fun StartActivity.rateDialog() = supportFragmentManager.fragments.filterIsInstance<RateDialogFragment>()
+
+    @Test
+    fun asksForARatingUntilLikedAndAgainAfterAVersionChange() {
+        launch().rateDialog().single().dialog!!.findViewById<View>(R.id.likeButton).performClick()
+        ShadowLooper.idleMainLooper()
+
+        val next = launch()
+        assertEquals(emptyList<RateDialogFragment>(), next.rateDialog())
+
+        next.appPrefs.updateAppVersion(49)
+        assertEquals(1, launch().rateDialog().size)
+    }
 
     @Test
     fun startButtonsTakeTheButtonColoursOfTheSeedsPalette() {
