@@ -1,6 +1,7 @@
 package com.elsanor.mobifitnessdemo.application
 
 import com.facebook.FacebookSdk
+import com.google.firebase.FirebaseApp
 
 /**
  * The application Robolectric starts for every test (it takes Test + the manifest's name): the app
@@ -11,6 +12,7 @@ class TestMobiFitnessApplication : MobiFitnessApplication() {
     override fun onCreate() {
         @Suppress("DEPRECATION")
         FacebookSdk.sdkInitialize(this)
+        FirebaseApp.initializeApp(this)
         super.onCreate()
     }
 }

@@ -6,12 +6,14 @@ import android.app.job.JobScheduler
 import android.content.Context
 import android.os.PersistableBundle
 import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.android.integration.platform.PushMessagingService
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
-import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,24 +27,42 @@ class PushMessagingRegistrationJobServiceTest {
     @After
     fun stop() = standIn.stop()
 
-    @Test
-    fun newTokenIsSentToTheServerAndKept() {
-        standIn.logIn()
-        PushMessagingRegistrationJobService.scheduleJob(standIn.context, "token-1")
-        val job = (standIn.context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.single()
-
-        // the system runs the scheduled job, here with the stand-in's bindings in place of the injected ones
-        val service = Robolectric.buildService(PushMessagingRegistrationJobService::class.java).get().apply {
+    /**
+     * Runs the job as the system does, injected from the component tree, with the stand-in's server
+     * bindings in place of the injected ones.
+     */
+    private fun runJob(extras: PersistableBundle): PushMessagingRegistrationJobService {
+        val service = Robolectric.buildService(PushMessagingRegistrationJobService::class.java).create().get().apply {
             apiEndpoint = standIn.apiEndpoint
             serverPrefs = standIn.serverPrefs
-            tokenProvider = stub()
         }
-        service.onStartJob(jobParameters(job.extras))
+        service.onStartJob(jobParameters(extras))
         awaitUntil { shadowOf(service).isJobFinished }
+        return service
+    }
 
-        assertFalse(shadowOf(service).isRescheduleNeeded)
+    @Test
+    fun tokenArrivingThroughTheMessagingServiceIsSentToTheServerAndKept() {
+        standIn.logIn()
+        Robolectric.buildService(PushMessagingService::class.java).create().get().onNewToken("token-1")
+        val job = (standIn.context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).allPendingJobs.single()
+
+        assertFalse(shadowOf(runJob(job.extras)).isRescheduleNeeded)
         assertEquals("token-1", standIn.serverPrefs.pushToken)
         assertNotEquals(0L, standIn.serverPrefs.pushTokenSentDateTimeMillis)
+    }
+
+    /**
+     * Firebase starts with the app, but its placeholder configuration gets no token here: the job
+     * ends on the provider's error, to be tried again, and sends nothing.
+     */
+    @Test
+    fun withoutATokenTheJobAsksFirebaseAndSendsNothingWhenItHasNone() {
+        standIn.logIn()
+
+        assertTrue(shadowOf(runJob(PersistableBundle())).isRescheduleNeeded)
+        assertNull(standIn.serverPrefs.pushToken)
+        assertEquals(0L, standIn.serverPrefs.pushTokenSentDateTimeMillis)
     }
 }
 
