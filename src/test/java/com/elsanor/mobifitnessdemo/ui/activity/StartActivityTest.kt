@@ -9,6 +9,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.ui.dialog.RateDialogFragment
 import com.elsanor.mobifitnessdemo.ui.widgets.AppMaterialButton
 import org.junit.After
@@ -33,6 +34,7 @@ class StartActivityTest {
 
     @Before
     fun splash() {
+        useTheMainLooper()
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         await {
             ShadowLooper.idleMainLooper()

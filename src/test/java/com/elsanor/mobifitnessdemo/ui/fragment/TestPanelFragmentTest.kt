@@ -12,11 +12,13 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.application.MobiFitnessApplication
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,6 +34,9 @@ class TestPanelFragmentTest {
 
     /** The panel's "test" host: another name of this machine, on the api_host port; none serves api_host itself. */
     private val testHost = ClubServer.start("127.0.0.2", app.getString(R.string.api_host).substringAfter(':').toInt())
+
+    @Before
+    fun mainLooper() = useTheMainLooper()
 
     @After
     fun stop() = testHost.stop()

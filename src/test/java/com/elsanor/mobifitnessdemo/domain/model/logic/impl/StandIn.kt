@@ -58,6 +58,8 @@ class StandIn(val context: Context) {
         RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
             override fun getMainThreadScheduler() = Schedulers.immediate()
         })
+        // a screen run before may have fixed the main thread's scheduler without the hook
+        rx.android.schedulers.AndroidSchedulers.reset()
         io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
             io.reactivex.rxjava3.schedulers.Schedulers.trampoline()
         }
@@ -112,6 +114,16 @@ inline fun <reified T> stub(vararg answers: Pair<String, (List<Any?>) -> Any?>):
     java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
         (answer[method.name] ?: throw UnsupportedOperationException(method.name))(args?.toList() ?: emptyList())
     } as T
+}
+
+/**
+ * Gives the main thread back its own schedulers, which a StandIn replaced, for a test that runs
+ * screens.
+ */
+fun useTheMainLooper() {
+    RxAndroidPlugins.getInstance().reset()
+    rx.android.schedulers.AndroidSchedulers.reset()
+    io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
 }
 
 /**
