@@ -8,6 +8,7 @@ import com.elsanor.mobifitnessdemo.api.network.json.ConfirmSmsCodeJson
 import com.elsanor.mobifitnessdemo.dagger.AppModule
 import com.elsanor.mobifitnessdemo.dagger.NetModule
 import com.elsanor.mobifitnessdemo.database.Club
+import com.elsanor.mobifitnessdemo.database.Currency
 import com.elsanor.mobifitnessdemo.database.CustomerField
 import com.elsanor.mobifitnessdemo.database.CustomerScheme
 import com.elsanor.mobifitnessdemo.database.DatabaseHelper
@@ -58,6 +59,8 @@ class StandIn(val context: Context) {
         RxAndroidPlugins.getInstance().registerSchedulersHook(object : RxAndroidSchedulersHook() {
             override fun getMainThreadScheduler() = Schedulers.immediate()
         })
+        // a screen run before may have fixed the main thread's scheduler without the hook
+        rx.android.schedulers.AndroidSchedulers.reset()
         io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.setMainThreadSchedulerHandler {
             io.reactivex.rxjava3.schedulers.Schedulers.trampoline()
         }
@@ -65,11 +68,14 @@ class StandIn(val context: Context) {
 
     /**
      * The franchise as the seed has it: its statuses, bonuses on, event ratings off, first and
-     * last name required.
+     * last name required, roubles, promo codes taken on payments; a reset of the app clears it.
      */
     val franchisePrefs = stub<FranchisePrefs>(
-        "getStatuses" to { listOf(Status("basic", "", 0.0), Status("silver", "", 500.0), Status("gold", "", 2000.0)) },
+        "getStatuses" to { listOf(Status("basic", "Базовый", 0.0), Status("silver", "Серебряный", 500.0), Status("gold", "Золотой", 2000.0)) },
+        "getCurrency" to { Currency("RUB", "рубль", "₽") },
+        "isPaymentPromoCodeEnabled" to { true },
         "getFeatures" to { Features(isBonusesEnabled = true) },
+        "clear" to {},
         "getRatingSystem" to { RatingSystem() },
         "getCustomerScheme" to {
             CustomerScheme(CustomerScheme.Fields(firstName = CustomerField(true, true), lastName = CustomerField(true, true)))
@@ -112,6 +118,16 @@ inline fun <reified T> stub(vararg answers: Pair<String, (List<Any?>) -> Any?>):
     java.lang.reflect.Proxy.newProxyInstance(T::class.java.classLoader, arrayOf(T::class.java)) { _, method, args ->
         (answer[method.name] ?: throw UnsupportedOperationException(method.name))(args?.toList() ?: emptyList())
     } as T
+}
+
+/**
+ * Gives the main thread back its own schedulers, which a StandIn replaced, for a test that runs
+ * screens.
+ */
+fun useTheMainLooper() {
+    RxAndroidPlugins.getInstance().reset()
+    rx.android.schedulers.AndroidSchedulers.reset()
+    io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
 }
 
 /**
