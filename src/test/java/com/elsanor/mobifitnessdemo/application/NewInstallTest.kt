@@ -112,6 +112,8 @@ class NewInstallTest {
         val auth = logIn(start, "79990000009")
 
         val registration = opened(auth.second)
+        // the form is laid out by the franchise's customer scheme once it has loaded
+        await { ShadowLooper.idleMainLooper(); registration.second.findViewById<View>(R.id.customerLastNameField).takeIf { it.isShown } }
         registration.second.type(R.id.customerLastNameField, "Сидоров")
         registration.second.type(R.id.customerFirstNameField, "Пётр")
         registration.second.findViewById<View>(R.id.registrationContinueButton).performClick()
