@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,10 +36,7 @@ class NewInstallTest {
     private val server = ClubServer.start(app.getString(R.string.api_host).substringAfter(':').toInt())
 
     init {
-        // the main thread is the main thread again, whatever a logic test set before
-        rx.android.plugins.RxAndroidPlugins.getInstance().reset()
-        rx.android.schedulers.AndroidSchedulers.reset()
-        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
+        useTheMainLooper()
     }
 
     @After
