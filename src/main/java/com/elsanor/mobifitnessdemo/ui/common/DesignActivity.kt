@@ -196,7 +196,8 @@ open class DesignActivity : Hilt_DesignActivity(), ColorStyler.PaletteProvider {
     data class ComponentDetails(val info: ComponentInfo, val fragment: DesignFragment)
 
     /**
-     * Shows each component on a page of its own, titled by the component.
+     * Shows each component on a page of its own, titled by the component, else by the menu item
+     * of its screen.
      */
     inner class DesignTabPagerAdapter(
         fragmentManager: FragmentManager,
@@ -212,7 +213,7 @@ open class DesignActivity : Hilt_DesignActivity(), ColorStyler.PaletteProvider {
 
         override fun getPageTitle(position: Int): CharSequence? = components[position].let {
             it.fragment.getTitle(this@DesignActivity, spellingResHelper)
-                ?: franchisePrefs.findNavigationItemByAction(it.info.id).title
+                ?: franchisePrefs.findNavigationItemByAction(it.fragment.screenName).title
         }
 
         override fun setPrimaryItem(container: ViewGroup, position: Int, obj: Any) {

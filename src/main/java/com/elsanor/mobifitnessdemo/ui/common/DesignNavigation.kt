@@ -12,10 +12,14 @@ import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
+import com.elsanor.mobifitnessdemo.ui.activity.ShoppingListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
+import com.elsanor.mobifitnessdemo.ui.activity.UserRentActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
 // Each helper opens the Design shell on a component that ComponentProviderImpl knows by name. A
@@ -49,10 +53,18 @@ fun Activity.startDesignMain() {
 }
 
 /**
- * The screen of a menu item; the item's action is the screen's id.
+ * The screen of a menu item; the item's action is the screen's id. The screens that have an
+ * activity of their own open in it.
  */
 fun Activity.startDesignNavigation(action: String) {
-    startActivity(designIntent(action))
+    startActivity(when (action) {
+        "clubs" -> ClubListActivity.createIntent(this, Bundle().apply { putBoolean(ClubListActivity.PARAM_SELECT_CLUB_TO_BROWSE, true) })
+        "news" -> NewsActivity.createIntent(this)
+        "shopping" -> ShoppingListActivity.getIntent(this)
+        "my_rental" -> UserRentActivity.getIntent(this)
+        "achievements" -> Intent(this, AchievementsActivity::class.java)
+        else -> designIntent(action)
+    })
 }
 
 fun Activity.startFranchiseCountryList(requestCode: Int) {

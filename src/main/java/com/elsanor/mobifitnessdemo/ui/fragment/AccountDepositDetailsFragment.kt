@@ -10,7 +10,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.DepositDetailsView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.DepositDetailsViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
-import com.elsanor.mobifitnessdemo.ui.common.designIntent
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.TextRowsRecyclerAdapter
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import com.elsanor.mobifitnessdemo.utils.putParamId
@@ -41,10 +41,9 @@ class AccountDepositDetailsFragment : DesignMvpFragment<DepositDetailsView, Depo
             }
         })
         view.findViewById<View>(R.id.depositReplenishButton).setOnClickListener {
-            val context = context ?: return@setOnClickListener
             val params = Bundle().putParamId(arguments?.getParamId().orEmpty())
                     .apply { putString(PARAM_CUSTOMER_ID, arguments?.getString(PARAM_CUSTOMER_ID)) }
-            startActivity(context.designIntent("profile_account_deposit_replenish", params = params))
+            startDesignComponent("profile_account_deposit_replenish", params)
         }
     }
 

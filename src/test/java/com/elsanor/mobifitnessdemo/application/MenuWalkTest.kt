@@ -1,0 +1,102 @@
+package com.elsanor.mobifitnessdemo.application
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.elsanor.mobifitnessdemo.R
+import com.elsanor.mobifitnessdemo.activity.SplashActivity
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
+import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
+import com.google.android.material.tabs.TabLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+
+/**
+ * The app from its launcher against the stand-in on the api_host port: what the main menu opens,
+ * and where each screen leads, as the user taps through them.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MenuWalkTest {
+    private val app = ApplicationProvider.getApplicationContext<MobiFitnessApplication>()
+    private val standIn = StandIn(app, app.getString(R.string.api_host).substringAfter(':').toInt())
+
+    @After
+    fun stop() = standIn.stop()
+
+    /**
+     * The main screen the splash opens to the seeded customer, logged in.
+     */
+    private fun start(): DesignActivity {
+        standIn.logIn()
+        // the screens get their data on the main thread, not at once as StandIn has it
+        rx.android.plugins.RxAndroidPlugins.getInstance().reset()
+        rx.android.schedulers.AndroidSchedulers.reset()
+        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
+        return open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get()))
+    }
+
+    private fun idle() = ShadowLooper.runUiThreadTasksIncludingDelayedTasks()
+
+    /**
+     * The next screen started (the started intents are the app's, whichever activity started
+     * them), past the requests that open no screen of the app, such as the notification permission's.
+     */
+    private fun next(activity: Activity): Intent = await {
+        idle()
+        generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull { it.component != null }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun open(intent: Intent): DesignActivity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<DesignActivity>, intent).setup().get()
+
+    private fun DesignActivity.navigate(action: String): DesignActivity = open(next(also { it.startDesignNavigation(action) }))
+
+    private fun <T : View> DesignActivity.find(id: Int, ready: (T) -> Boolean = { true }): T = await {
+        idle()
+        findViewById<T>(id)?.takeIf(ready)
+    }
+
+    @Test
+    fun eachMenuItemOpensAScreenThatShowsItsComponentsWithoutAnError() {
+        val main = start()
+        val items = main.find<ViewGroup>(R.id.navigationItems) { it.childCount > 0 }
+        val shown = (0 until items.childCount).map { index ->
+            items.getChildAt(index).performClick()
+            val screen = open(next(main))
+            assertTrue("${(items.getChildAt(index) as TextView).text} is empty", screen.componentMap.isNotEmpty())
+            screen.componentMap.keys
+        }.flatten()
+        // what each screen loads has come, and no screen showed an error
+        repeat(50) { idle(); Thread.sleep(20) }
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+
+        assertTrue(shown.containsAll(listOf(
+            "instructors_list", "salon_booking", "salon_my_bookings", "rental", "my_rental", "courses", "shopping",
+            "video_list", "notifications_list", "notifications_settings", "points", "referral_program", "my_promocodes",
+            "local/achievements_weight_chart", "profile_documents", "feedback", "about_app", "profile_relative_settings",
+            "profile_debt", "profile_my_recurrents", "my_cards", "clubs_list"
+        )))
+    }
+
+    @Test
+    fun newsTabsAreTitledByTheMenuItemsOfTheirScreens() {
+        val news = start().navigate("news")
+
+        val tabs = news.find<TabLayout>(R.id.screenTabLayout) { it.tabCount == 2 }
+        assertEquals(listOf("Новости", "Видео"), (0 until 2).map { tabs.getTabAt(it)?.text.toString() })
+    }
+}
