@@ -2,6 +2,7 @@ package com.elsanor.mobifitnessdemo.application
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,7 @@ import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
+import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
@@ -65,6 +67,14 @@ class MenuWalkTest {
 
     private fun DesignActivity.navigate(action: String): DesignActivity = open(next(also { it.startDesignNavigation(action) }))
 
+    /**
+     * The screen that a tap on the view opens, which shows the component named.
+     */
+    private fun DesignActivity.tap(view: View, component: String): DesignActivity {
+        view.performClick()
+        return open(next(this)).also { assertEquals(component, it.intent.getStringExtra(DesignActivity.EXTRA_COMPONENT_NAME)) }
+    }
+
     private fun <T : View> DesignActivity.find(id: Int, ready: (T) -> Boolean = { true }): T = await {
         idle()
         findViewById<T>(id)?.takeIf(ready)
@@ -98,5 +108,19 @@ class MenuWalkTest {
 
         val tabs = news.find<TabLayout>(R.id.screenTabLayout) { it.tabCount == 2 }
         assertEquals(listOf("Новости", "Видео"), (0 until 2).map { tabs.getTabAt(it)?.text.toString() })
+    }
+
+    @Test
+    fun theCodeScreenSendsTheCodeAgainTheWayChosenAmongTheAuthTypes() {
+        val main = start()
+        val sms = open(main.designIntent("sms_confirmation", "sms_confirmation", Bundle().apply { putString("phone", StandIn.PHONE) }))
+        val sent = standIn.server.lastSmsCode(StandIn.PHONE)
+
+        val types = sms.tap(sms.find(R.id.confirmSmsAuthTypeButton), "authorization_choose_auth_type")
+        types.find<ViewGroup>(R.id.authTypeSelectingContainer) { it.childCount == 2 }.getChildAt(0).performClick()
+        await { idle(); types.isFinishing.takeIf { it } }
+        shadowOf(sms).receiveResult(types.intent, shadowOf(types).resultCode, null)
+
+        await { idle(); standIn.server.lastSmsCode(StandIn.PHONE).takeIf { it != sent } }
     }
 }

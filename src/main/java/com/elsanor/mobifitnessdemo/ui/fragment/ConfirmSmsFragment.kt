@@ -11,11 +11,13 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.utils.KeyboardHelper
 
 /**
- * The code the server sent to the phone. The screen ends with RESULT_OK when the customer is
- * logged in, or with result 1 and the card to register with when the phone is new.
+ * The code the server sent to the phone, sent again on request, by another way when one is chosen.
+ * The screen ends with RESULT_OK when the customer is logged in, or with result 1 and the card to
+ * register with when the phone is new.
  */
 class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter>(), ConfirmSmsView {
 
@@ -23,6 +25,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
         private const val PARAM_PHONE = "phone"
         const val EXTRA_DATA = "extra_data"
         const val RESULT_REGISTRATION = 1
+        private const val REQUEST_AUTH_TYPE = 1
 
         fun newInstance(screenName: String, bundle: Bundle?) = ConfirmSmsFragment().apply {
             val argBundle = DesignFragment.getArgBundle(screenName)
@@ -58,6 +61,18 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
         view.findViewById<View>(R.id.confirmSmsResendButton).setOnClickListener {
             presenter.resendCode(phone)
         }
+        view.findViewById<View>(R.id.confirmSmsAuthTypeButton).setOnClickListener {
+            startDesignComponent("authorization_choose_auth_type", requestCode = REQUEST_AUTH_TYPE)
+        }
+    }
+
+    /**
+     * A way chosen on the auth types screen sends the code again by that way.
+     */
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == REQUEST_AUTH_TYPE && resultCode == Activity.RESULT_OK) presenter.resendCode(phone)
     }
 
     override fun onCodeConfirmed() {
