@@ -123,4 +123,15 @@ class MenuWalkTest {
 
         await { idle(); standIn.server.lastSmsCode(StandIn.PHONE).takeIf { it != sent } }
     }
+
+    @Test
+    fun aDepositRowOpensItsDetailsWhoseTopUpOpensTheTopUpOfThatDeposit() {
+        val relatives = start().navigate("relatives")
+
+        val details = relatives.tap(relatives.find<ViewGroup>(R.id.relativesDepositsContainer) { it.childCount == 1 }.getChildAt(0),
+            "profile_account_deposit_detail")
+        details.find<TextView>(R.id.depositNameView) { it.text == "Личный счёт" }
+        val topUp = details.tap(details.find(R.id.depositReplenishButton), "profile_account_deposit_replenish")
+        topUp.find<TextView>(R.id.depositNameView) { it.text == "Личный счёт" }
+    }
 }

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.isVisible
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.presenter.ProfileRelativeSettingsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ProfileRelativeSettingsView
@@ -18,18 +19,21 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The relatives linked to the customer's account: a tap on one opens the relative's profile, its
- * switch lets it pay from the customer's deposits, which are listed above with their balances.
+ * switch lets it pay from the customer's deposits, which are listed above with their balances; a
+ * tap on a deposit opens its details.
  */
 @AndroidEntryPoint
 class ProfileRelativeSettingsFragment : DesignMvpFragment<ProfileRelativeSettingsView, ProfileRelativeSettingsPresenter>(),
         ProfileRelativeSettingsView {
 
     private lateinit var depositsView: TextView
+    private lateinit var depositsContainer: ViewGroup
     private lateinit var relativesView: ViewGroup
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         depositsView = view.findViewById(R.id.relativesDepositsView)
+        depositsContainer = view.findViewById(R.id.relativesDepositsContainer)
         relativesView = view.findViewById(R.id.relativesContainer)
     }
 
@@ -40,9 +44,14 @@ class ProfileRelativeSettingsFragment : DesignMvpFragment<ProfileRelativeSetting
 
     override fun onDataLoaded(viewState: ProfileRelativeSettingsViewState) {
         val money = viewState.moneyFormat
-        depositsView.setTextOrHide(viewState.deposits.takeIf { it.isNotEmpty() }?.joinToString { deposit ->
-            "${deposit.name}: ${money?.format(deposit.balance) ?: deposit.balance.toString()}"
-        }?.let { getString(R.string.relatives_deposits, it) })
+        depositsView.isVisible = viewState.deposits.isNotEmpty()
+        depositsContainer.removeAllViews()
+        viewState.deposits.forEach { deposit ->
+            val row = LayoutInflater.from(depositsContainer.context).inflate(R.layout.item_profile_deposit, depositsContainer, false) as TextView
+            row.text = getString(R.string.payment_deposit_item, deposit.name, money?.format(deposit.balance) ?: deposit.balance.toString())
+            row.setOnClickListener { startDesignProfileComponent("profile_account_deposit_detail", deposit.id) }
+            depositsContainer.addView(row)
+        }
         relativesView.removeAllViews()
         viewState.relatives.forEach { relative ->
             val row = LayoutInflater.from(relativesView.context).inflate(R.layout.item_profile_relative, relativesView, false)
