@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
@@ -14,6 +15,7 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
+import com.elsanor.mobifitnessdemo.ui.dialog.ActivateCertificateBottomSheetDialogFragment
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -133,5 +135,19 @@ class MenuWalkTest {
         details.find<TextView>(R.id.depositNameView) { it.text == "Личный счёт" }
         val topUp = details.tap(details.find(R.id.depositReplenishButton), "profile_account_deposit_replenish")
         topUp.find<TextView>(R.id.depositNameView) { it.text == "Личный счёт" }
+    }
+
+    @Test
+    fun theProfileOpensTheGiftCertificateCheck() {
+        val profile = start().navigate("profile")
+
+        val check = profile.tap(profile.find(R.id.profileCertificateButton), "profile_certificate_check")
+        check.find<EditText>(R.id.certificateCodeEditText).setText("GIFT-2025")
+        check.find<View>(R.id.certificateCheckButton).performClick()
+        await {
+            idle()
+            check.componentMap.getValue("profile_certificate_check").childFragmentManager
+                .findFragmentByTag(ActivateCertificateBottomSheetDialogFragment.TAG_ACTIVATE_CERTIFICATE)
+        }
     }
 }

@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.ProfileNewView
 import com.elsanor.mobifitnessdemo.mvp.viewstate.ProfileViewState
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignProfileComponent
 import com.elsanor.mobifitnessdemo.ui.widgets.setTextOrHide
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.profile_new.ProfileServicesAdapter
@@ -18,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The customer's profile: name, card, status and points, the services bought (a tap opens one),
- * and the way to edit the profile and to the auto-renewed payments.
+ * and the way to edit the profile, to the auto-renewed payments and to a gift certificate's check.
  */
 @AndroidEntryPoint
 class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter>(), ProfileNewView {
@@ -38,6 +39,9 @@ class ProfileNewFragment : DesignMvpFragment<ProfileNewView, ProfileNewPresenter
         servicesView = view.findViewById(R.id.profileServicesRecyclerView)
         view.findViewById<View>(R.id.profileEditButton).setOnClickListener { startDesignProfileComponent("profile_edit") }
         view.findViewById<View>(R.id.profileRecurrentsButton).setOnClickListener { startDesignProfileComponent("profile_my_recurrents") }
+        view.findViewById<View>(R.id.profileCertificateButton).setOnClickListener {
+            startDesignComponent("profile_certificate_check", Bundle().apply { putString("customer_id", arguments?.getParamId()) })
+        }
         servicesView.adapter = ProfileServicesAdapter(this, spellingResHelper, { model.services }, { model.isLoading }) {
             presenter.onServiceSelected(it.getId())
         }
