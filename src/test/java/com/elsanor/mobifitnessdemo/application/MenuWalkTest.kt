@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
@@ -82,6 +83,11 @@ class MenuWalkTest {
         findViewById<T>(id)?.takeIf(ready)
     }
 
+    private fun RecyclerView.row(position: Int): View = await {
+        idle()
+        findViewHolderForAdapterPosition(position)?.itemView
+    }
+
     @Test
     fun eachMenuItemOpensAScreenThatShowsItsComponentsWithoutAnError() {
         val main = start()
@@ -149,5 +155,14 @@ class MenuWalkTest {
             check.componentMap.getValue("profile_certificate_check").childFragmentManager
                 .findFragmentByTag(ActivateCertificateBottomSheetDialogFragment.TAG_ACTIVATE_CERTIFICATE)
         }
+    }
+
+    @Test
+    fun aMembershipsGuestVisitsOpenTheModifiersOnSaleForIt() {
+        val profile = start().navigate("profile")
+
+        val details = profile.tap(profile.find<RecyclerView>(R.id.profileServicesRecyclerView).row(0), "profile_membership_detail")
+        val guests = details.tap(details.find(R.id.serviceDetailsGuestsButton), "profile_guest_history")
+        guests.tap(guests.find(R.id.visitHistoryModifiersButton), "profile_modifier_choose")
     }
 }

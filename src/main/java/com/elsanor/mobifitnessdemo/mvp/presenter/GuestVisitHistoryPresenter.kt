@@ -12,4 +12,9 @@ interface GuestVisitHistoryPresenter : Presenter<GuestVisitHistoryView> {
     fun loadData(paramId: String)
 
     fun loadNextPage()
+
+    /**
+     * Makes the service the one whose modifiers are shown next, and opens them.
+     */
+    fun openModifiers()
 }

@@ -9,4 +9,6 @@ interface GuestVisitHistoryView : MvpView {
      * The service's title and all the guest visits read so far.
      */
     fun onDataLoaded(title: String, visits: List<GuestVisit>)
+
+    fun openModifiers()
 }

@@ -11,13 +11,14 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.GuestVisitHistoryPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.GuestVisitHistoryView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.VisitListAdapter
 import com.elsanor.mobifitnessdemo.utils.getParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The guests the customer brought on a service: who and when; the next page is read when the
- * list's end is shown.
+ * list's end is shown. The button opens the add-ons (modifiers) on sale for the service.
  */
 @AndroidEntryPoint
 class ProfileGuestVisitHistoryFragment : DesignMvpFragment<GuestVisitHistoryView, GuestVisitHistoryPresenter>(), GuestVisitHistoryView {
@@ -34,6 +35,10 @@ class ProfileGuestVisitHistoryFragment : DesignMvpFragment<GuestVisitHistoryView
         titleView = view.findViewById(R.id.visitHistoryTitleView)
         emptyView = view.findViewById(R.id.visitHistoryEmptyView)
         emptyView.text = spellingResHelper.getString(R.string.default_empty_list_message)
+        view.findViewById<View>(R.id.visitHistoryModifiersButton).apply {
+            isVisible = true
+            setOnClickListener { presenter.openModifiers() }
+        }
         recyclerView.adapter = VisitListAdapter(this, { visits.size }, presenter::loadNextPage) { position ->
             val visit = visits[position]
             listOfNotNull(visit.date?.toString(ProfileVisitHistoryFragment.VISIT_TIME_PATTERN), visit.guestName).joinToString(" · ")
@@ -50,6 +55,10 @@ class ProfileGuestVisitHistoryFragment : DesignMvpFragment<GuestVisitHistoryView
         titleView.text = title
         emptyView.isVisible = visits.isEmpty()
         recyclerView.adapter?.notifyDataSetChanged()
+    }
+
+    override fun openModifiers() {
+        startDesignComponent("profile_modifier_choose")
     }
 
     override fun getCanvasLayoutId(variant: String): Int = R.layout.component_profile_visit_history

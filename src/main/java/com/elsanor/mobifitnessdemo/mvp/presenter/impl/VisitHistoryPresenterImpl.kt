@@ -51,7 +51,7 @@ class GuestVisitHistoryPresenterImpl(
     private val purchaseLogic: PurchaseLogic,
     private val argsStorage: ArgsStorage,
     pinnableInfoSender: PinnableInfoSender,
-    serviceModifierLogic: ServiceModifierLogic
+    private val serviceModifierLogic: ServiceModifierLogic
 ) : PagedHistory<GuestVisitHistoryView, GuestVisit>(accountLogic), GuestVisitHistoryPresenter {
 
     private var args = GuestVisitHistoryArgs()
@@ -69,6 +69,11 @@ class GuestVisitHistoryPresenterImpl(
     override fun loadPage(offset: Long) = purchaseLogic.getGuestVisitHistory(args.customerId, null, null, PAGE_SIZE, offset)
 
     override fun GuestVisitHistoryView.show(items: List<GuestVisit>) = onDataLoaded(args.serviceTitle, items)
+
+    override fun openModifiers() {
+        serviceModifierLogic.selectService(args.customerId, args.serviceId)
+        view?.openModifiers()
+    }
 }
 
 /**
