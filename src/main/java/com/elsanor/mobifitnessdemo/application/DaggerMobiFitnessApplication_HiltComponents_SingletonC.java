@@ -378,6 +378,7 @@ import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffDetail
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordStaffsPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonRecordSummaryPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonReschedulePresenterFactory;
+import com.elsanor.mobifitnessdemo.dagger.PresenterModule_SalonReviewsAboutStaffPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterByRoomPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory;
 import com.elsanor.mobifitnessdemo.dagger.PresenterModule_ScheduleFilterInstructorPartPresenterFactory;
@@ -1515,7 +1516,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSalonStaffCommentsFragment(SalonStaffCommentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseCommentDataSource.get()));
+      designMvpFragment(instance, PresenterModule_SalonReviewsAboutStaffPresenterFactory.salonReviewsAboutStaffPresenter(s.presenterModule, s.accountLogic.get(), s.salonStaffCommentDataSource.get()));
     }
 
     @Override

@@ -17,6 +17,7 @@ import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
 import com.elsanor.mobifitnessdemo.ui.dialog.ActivateCertificateBottomSheetDialogFragment
+import com.elsanor.mobifitnessdemo.utils.putParamId
 import com.google.android.material.tabs.TabLayout
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -164,5 +165,14 @@ class MenuWalkTest {
         val details = profile.tap(profile.find<RecyclerView>(R.id.profileServicesRecyclerView).row(0), "profile_membership_detail")
         val guests = details.tap(details.find(R.id.serviceDetailsGuestsButton), "profile_guest_history")
         guests.tap(guests.find(R.id.visitHistoryModifiersButton), "profile_modifier_choose")
+    }
+
+    @Test
+    fun aSalonMastersPageOpensWhatCustomersWroteAboutTheMaster() {
+        val main = start()
+        val master = open(main.designIntent("salon_booking_staff_detail", "salon_booking_staff_detail", Bundle().putParamId("m1")))
+
+        val reviews = master.tap(master.find(R.id.salonRecordStaffDetailsCommentsView), "salon_staff_comments")
+        reviews.find<RecyclerView>(R.id.commentsRecyclerView) { it.adapter?.itemCount == 1 }
     }
 }

@@ -9,13 +9,16 @@ import com.elsanor.mobifitnessdemo.api.models.SalonStaff
 import com.elsanor.mobifitnessdemo.application.GlideApp
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordStaffDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordStaffDetailsView
+import com.elsanor.mobifitnessdemo.ui.common.BaseActivity
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.utils.getParamId
+import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The page of a salon master (the id param), with the button that chooses the master for the new
- * booking and closes the page.
+ * The page of a salon master (the id param), with the link to what customers wrote about the master
+ * and the button that chooses the master for the new booking and closes the page.
  */
 @AndroidEntryPoint
 class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStaffDetailsView, SalonRecordStaffDetailsPresenter>(),
@@ -33,6 +36,12 @@ class SalonRecordStaffDetailsFragment : DesignMvpFragment<SalonRecordStaffDetail
         descriptionView = view.findViewById(R.id.salonRecordStaffDetailsDescriptionView)
         selectButton = view.findViewById(R.id.salonRecordStaffDetailsSelectButton)
         selectButton.setOnClickListener { presenter.selectStaff() }
+        view.findViewById<View>(R.id.salonRecordStaffDetailsCommentsView).setOnClickListener {
+            // the salon is the default club's
+            val params = Bundle().putParamId(arguments?.getParamId().orEmpty())
+                .apply { putString("club_id", (activity as? BaseActivity)?.clubPrefs?.id?.toString()) }
+            startDesignComponent("salon_staff_comments", params)
+        }
     }
 
     override fun onScreenReady() {
