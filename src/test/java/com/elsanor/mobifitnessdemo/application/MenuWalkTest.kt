@@ -175,4 +175,13 @@ class MenuWalkTest {
         val reviews = master.tap(master.find(R.id.salonRecordStaffDetailsCommentsView), "salon_staff_comments")
         reviews.find<RecyclerView>(R.id.commentsRecyclerView) { it.adapter?.itemCount == 1 }
     }
+
+    @Test
+    fun aSalonServicesPriceOpensTheServicesDetails() {
+        val services = open(start().designIntent("salon_booking_services", "salon_booking_services"))
+
+        val row = services.find<RecyclerView>(R.id.salonRecordServicesRecyclerView).row(1)
+        val details = services.tap(row.findViewById(R.id.salonRecordServicesItemPriceView), "salon_booking_service_detail")
+        details.find<TextView>(R.id.salonRecordServiceDetailsTitleView) { it.text == "Массаж спины" }
+    }
 }

@@ -13,14 +13,16 @@ import com.elsanor.mobifitnessdemo.api.models.SalonServicesGroup
 import com.elsanor.mobifitnessdemo.mvp.presenter.SalonRecordServicesPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.SalonRecordServicesView
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.widgets.adapter.BaseDesignRecyclerAdapter
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.SimpleRecyclerViewHolder
 import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.salon_record.SalonRecordTimeHeaderViewHolder
+import com.elsanor.mobifitnessdemo.utils.putParamId
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
  * The salon's services under their group titles; a tap adds a service to the new booking or takes
- * it out.
+ * it out, a tap on its price opens its details.
  */
 @AndroidEntryPoint
 class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, SalonRecordServicesPresenter>(),
@@ -82,6 +84,9 @@ class SalonRecordServicesFragment : DesignMvpFragment<SalonRecordServicesView, S
 
         init {
             view.setOnClickListener { (rows.getOrNull(dataPosition) as? SalonService)?.let { presenter.toggleService(it.id) } }
+            priceView.setOnClickListener {
+                (rows.getOrNull(dataPosition) as? SalonService)?.let { startDesignComponent("salon_booking_service_detail", Bundle().putParamId(it.id)) }
+            }
         }
 
         override fun applyData(position: Int, item: Any?) {
