@@ -184,4 +184,13 @@ class MenuWalkTest {
         val details = services.tap(row.findViewById(R.id.salonRecordServicesItemPriceView), "salon_booking_service_detail")
         details.find<TextView>(R.id.salonRecordServiceDetailsTitleView) { it.text == "Массаж спины" }
     }
+
+    @Test
+    fun aCoursesDaysOpenItsCyclePeriods() {
+        val courses = start().navigate("courses")
+
+        val details = courses.tap(courses.find<RecyclerView>(R.id.courseRecyclerView).row(0), "course_detail")
+        val periods = details.tap(details.find<RecyclerView>(R.id.courseDetailsRecyclerView).row(0), "course_cycle_periods")
+        periods.find<ViewGroup>(R.id.coursePeriodsListView) { it.childCount == 2 }
+    }
 }

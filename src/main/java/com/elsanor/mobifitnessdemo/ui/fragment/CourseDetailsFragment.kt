@@ -21,8 +21,9 @@ import com.elsanor.mobifitnessdemo.ui.widgets.viewholder.sections.CourseDetailsT
 import dagger.hilt.android.AndroidEntryPoint
 
 /**
- * The selected course, one row a section: its days and rooms, the description, its trainers and
- * the places with the customer's record, whose action opens the enrolment.
+ * The selected course, one row a section: its days and rooms (a tap opens its periods), the
+ * description, its trainers and the places with the customer's record, whose action opens the
+ * enrolment.
  */
 @AndroidEntryPoint
 class CourseDetailsFragment : DesignMvpFragment<CourseDetailsView, CourseDetailsPresenter>(), CourseDetailsView {
@@ -50,7 +51,9 @@ class CourseDetailsFragment : DesignMvpFragment<CourseDetailsView, CourseDetails
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): SimpleRecyclerViewHolder {
                 val view = createDesignView(parent, viewType)
                 return when (viewType) {
-                    R.layout.component_course_details_info -> CourseDetailsInfoViewHolder(view, null)
+                    R.layout.component_course_details_info -> CourseDetailsInfoViewHolder(view, null).apply {
+                        itemView.setOnClickListener { activity?.startDesignCourse("course_cycle_periods") }
+                    }
                     R.layout.component_course_details_description -> CourseDetailsDescriptionViewHolder(view, null)
                     R.layout.component_course_details_trainer -> CourseDetailsTrainerViewHolder(view, null)
                     else -> CourseDetailsStatusViewHolder(view, cards, { presenter.onStatusAction() }, null)
