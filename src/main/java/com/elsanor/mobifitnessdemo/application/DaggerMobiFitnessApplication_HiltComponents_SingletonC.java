@@ -130,6 +130,7 @@ import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideApiEndpointFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBackgroundSchedulerRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideBaseUrlStringFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideEtagManagerFactory;
+import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvideForegroundSchedulerRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateHttpsClientFactory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePrivateRetrofitRx3Factory;
 import com.elsanor.mobifitnessdemo.dagger.NetModule_ProvidePublicHttpsClientFactory;
@@ -213,6 +214,7 @@ import com.elsanor.mobifitnessdemo.domain.model.utils.ColorStyler;
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormat;
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactory;
 import com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelper;
+import com.elsanor.mobifitnessdemo.mvp.MvpPresenter;
 import com.elsanor.mobifitnessdemo.mvp.MvpView;
 import com.elsanor.mobifitnessdemo.mvp.Presenter;
 import com.elsanor.mobifitnessdemo.mvp.pinnable.PinnableInfoController;
@@ -933,7 +935,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectSalonSuccessRecordFragment(SalonSuccessRecordFragment instance) {
-      designFragment(instance);
+      designMvpFragment(instance, new MvpPresenter<>());
     }
 
     @Override
@@ -1057,7 +1059,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBuyServiceModifierFragment(BuyServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
     }
 
     @Override
@@ -1073,7 +1075,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectChooseServiceModifierFragment(ChooseServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), s.backgroundScheduler.get())));
+      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
     }
 
     @Override
@@ -2235,7 +2237,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
           scheduleFilterDataSource.get(), scheduleLogic.get()));
       selectFranchiseLogic = scoped(() -> LogicModule_SelectFranchiseLogicFactory.selectFranchiseLogic(logicModule,
           new SelectFranchiseLogicImpl(serverPrefs.get(), customerProperties.get(), apiEndpoint.get())));
-      serviceModifierLogic = scoped(() -> LogicModule_ServiceModifierLogicFactory.serviceModifierLogic(logicModule, new ServiceModifierLogicImpl(apiEndpoint.get())));
+      serviceModifierLogic = scoped(() -> LogicModule_ServiceModifierLogicFactory.serviceModifierLogic(logicModule, new ServiceModifierLogicImpl(apiEndpoint.get(), argsStorage.get())));
       trainerLogic = scoped(() -> LogicModule_TrainerLogicFactory.trainerLogic(logicModule, serverApi.get(), clubPrefs.get()));
       videoLogic = scoped(() -> LogicModule_VideoLogicFactory.videoLogic(logicModule, serverApi.get(), clubPrefs.get()));
       workoutLogic = scoped(() -> LogicModule_WorkoutLogicFactory.workoutLogic(logicModule, databaseHelper.get()));
