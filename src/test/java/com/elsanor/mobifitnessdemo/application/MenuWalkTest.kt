@@ -40,7 +40,11 @@ class MenuWalkTest {
     private val standIn = StandIn(app, app.getString(R.string.api_host).substringAfter(':').toInt())
 
     @After
-    fun stop() = standIn.stop()
+    fun stop() {
+        standIn.stop()
+        // the Rx 1 main thread scheduler is made once; the next tests' StandIn has it run at once again
+        rx.android.schedulers.AndroidSchedulers.reset()
+    }
 
     /**
      * The main screen the splash opens to the seeded customer, logged in.
