@@ -13,6 +13,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.ui.common.startDesignNavigation
@@ -40,21 +41,14 @@ class MenuWalkTest {
     private val standIn = StandIn(app, app.getString(R.string.api_host).substringAfter(':').toInt())
 
     @After
-    fun stop() {
-        standIn.stop()
-        // the Rx 1 main thread scheduler is made once; the next tests' StandIn has it run at once again
-        rx.android.schedulers.AndroidSchedulers.reset()
-    }
+    fun stop() = standIn.stop()
 
     /**
      * The main screen the splash opens to the seeded customer, logged in.
      */
     private fun start(): DesignActivity {
         standIn.logIn()
-        // the screens get their data on the main thread, not at once as StandIn has it
-        rx.android.plugins.RxAndroidPlugins.getInstance().reset()
-        rx.android.schedulers.AndroidSchedulers.reset()
-        io.reactivex.rxjava3.android.plugins.RxAndroidPlugins.reset()
+        useTheMainLooper()
         return open(next(Robolectric.buildActivity(SplashActivity::class.java).setup().get()))
     }
 
@@ -168,7 +162,8 @@ class MenuWalkTest {
 
         val details = profile.tap(profile.find<RecyclerView>(R.id.profileServicesRecyclerView).row(0), "profile_membership_detail")
         val guests = details.tap(details.find(R.id.serviceDetailsGuestsButton), "profile_guest_history")
-        guests.tap(guests.find(R.id.visitHistoryModifiersButton), "profile_modifier_choose")
+        val modifiers = guests.tap(guests.find(R.id.visitHistoryModifiersButton), "profile_modifier_choose")
+        modifiers.find<ViewGroup>(R.id.modifiersContainer) { it.childCount == 1 }
     }
 
     @Test

@@ -31,8 +31,9 @@ import stubs.server.ClubServer
 
 /**
  * The stand-in server started in-process (on a free port unless one is given), the app's network
- * stack as NetModule and AppModule build it and prefs pointed at the server as the test panel does, with club 1 as the default club. What the logic hands to the main thread runs
- * at once, so the tests can wait on it.
+ * stack as NetModule and AppModule build it and prefs pointed at the server as the test panel does,
+ * with club 1 as the default club. What the logic hands to the main thread runs at once, so the
+ * tests can wait on it.
  */
 class StandIn(val context: Context, port: Int = 0) {
     val server: ClubServer = ClubServer.start(port)
