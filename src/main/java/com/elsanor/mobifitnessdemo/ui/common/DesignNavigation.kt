@@ -12,10 +12,14 @@ import androidx.fragment.app.Fragment
 import com.elsanor.mobifitnessdemo.mvp.model.dto.CommentsArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.GroupScheduleArgsDto
 import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsArgsDto
+import com.elsanor.mobifitnessdemo.ui.activity.AchievementsActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ClubListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.GroupScheduleActivity
+import com.elsanor.mobifitnessdemo.ui.activity.NewsActivity
 import com.elsanor.mobifitnessdemo.ui.activity.ScheduleFilterActivity
+import com.elsanor.mobifitnessdemo.ui.activity.ShoppingListActivity
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
+import com.elsanor.mobifitnessdemo.ui.activity.UserRentActivity
 import com.elsanor.mobifitnessdemo.utils.putParamId
 
 // Each helper opens the Design shell on a component that ComponentProviderImpl knows by name. A
@@ -49,11 +53,18 @@ fun Activity.startDesignMain() {
 }
 
 /**
- * The screen of a menu item; the item's action is the screen's id. The clubs screen is the club
- * list's own, which loads its clubs.
+ * The screen of a menu item; the item's action is the screen's id. The screens that have an
+ * activity of their own open in it; the clubs screen is the club list's own, which loads its clubs.
  */
 fun Activity.startDesignNavigation(action: String) {
-    startActivity(if (action == "clubs") ClubListActivity.createIntent(this) else designIntent(action))
+    startActivity(when (action) {
+        "clubs" -> ClubListActivity.createIntent(this)
+        "news" -> NewsActivity.createIntent(this)
+        "shopping" -> ShoppingListActivity.getIntent(this)
+        "my_rental" -> UserRentActivity.getIntent(this)
+        "achievements" -> Intent(this, AchievementsActivity::class.java)
+        else -> designIntent(action)
+    })
 }
 
 fun Activity.startFranchiseCountryList(requestCode: Int) {
