@@ -12,6 +12,7 @@ import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
 import com.elsanor.mobifitnessdemo.domain.model.entity.ScreenInfo
 import com.elsanor.mobifitnessdemo.domain.model.entity.ScreenScheme
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.mvp.presenter.impl.PaymentFormPresenterImpl
 import org.junit.After
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import rx.android.plugins.RxAndroidPlugins
 import rx.android.schedulers.AndroidSchedulers
 
 /**
@@ -35,8 +35,7 @@ class PaymentFormActivityTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply {
         logIn()
         // the form's views change on the main thread, as on a device
-        RxAndroidPlugins.getInstance().reset()
-        AndroidSchedulers.reset()
+        useTheMainLooper()
     }
 
     /**

@@ -10,6 +10,7 @@ import com.elsanor.mobifitnessdemo.database.GiftCertificate
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.GiftCertificateLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.PurchaseLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
@@ -23,8 +24,6 @@ import org.junit.runner.RunWith
 import java.util.concurrent.atomic.AtomicBoolean
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
-import rx.android.plugins.RxAndroidPlugins
-import rx.android.schedulers.AndroidSchedulers
 
 /**
  * A gift certificate is found by its code, activated once, and then shows as used; the view hears
@@ -35,8 +34,7 @@ class CheckGiftCertificatePresenterImplTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext()).apply {
         logIn()
         // the main thread as on a device: what is handed to it waits for its looper
-        RxAndroidPlugins.getInstance().reset()
-        AndroidSchedulers.reset()
+        useTheMainLooper()
     }
 
     @After
