@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -157,13 +158,18 @@ class MenuWalkTest {
     }
 
     @Test
-    fun aMembershipsGuestVisitsOpenTheModifiersOnSaleForIt() {
+    fun aMembershipsGuestVisitsOpenTheModifiersOnSaleForItWhichArePaidOnThePaymentForm() {
         val profile = start().navigate("profile")
 
         val details = profile.tap(profile.find<RecyclerView>(R.id.profileServicesRecyclerView).row(0), "profile_membership_detail")
         val guests = details.tap(details.find(R.id.serviceDetailsGuestsButton), "profile_guest_history")
         val modifiers = guests.tap(guests.find(R.id.visitHistoryModifiersButton), "profile_modifier_choose")
-        modifiers.find<ViewGroup>(R.id.modifiersContainer) { it.childCount == 1 }
+        modifiers.find<ViewGroup>(R.id.modifiersContainer) { it.childCount == 1 }.getChildAt(0).performClick()
+        val buy = open(next(modifiers))
+        buy.find<CheckBox>(R.id.modifierAgreement) { it.isShown }.isChecked = true
+        buy.find<View>(R.id.modifierBuy).performClick()
+        val form = open(next(buy))
+        form.find<TextView>(R.id.paymentTitleView) { it.text == "Гостевой визит" }
     }
 
     @Test
