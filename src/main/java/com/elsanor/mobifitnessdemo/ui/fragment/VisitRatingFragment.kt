@@ -22,7 +22,6 @@ import dagger.hilt.android.AndroidEntryPoint
 @AndroidEntryPoint
 class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresenter>(), EventRatingView {
 
-    private lateinit var titleView: TextView
     private lateinit var dateView: TextView
     private lateinit var ratingBar: RatingBar
     private lateinit var lowestView: TextView
@@ -36,7 +35,8 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        titleView = view.findViewById(R.id.visitRatingTitleView)
+        view.findViewById<TextView>(R.id.visitRatingTitleView).text =
+            spellingResHelper.getString(R.string.event_rating_title_only_template)
         dateView = view.findViewById(R.id.visitRatingDateView)
         ratingBar = view.findViewById(R.id.visitRatingBar)
         lowestView = view.findViewById(R.id.visitRatingLowestView)
@@ -58,7 +58,6 @@ class VisitRatingFragment : DesignMvpFragment<EventRatingView, EventRatingPresen
     }
 
     override fun onDataLoaded(state: EventRatingViewState) {
-        titleView.text = spellingResHelper.getString(R.string.event_rating_title_only_template, state.title)
         dateView.text = state.date?.let {
             DateUtils.formatDateTime(requireContext(), it.millis, DateUtils.FORMAT_SHOW_DATE or DateUtils.FORMAT_SHOW_TIME)
         }

@@ -7,11 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.database.HistoryEventRating
-import com.elsanor.mobifitnessdemo.database.ScheduleItem
-import com.elsanor.mobifitnessdemo.database.Workout
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
-import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.FranchisePrefsImpl
 import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.designIntent
 import com.elsanor.mobifitnessdemo.utils.putParamId
@@ -62,17 +59,12 @@ class BookingScreensTest {
     }
 
     /**
-     * A class of the user's schedule that is over waits for its rating, with the franchise's
-     * settings (rated by stars) stored.
+     * The title is the activity word in the franchise's spelling alone, whatever class the visit was.
      */
     @Test
-    fun rateVisitTitleNamesTheClass() {
+    fun rateVisitTitleIsThePlainTitle() {
         standIn.logIn()
-        FranchisePrefsImpl(standIn.context).update(standIn.serverApi.getFranchiseSettings(true).toBlocking().first().result!!)
-        val workout = Workout("w1", "Пилатес").also { standIn.db.getRuntimeExceptionDao(Workout::class.java).create(it) }
-        standIn.db.scheduleItemDao.create(ScheduleItem().apply { id = "i1"; this.workout = workout })
         standIn.db.historyEventRatingDao.create(HistoryEventRating("i1", "1", startDate = 1000))
-        val title = open("rate_visit").findViewById<TextView>(R.id.visitRatingTitleView)
-        assertEquals("Оцените занятие Пилатес", await { ShadowLooper.idleMainLooper(); title.text.toString().ifEmpty { null } })
+        assertEquals("Оцените занятие", open("rate_visit").findViewById<TextView>(R.id.visitRatingTitleView).text.toString())
     }
 }

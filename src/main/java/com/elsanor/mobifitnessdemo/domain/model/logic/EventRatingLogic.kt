@@ -11,11 +11,6 @@ interface EventRatingLogic {
 
     fun postpone(eventId: String): Observable<Boolean>
 
-    /**
-     * The title of the visited class as the stored schedule has it; empty when it is not stored.
-     */
-    fun getTitle(eventId: String): Observable<String>
-
     fun update(events: List<HistoryEventRating>): Observable<Boolean>
 
     fun hasEvents(): Observable<Boolean>

@@ -45,28 +45,24 @@ class EventRatingPresenterImpl(
     private fun showNext(request: Observable<Boolean>, onEnd: () -> Unit = {}) {
         request
                 .flatMap { eventRatingLogic.getEvents() }
-                .flatMap { events ->
-                    val event = events.firstOrNull() ?: return@flatMap Observable.just<EventRatingViewState?>(null)
-                    eventRatingLogic.getTitle(event.id).map { createViewState(event, it) }
-                }
                 .handleThreads()
                 .doOnTerminate(onEnd)
-                .doOnNext { next ->
-                    if (next == null) {
+                .doOnNext { events ->
+                    val event = events.firstOrNull()
+                    if (event == null) {
                         view?.close()
                     } else {
-                        state = next
+                        state = createViewState(event)
                         view?.onDataLoaded(state)
                     }
                 }
                 .subscribe(PresenterRxObserver())
     }
 
-    private fun createViewState(event: HistoryEventRating, title: String): EventRatingViewState {
+    private fun createViewState(event: HistoryEventRating): EventRatingViewState {
         val ratingSystem = franchisePrefs.ratingSystem
         return EventRatingViewState(
                 eventId = event.id,
-                title = title,
                 date = DateTime(event.startDate),
                 // The net promoter score runs to ten, stars to five.
                 maxRating = if (ratingSystem.type == RatingSystem.TYPE_NPS) 10 else 5,

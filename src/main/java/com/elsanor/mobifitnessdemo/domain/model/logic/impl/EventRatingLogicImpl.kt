@@ -61,9 +61,6 @@ class EventRatingLogicImpl(
         }
     }
 
-    override fun getTitle(eventId: String): Observable<String> =
-        Observable.fromCallable { databaseHelper.scheduleItemDao.queryForId(eventId)?.workout?.title.orEmpty() }
-
     override fun hasEvents(): Observable<Boolean> {
         return Observable.fromCallable {
             // With the rating system disabled, stored rows are ignored and no events are reported.
