@@ -4,6 +4,7 @@ import com.elsanor.mobifitnessdemo.domain.model.datasource.ArgsStorage
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.DebtLogic
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.domain.model.preferences.CustomerProperties
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
 import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
@@ -31,6 +32,7 @@ class DebtPreviewPresenterImpl(
         Observable.zip(debtLogic.getDebts(customerId), countryLogic.getMoneyFormatForDefaultClub()) { debts, money ->
             debts.takeIf { it.isNotEmpty() }?.let { money.format(it.sumOf { debt -> debt.amount?.toDouble() ?: 0.0 }) }
         }
+            .handleThreads()
             .doOnNext { total -> if (total == null) view?.hideDebts() else view?.showDebts(total) }
             .subscribe(PresenterRxObserver())
     }

@@ -41,6 +41,7 @@ class ProfileDebtsPresenterImpl(
             this.debts = debts
             debts.map { DebtItem(it.id.orEmpty(), it.title.orEmpty(), it.date.orEmpty(), money.format(it.amount ?: 0)) }
         }
+            .handleThreads()
             .doOnNext { view?.onDebtsLoaded(it) }
             .subscribe(PresenterRxObserver())
     }

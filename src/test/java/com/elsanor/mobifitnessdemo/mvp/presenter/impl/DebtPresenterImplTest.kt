@@ -1,14 +1,17 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ArgsStorageImpl
 import com.elsanor.mobifitnessdemo.domain.model.entity.PaymentModel
+import com.elsanor.mobifitnessdemo.domain.model.logic.CountryLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.CountryLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.DebtLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.stub
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.domain.model.preferences.impl.AccountPrefsImpl
 import com.elsanor.mobifitnessdemo.domain.model.utils.MoneyFormatFactoryImpl
 import com.elsanor.mobifitnessdemo.mvp.view.DebtPreviewView
@@ -20,6 +23,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import rx.Observable
+import java.util.Vector
+import java.util.concurrent.TimeUnit
 
 /**
  * The customer's debts: their sum in the preview, and a debt paid on the payment form only once
@@ -81,5 +88,34 @@ class DebtPresenterImplTest {
         assertEquals(debt, argsStorage.getArgs(key, PaymentModel.InitProperties()).toBlocking().first())
         // The server keeps the acceptance: the debt no longer asks for it.
         assertEquals(true, debtLogic.getDebts("").toBlocking().first()[1].agreementAccepted)
+    }
+
+    /**
+     * The club's money format may come after the debts, on a worker thread: both screens are still
+     * told on the main thread.
+     */
+    @Test
+    fun bothScreensAreToldOnTheMainThread() {
+        val accountLogic = standIn.accountLogic().apply { getAccountSettings(true, "").toBlocking().first() }
+        val lateMoney = stub<CountryLogic>("getMoneyFormatForDefaultClub" to { Observable.just(money).delay(300, TimeUnit.MILLISECONDS) })
+        useTheMainLooper()
+        val heard = Vector<Boolean>()
+        fun heard() = heard.add(Looper.getMainLooper().isCurrentThread)
+        DebtPreviewPresenterImpl(accountLogic, standIn.franchisePrefs, debtLogic, lateMoney, stub(), stub()).apply {
+            attach(object : DebtPreviewView {
+                override fun showDebts(total: String) { heard() }
+                override fun hideDebts() { heard() }
+                override fun onError(throwable: Throwable) { heard() }
+            })
+        }.loadData("")
+        ProfileDebtsPresenterImpl(accountLogic, debtLogic, lateMoney, stub(), standIn.franchisePrefs, stub(), stub(), stub()).apply {
+            attach(object : ProfileDebtsView {
+                override fun onDebtsLoaded(debts: List<ProfileDebtsView.DebtItem>) { heard() }
+                override fun showAgreement(debtId: String, agreement: String) {}
+                override fun openPayment(argsKey: String) {}
+                override fun onError(throwable: Throwable) { heard() }
+            })
+        }.loadData("")
+        assertEquals(listOf(true, true), await { ShadowLooper.idleMainLooper(); heard.takeIf { it.size == 2 }?.toList() })
     }
 }
