@@ -38,7 +38,8 @@ class PaymentFormPresenterImpl(
     private var paramId = ""
 
     /**
-     * A promo code the server refuses is dropped, so it is not tried again on the next return.
+     * A promo code the server refuses is dropped, so it is not tried again on the next return, and
+     * the form shows the model as it was, ready to pay.
      */
     override fun loadData(paramId: String) {
         val promoKey = PromoCodeEditPresenter.resultKey(paramId)
@@ -57,7 +58,10 @@ class PaymentFormPresenterImpl(
                 }).flatMap { if (depositId.isEmpty() || depositId == it.deposit?.id) Observable.just(it) else paymentLogic.selectDeposit(depositId) }
             }
             .handleThreads()
-            .subscribe({ show(it) }, { view?.onError(it) })
+            .subscribe({ show(it) }, { error ->
+                view?.onError(error)
+                if (this.paramId == paramId) paymentLogic.observeModel().first().subscribe { show(it) }
+            })
     }
 
     /**

@@ -95,6 +95,8 @@ class PaymentFormPresenterImplTest {
         resultStorage.putResult(promoKey, "SPRING10").toBlocking().first()
         presenter.loadData(paramId)
         assertEquals("error Промокод не действует на эту оплату", form.next())
+        // the form stays as it was, ready to pay
+        assertEquals("Персональная тренировка, ${money.format(1500)}, Банковская карта, promo true", form.next())
         assertEquals("", resultStorage.getResult(promoKey, "?").toBlocking().first())
 
         paymentLogic.selectPaymentTypeById("sbp").toBlocking().first()
