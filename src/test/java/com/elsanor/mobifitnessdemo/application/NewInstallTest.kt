@@ -22,6 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import stubs.server.ClubServer
 
@@ -42,20 +43,30 @@ class NewInstallTest {
     @After
     fun stop() = server.stop()
 
+    /**
+     * Each screen opened: its controller, to take it through the user's leaving the app and coming
+     * back, and the request code its result goes back by.
+     */
+    private val screens = mutableMapOf<Activity, Pair<ActivityController<Activity>, Int>>()
+
     /** The screen the activity opened last, with the intent that opened it. */
     private fun opened(from: Activity): Pair<Intent, Activity> {
         // a permission request is the system's screen, not the app's
         val started = await { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component != null } }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
-            .also { if (started.requestCode >= 0) shadowOf(it.get()).setCallingActivity(from.componentName) }.setup().get()
+            .also { if (started.requestCode >= 0) shadowOf(it.get()).setCallingActivity(from.componentName) }.setup()
+            .also { screens[it.get()] = it to started.requestCode }.get()
         return started.intent to activity
     }
 
-    /** Hands the screen's result back to its opener. */
+    /**
+     * Hands the screen's result back to its opener by its request code: Robolectric's receiveResult
+     * looks the code up by the intent, and the Design shell's intents differ only in their extras.
+     */
     private fun Pair<Intent, Activity>.finishTo(opener: Activity) {
         await { ShadowLooper.idleMainLooper(); second.isFinishing.takeIf { it } }
-        shadowOf(opener).receiveResult(first, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        shadowOf(opener).callOnActivityResult(screens.getValue(second).second, shadowOf(second).resultCode, shadowOf(second).resultIntent)
     }
 
     private fun Activity.shown(text: String, parent: Int = android.R.id.content): TextView = await {
@@ -67,8 +78,11 @@ class NewInstallTest {
     private fun Activity.type(field: Int, text: String) =
         findViewById<View>(field).let { (it as? EditText ?: (it as ViewGroup).children.filterIsInstance<EditText>().first()).setText(text) }
 
-    /** From the menu's login: the phone, and the code the stand-in sent. */
-    private fun logIn(start: StartActivity, phone: String): Pair<Intent, Activity> {
+    /** From the menu's login: the phone, and the code screen passed as confirm does it, by default with the code the stand-in sent. */
+    private fun logIn(start: StartActivity, phone: String, confirm: (Activity) -> Unit = {
+        it.type(R.id.confirmSmsCodeField, server.lastSmsCode(phone))
+        it.findViewById<View>(R.id.confirmSmsContinueButton).performClick()
+    }): Pair<Intent, Activity> {
         start.findViewById<View>(R.id.navigationCustomer).performClick()
         val auth = opened(start)
         // the club's auth types and phone mask have come: the prefix shows the country's code
@@ -76,8 +90,7 @@ class NewInstallTest {
         auth.second.type(R.id.authPhoneField, phone.drop(1))
         auth.second.findViewById<View>(R.id.ingoing_sms).performClick()
         val sms = opened(auth.second)
-        sms.second.type(R.id.confirmSmsCodeField, server.lastSmsCode(phone))
-        sms.second.findViewById<View>(R.id.confirmSmsContinueButton).performClick()
+        confirm(sms.second)
         sms.finishTo(auth.second)
         return auth
     }
@@ -101,6 +114,25 @@ class NewInstallTest {
         assertFalse(start.accountPrefs.isLoggedIn)
 
         logIn(start, "79990000001").finishTo(start)
+        assertTrue(start.accountPrefs.isLoggedIn)
+    }
+
+    @Test
+    fun aCallToTheClubChosenOnTheCodeScreenLogsInByThatCall() {
+        val start = guestAtMainScreen()
+        logIn(start, "79990000001") { sms ->
+            sms.findViewById<View>(R.id.confirmSmsAuthTypeButton).performClick()
+            val types = opened(sms)
+            types.second.shown("Звонок в клуб").performClick()
+            types.finishTo(sms)
+            val outgoing = opened(sms)
+            // the club's number, called; back in the app the call has logged the customer in
+            outgoing.second.shown("74950000099")
+            outgoing.second.findViewById<View>(R.id.authOutgoingButton).performClick()
+            server.outgoingReceived("79990000001")
+            screens.getValue(outgoing.second).first.pause().stop().restart().start().resume()
+            outgoing.finishTo(sms)
+        }.finishTo(start)
         assertTrue(start.accountPrefs.isLoggedIn)
     }
 

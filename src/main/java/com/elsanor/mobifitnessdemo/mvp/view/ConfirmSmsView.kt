@@ -14,4 +14,9 @@ interface ConfirmSmsView : BlockingView {
      */
     fun onRegistrationRequired(card: String?)
     fun onCodeSent()
+
+    /**
+     * The way chosen is an outgoing one: the customer logs in by calling or writing to the club.
+     */
+    fun goToOutgoingAuth(method: String)
 }

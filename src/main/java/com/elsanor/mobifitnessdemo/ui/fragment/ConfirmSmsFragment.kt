@@ -11,6 +11,7 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView
 import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
+import com.elsanor.mobifitnessdemo.ui.common.startDesignAuthOutgoing
 import com.elsanor.mobifitnessdemo.ui.common.startDesignComponent
 import com.elsanor.mobifitnessdemo.ui.utils.KeyboardHelper
 
@@ -26,6 +27,7 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
         const val EXTRA_DATA = "extra_data"
         const val RESULT_REGISTRATION = 1
         private const val REQUEST_AUTH_TYPE = 1
+        private const val REQUEST_OUTGOING_AUTH = 2
 
         fun newInstance(screenName: String, bundle: Bundle?) = ConfirmSmsFragment().apply {
             val argBundle = DesignFragment.getArgBundle(screenName)
@@ -67,12 +69,17 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
     }
 
     /**
-     * A way chosen on the auth types screen sends the code again by that way.
+     * A way chosen on the auth types screen sends the code again by that way; the outgoing login's
+     * result is this screen's own.
      */
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode == REQUEST_AUTH_TYPE && resultCode == Activity.RESULT_OK) presenter.resendCode(phone)
+        if (requestCode == REQUEST_OUTGOING_AUTH && resultCode != Activity.RESULT_CANCELED) activity?.run {
+            setResult(resultCode, data)
+            finish()
+        }
     }
 
     override fun onCodeConfirmed() {
@@ -85,6 +92,10 @@ class ConfirmSmsFragment : DesignMvpFragment<ConfirmSmsView, ConfirmSmsPresenter
         val activity = activity ?: return
         activity.setResult(RESULT_REGISTRATION, Intent().putExtra(EXTRA_DATA, card))
         activity.finish()
+    }
+
+    override fun goToOutgoingAuth(method: String) {
+        startDesignAuthOutgoing(method, phone.filter { it.isDigit() }, REQUEST_OUTGOING_AUTH)
     }
 
     override fun onCodeSent() {

@@ -1,11 +1,13 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
+import com.elsanor.mobifitnessdemo.domain.model.entity.AuthTypes
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.mvp.BaseBlockingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.ConfirmSmsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView
+import rx.Observable
 
 /**
  * Presenter for the SMS code screen: checks the code the customer typed and asks for a new one.
@@ -33,12 +35,17 @@ class ConfirmSmsPresenterImpl(
             .subscribe(PresenterRxObserver())
     }
 
+    /**
+     * An outgoing way sends no code: the customer calls or writes to the club on its own screen.
+     */
     override fun resendCode(phone: String) {
-        loginLogic.recoverAccount(phone)
+        loginLogic.getSelectedAuthType()
+            .map { it.data.id }
+            .flatMap { method -> if (method in AuthTypes.OUTGOINGS) Observable.just(method) else loginLogic.recoverAccount(phone).map { null } }
             .handleThreads()
             .doOnSubscribe { setExecutingRequest(true) }
             .doOnUnsubscribe { setExecutingRequest(false) }
-            .doOnNext { runViewAction { view?.onCodeSent() } }
+            .doOnNext { method -> runViewAction { if (method == null) view?.onCodeSent() else view?.goToOutgoingAuth(method) } }
             .subscribe(PresenterRxObserver())
     }
 }

@@ -24,6 +24,7 @@ class ConfirmSmsPresenterImplTest {
         override fun onCodeConfirmed() { events += "confirmed" }
         override fun onRegistrationRequired(card: String?) { events += "register $card" }
         override fun onCodeSent() { events += "sent" }
+        override fun goToOutgoingAuth(method: String) { events += "outgoing $method" }
         override fun onError(throwable: Throwable) { events += "error" }
         override fun showLoadingDialog(messageResId: Int) {}
         override fun showLoadingDialog(message: String?) {}
