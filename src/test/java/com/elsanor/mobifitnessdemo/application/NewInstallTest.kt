@@ -152,6 +152,9 @@ class NewInstallTest {
         assertTrue(start.accountPrefs.isLoggedIn)
         // the settings the app keeps came back from the stand-in
         assertEquals("Сидоров", start.accountPrefs.getSettings().customer.lastName)
+        // with the club the guest picked, which the next start goes straight to
+        assertEquals(2L, start.clubPrefs.id)
+        assertTrue(opened(Robolectric.buildActivity(SplashActivity::class.java).setup().get()).second is StartActivity)
     }
 
     @Test
