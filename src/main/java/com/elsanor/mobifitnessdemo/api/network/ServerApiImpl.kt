@@ -476,7 +476,8 @@ class ServerApiImpl(
         request<Any>(null, method, path, customerId, body).map { true }
 
     /**
-     * A null type leaves the reply body unread.
+     * A null type leaves the reply body unread. The ETag that comes back is kept once the reply has
+     * been handled, so a call made meanwhile gets no 304 for a body not stored yet.
      */
     private fun <T> request(
         type: Type?,
@@ -486,34 +487,37 @@ class ServerApiImpl(
         body: Any? = null,
         etagKey: String? = null,
         query: Map<String, Any?> = mapOf()
-    ): Observable<ServerResponse<T>> = Observable.fromCallable {
-        val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        if (connectivityManager.activeNetworkInfo?.isConnected == false) {
-            throw report(ApiException(ApiErrorType.NO_NETWORK))
-        }
-
-        val url = serverPrefs.baseUrl.toHttpUrl().newBuilder(path)!!
-            .apply { query.forEach { (name, value) -> if (value != null) addQueryParameter(name, value.toString()) } }
-            .build()
-        // POST and PUT must carry a body, so one without arguments sends an empty object.
-        val requestBody = if (method == "GET" || method == "DELETE") null
-        else gson.toJson(body ?: mapOf<String, Any>()).toRequestBody(JSON)
-        val builder = Request.Builder().url(url).method(method, requestBody)
-        serverPrefs.accessToken?.let { builder.header(HEADER_AUTHORIZATION, "Bearer $it") }
-        if (customerId.isNotEmpty()) builder.header(HEADER_CUSTOMER_ID, customerId)
-        etagKey?.let { etagManager.getEtag(it) }?.let { builder.header(HEADER_IF_NONE_MATCH, it) }
-
-        client.newCall(builder.build()).execute().use { response ->
-            response.header(HEADER_ETAG)?.let { etagManager.saveEtag(etagKey, it) }
-            when {
-                response.code == HttpURLConnection.HTTP_NOT_MODIFIED -> ServerResponse<T>(null, false)
-                !response.isSuccessful -> throw report(errorOf(response))
-                type == null -> ServerResponse<T>(null)
-                // a file comes as it is, not as JSON
-                type == ByteArray::class.java -> ServerResponse(response.body?.bytes() as T)
-                else -> ServerResponse(gson.fromJson<T>(response.body?.charStream(), type))
+    ): Observable<ServerResponse<T>> = Observable.defer {
+        var etag: String? = null
+        Observable.fromCallable {
+            val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            if (connectivityManager.activeNetworkInfo?.isConnected == false) {
+                throw report(ApiException(ApiErrorType.NO_NETWORK))
             }
-        }
+
+            val url = serverPrefs.baseUrl.toHttpUrl().newBuilder(path)!!
+                .apply { query.forEach { (name, value) -> if (value != null) addQueryParameter(name, value.toString()) } }
+                .build()
+            // POST and PUT must carry a body, so one without arguments sends an empty object.
+            val requestBody = if (method == "GET" || method == "DELETE") null
+            else gson.toJson(body ?: mapOf<String, Any>()).toRequestBody(JSON)
+            val builder = Request.Builder().url(url).method(method, requestBody)
+            serverPrefs.accessToken?.let { builder.header(HEADER_AUTHORIZATION, "Bearer $it") }
+            if (customerId.isNotEmpty()) builder.header(HEADER_CUSTOMER_ID, customerId)
+            etagKey?.let { etagManager.getEtag(it) }?.let { builder.header(HEADER_IF_NONE_MATCH, it) }
+
+            client.newCall(builder.build()).execute().use { response ->
+                etag = response.header(HEADER_ETAG)
+                when {
+                    response.code == HttpURLConnection.HTTP_NOT_MODIFIED -> ServerResponse<T>(null, false)
+                    !response.isSuccessful -> throw report(errorOf(response))
+                    type == null -> ServerResponse<T>(null)
+                    // a file comes as it is, not as JSON
+                    type == ByteArray::class.java -> ServerResponse(response.body?.bytes() as T)
+                    else -> ServerResponse(gson.fromJson<T>(response.body?.charStream(), type))
+                }
+            }
+        }.doOnUnsubscribe { etag?.let { etagManager.saveEtag(etagKey, it) } }
     }
 
     private fun errorOf(response: Response): ApiException {

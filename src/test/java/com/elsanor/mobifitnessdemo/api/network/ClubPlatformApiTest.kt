@@ -74,6 +74,18 @@ class ClubPlatformApiTest {
         assertNull(second.result)
     }
 
+    /**
+     * A relative's profile and memberships ask for the relative's settings at once: the one that asks
+     * while the other's reply is still being stored gets the whole body, not a 304 for settings that
+     * are not stored yet.
+     */
+    @Test
+    fun aCallMadeWhileTheSameReplyIsHandledGetsTheWholeBody() {
+        logIn()
+        val second = serverApi.getAccountSettings("200001").flatMap { serverApi.getAccountSettings("200001") }.toBlocking().first()
+        assertEquals("Маша", second.result?.customer?.firstName)
+    }
+
     @Test
     fun bookedClassIsInTheUsersScheduleUntilCancelled() {
         logIn()
