@@ -1,7 +1,6 @@
 package com.elsanor.mobifitnessdemo.application
 
 import android.app.Activity
-import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,30 +42,27 @@ class NewInstallTest {
     @After
     fun stop() = server.stop()
 
-    /**
-     * Each screen opened: its controller, to take it through the user's leaving the app and coming
-     * back, and the request code its result goes back by.
-     */
-    private val screens = mutableMapOf<Activity, Pair<ActivityController<Activity>, Int>>()
+    /** The controller of each screen opened, to take it through the user's leaving the app and coming back. */
+    private val controllers = mutableMapOf<Activity, ActivityController<Activity>>()
 
-    /** The screen the activity opened last, with the intent that opened it. */
-    private fun opened(from: Activity): Pair<Intent, Activity> {
+    /** The screen the activity opened last, with the request code its result goes back by. */
+    private fun opened(from: Activity): Pair<Int, Activity> {
         // a permission request is the system's screen, not the app's
         val started = await { ShadowLooper.idleMainLooper(); shadowOf(from).nextStartedActivityForResult?.takeIf { it.intent.component != null } }
         @Suppress("UNCHECKED_CAST")
         val activity = Robolectric.buildActivity(Class.forName(started.intent.component!!.className) as Class<Activity>, started.intent)
             .also { if (started.requestCode >= 0) shadowOf(it.get()).setCallingActivity(from.componentName) }.setup()
-            .also { screens[it.get()] = it to started.requestCode }.get()
-        return started.intent to activity
+            .also { controllers[it.get()] = it }.get()
+        return started.requestCode to activity
     }
 
     /**
      * Hands the screen's result back to its opener by its request code: Robolectric's receiveResult
      * looks the code up by the intent, and the Design shell's intents differ only in their extras.
      */
-    private fun Pair<Intent, Activity>.finishTo(opener: Activity) {
+    private fun Pair<Int, Activity>.finishTo(opener: Activity) {
         await { ShadowLooper.idleMainLooper(); second.isFinishing.takeIf { it } }
-        shadowOf(opener).callOnActivityResult(screens.getValue(second).second, shadowOf(second).resultCode, shadowOf(second).resultIntent)
+        shadowOf(opener).callOnActivityResult(first, shadowOf(second).resultCode, shadowOf(second).resultIntent)
     }
 
     private fun Activity.shown(text: String, parent: Int = android.R.id.content): TextView = await {
@@ -82,7 +78,7 @@ class NewInstallTest {
     private fun logIn(start: StartActivity, phone: String, confirm: (Activity) -> Unit = {
         it.type(R.id.confirmSmsCodeField, server.lastSmsCode(phone))
         it.findViewById<View>(R.id.confirmSmsContinueButton).performClick()
-    }): Pair<Intent, Activity> {
+    }): Pair<Int, Activity> {
         start.findViewById<View>(R.id.navigationCustomer).performClick()
         val auth = opened(start)
         // the club's auth types and phone mask have come: the prefix shows the country's code
@@ -130,7 +126,7 @@ class NewInstallTest {
             outgoing.second.shown("74950000099")
             outgoing.second.findViewById<View>(R.id.authOutgoingButton).performClick()
             server.outgoingReceived("79990000001")
-            screens.getValue(outgoing.second).first.pause().stop().restart().start().resume()
+            controllers.getValue(outgoing.second).pause().stop().restart().start().resume()
             outgoing.finishTo(sms)
         }.finishTo(start)
         assertTrue(start.accountPrefs.isLoggedIn)
