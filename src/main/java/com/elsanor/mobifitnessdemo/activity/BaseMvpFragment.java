@@ -144,12 +144,17 @@ public abstract class BaseMvpFragment<P extends Presenter> extends Fragment impl
             progressDialogFragment = ProgressDialogFragment.newInstance();
         }
         // The fixed tag lets dismissLoadingDialog find the dialog later without keeping a
-        // reference.
+        // reference. A dialog already shown under the tag is kept rather than stacked.
+        getChildFragmentManager().executePendingTransactions();
+        if (getChildFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG) != null) {
+            return;
+        }
         progressDialogFragment.show(getChildFragmentManager(), LOADING_DIALOG_TAG);
     }
 
     @Override
     public void dismissLoadingDialog() {
+        getChildFragmentManager().executePendingTransactions();
         final Fragment fragment = getChildFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG);
         // Only the dialog found first under the tag is dismissed. Allowing state loss lets this
         // run after onSaveInstanceState without throwing.
