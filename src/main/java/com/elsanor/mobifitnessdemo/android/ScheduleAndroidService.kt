@@ -54,6 +54,8 @@ class ScheduleAndroidService : Hilt_ScheduleAndroidService() {
 
     override fun onDestroy() {
         disposable?.dispose()
+        mHandler?.removeCallbacksAndMessages(null)
+        NetworkConnectivityReceiver.removeListener(this)
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }
