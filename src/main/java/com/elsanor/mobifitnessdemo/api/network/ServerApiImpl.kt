@@ -491,7 +491,7 @@ class ServerApiImpl(
         var etag: String? = null
         Observable.fromCallable {
             val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-            if (connectivityManager.activeNetworkInfo?.isConnected == false) {
+            if (connectivityManager.activeNetworkInfo?.isConnected != true) {
                 throw report(ApiException(ApiErrorType.NO_NETWORK))
             }
 
@@ -517,7 +517,8 @@ class ServerApiImpl(
                     else -> ServerResponse(gson.fromJson<T>(response.body?.charStream(), type))
                 }
             }
-        }.doOnUnsubscribe { etag?.let { etagManager.saveEtag(etagKey, it) } }
+        }.doOnError { etag = null }
+            .doOnUnsubscribe { etag?.let { etagManager.saveEtag(etagKey, it) } }
     }
 
     private fun errorOf(response: Response): ApiException {
