@@ -12,6 +12,7 @@ import org.joda.time.DateTime
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -60,6 +61,14 @@ class ClubPlatformApiTest {
         val wrong = if (requestCode() == "0000") "1111" else "0000"
         val error = assertThrows(ApiException::class.java) { api.confirmSms(ConfirmSmsCodeJson(wrong)).blockingFirst() }
         assertEquals(ApiErrorType.INCORRECT_PASSWORD, error.errorType)
+    }
+
+    /** A token the server no longer knows is traded for a new one, and the call then goes through. */
+    @Test
+    fun aTokenTheServerNoLongerKnowsIsRenewed() {
+        serverPrefs.accessToken = "expired"
+        assertEquals(2, api.getClubs().blockingFirst().result?.size)
+        assertNotEquals("expired", serverPrefs.accessToken)
     }
 
     @Test

@@ -82,8 +82,9 @@ class ApiEndpointImpl(
 
     /**
      * Holds the authorisation observable while one is being set up, so concurrent 401 handlers
-     * reuse it instead of each building a new one. It is cleared in doOnComplete.
+     * reuse it instead of each building a new one. It is cleared when that request terminates.
      */
+    @Volatile
     private var authObservable: Observable<Boolean>? = null
 
     override fun getFranchises(
@@ -307,6 +308,7 @@ class ApiEndpointImpl(
         }.onErrorResumeNext { error: Throwable ->
             if (error is ApiException && error.errorType == ApiErrorType.NOT_AUTHORIZED) {
                 // retry the original request once authorisation has finished
+                serverPrefs.accessToken = null
                 authorise().flatMap { authorised ->
                     if (authorised) observable else Observable.error(error)
                 }
@@ -318,6 +320,7 @@ class ApiEndpointImpl(
         observable
     }
 
+    @Synchronized
     private fun authorise(): Observable<Boolean> {
         LogHelper.d(TAG, "Authorisation requested")
         return authObservable
@@ -346,15 +349,16 @@ class ApiEndpointImpl(
                             return@map true
                         }
                     }
-                }.also {
-                    // The stored observable is the one before doOnComplete is added. Only the
-                    // returned chain clears the field.
-                    LogHelper.d(TAG, "Saving authorisation observable in local var")
-                    authObservable = it
                 }
-                    .doOnComplete {
+                    .doOnTerminate {
                         LogHelper.d(TAG, "Deleting authorisation observable")
                         authObservable = null
+                    }
+                    .cache()
+                    .also {
+                        // The stored observable is shared, so every subscriber gets the one result.
+                        LogHelper.d(TAG, "Saving authorisation observable in local var")
+                        authObservable = it
                     }
     }
 
@@ -376,7 +380,6 @@ class ApiEndpointImpl(
         // status.
         if (errorJson == null) {
             val exception = ApiException(getErrorType(responseCode = response.code()))
-            globalErrorNotifier.notifyException(exception)
             throw exception
         }
 
