@@ -37,7 +37,7 @@ class AboutComposeFragment : Hilt_AboutComposeFragment<AboutViewModel>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             // The when covers every subclass of the sealed AboutViewAction, so a new action needs
             // a branch here.
             viewModel.eventFlow.collect { action ->
