@@ -142,16 +142,16 @@ fun FranchiseLogoView(showTestPanel: () -> Unit) {
                     onPress = {
                         // Holding the logo for 7 seconds opens the test panel
                         isFranchisePressed.value = true
-                        coroutineScope.launch {
+                        val pressJob = coroutineScope.launch {
                             // The panel opens only if the logo is still held 7000 ms after the
                             // press began.
                             delay(timeMillis = 7000L)
-                            // The pending check is gated only by this flag, because releasing does
-                            // not cancel the launched coroutine. A release clears the flag, so the
-                            // check then does nothing.
+                            // The pending check is gated by this flag, and releasing also cancels
+                            // the launched coroutine, so a check from an earlier press never runs.
                             if (isFranchisePressed.value) showTestPanel()
                         }
                         tryAwaitRelease()
+                        pressJob.cancel()
                         isFranchisePressed.value = false
                     }
                 )
