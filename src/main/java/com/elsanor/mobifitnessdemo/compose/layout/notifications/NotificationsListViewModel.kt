@@ -24,8 +24,8 @@ class NotificationsListViewModel(private val notificationLogic: NotificationLogi
     }
 
     private fun loadData() {
-        // The flag is set on subscribe and cleared only by doOnComplete. A failure goes to error
-        // and leaves the flag as it is.
+        // The flag is set on subscribe and cleared by doOnComplete or doOnError. A failure also
+        // goes to error.
         val observable = notificationLogic.getServerNotificationsRx3(true)
             .map {
                 // newest first
@@ -40,6 +40,7 @@ class NotificationsListViewModel(private val notificationLogic: NotificationLogi
             }
             .doOnSubscribe { isLoading(uiState, true) }
             .doOnComplete { isLoading(uiState, false) }
+            .doOnError { isLoading(uiState, false) }
         observable.handleThreads()
             .subscribe({ notifications ->
                 uiState.update {
@@ -56,4 +57,9 @@ class NotificationsListViewModel(private val notificationLogic: NotificationLogi
      * update swaps the value atomically, so concurrent loading and item changes are not lost.
      */
     private fun isLoading(flow: MutableStateFlow<NotificationsListState>, loading: Boolean) = flow.update { it.copy(isLoading = loading) }
+
+    override fun onCleared() {
+        compositeDisposable.dispose()
+        super.onCleared()
+    }
 }
