@@ -31,7 +31,7 @@ class ReferralProgramComposeFragment : ComposeFragment<ReferralProgramViewModel>
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is ReferralProgramViewEvent.OnBackPressed ->
