@@ -80,6 +80,7 @@ class ReferralProgramViewModel(
             .handleThreads()
             .doOnSubscribe { uiState.isLoading(true) }
             .doOnComplete { uiState.isLoading(false) }
+            .doOnError { uiState.isLoading(false) }
             .subscribe(
                 { (settings, pointsInfo)->
                     val promoCode = settings.customer.referralCodes.firstOrNull()
