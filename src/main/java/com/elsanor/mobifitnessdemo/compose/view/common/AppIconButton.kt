@@ -29,11 +29,11 @@ fun AppIconButton(
         enabled = enabled,
         onClick = onClick,
     ) {
-        // The same onClick is also given to the inner icon, which takes taps on its own area.
+        // The same onClick is also given to the inner icon while enabled, which takes taps on its own area.
         com.elsanor.mobifitnessdemo.compose.view.common.AppIconView(
             icon = icon,
             tint = tint,
-            onClick = onClick
+            onClick = { if (enabled) onClick() }
         )
     }
 }
