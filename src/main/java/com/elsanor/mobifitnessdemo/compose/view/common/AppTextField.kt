@@ -56,7 +56,7 @@ fun AppTextField(
     // the order would stop isFocused from updating.
     BasicTextField(
         modifier = modifier
-            .onFocusChanged { isFocused = it.isFocused }
+            .onFocusChanged { isFocused = it.hasFocus }
             .focusTarget(),
         value = value,
         enabled = enabled,
