@@ -4,7 +4,6 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
@@ -21,7 +20,7 @@ object ButtonStyles {
             contentColor = MaterialTheme.colorScheme.onPrimary,
             border = BorderStroke(0.dp, color = MaterialTheme.colorScheme.outline),
             padding = ButtonPadding(basePadding = 16.dp, smallPadding = 0.dp),
-            cornerRadius = getButtonRadiusWithDensity(),
+            cornerRadius = getButtonRadius(),
             iconSize = 24.dp,
             iconPadding = 8.dp,
             minHeight = 48.dp,
@@ -41,17 +40,12 @@ object ButtonStyles {
             minHeight = 48.dp
         )
 
-    /**
-     * Reads LocalContext, so it must be called from composition.
-     */
     @Composable
-    fun getButtonRadiusWithDensity(): Dp {
-        val context = LocalContext.current
+    fun getButtonRadius(): Dp {
         val baseRadiusDp = 16
-        val density = context.resources.displayMetrics.density
-        // The density factor makes the result vary by device: at density 2.0 this gives 16 × 2 × 4
-        // = 128.dp, and at density 3.0 it gives 192.dp.
-        return (baseRadiusDp * density * 4).dp
+        // Dp values are already density-independent, so the base radius is used as is on every
+        // device.
+        return baseRadiusDp.dp
     }
 
 }
