@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
  */
 internal val appButtonLambda1: @Composable () -> Unit =
     {
-        AppButton(text = "Continue", buttonStyle = ButtonStyles.defaultButtonStyle) {
+        AppButton(text = "Continue", buttonStyle = ButtonStyles.DefaultButtonStyle) {
 
         }
     }
