@@ -80,6 +80,7 @@ fun SearchAppTopBar(
                 label = ""
             ) { isActive ->
                 if (isActive) {
+                    val initialFocusDone = remember { mutableStateOf(false) }
                     // Keyed on the flag so focus is requested once each time the field enters,
                     // after focusRequester is attached below.
                     LaunchedEffect(key1 = isSearchActive.value) {
@@ -102,12 +103,12 @@ fun SearchAppTopBar(
                                 }
                             }
                             .onGloballyPositioned {
-                                // This runs after every layout pass of the field, not only the
-                                // first, so focus and the keyboard are requested again whenever
-                                // the field is re-positioned while search is active. The flag
-                                // check stops this during the exit animation, when the field is
-                                // still laid out but search is off.
-                                if (isSearchActive.value) {
+                                // This runs after every layout pass of the field, but focus and
+                                // the keyboard are requested only on the first pass each time the
+                                // field enters. The flag check stops this during the exit
+                                // animation, when the field is still laid out but search is off.
+                                if (isSearchActive.value && !initialFocusDone.value) {
+                                    initialFocusDone.value = true
                                     focusRequester.requestFocus()
                                     keyboardController?.show()
                                 }
