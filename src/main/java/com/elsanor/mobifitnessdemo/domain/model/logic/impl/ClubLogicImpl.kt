@@ -231,7 +231,7 @@ class ClubLogicImpl(
     private fun clearClubPhoto(club: Club) {
         try {
             photoDao.deleteBuilder().run {
-                where().eq("ownerId", club.id)
+                where().eq("ownerType", Photo.OwnerType.CLUB).and().eq("ownerId", club.id)
                 delete()
             }
         } catch (e: SQLException) {
