@@ -115,12 +115,14 @@ class NotificationLogicImpl(
     }
 
     /**
-     * Tells of each class whose reminder time has come and that has not started yet.
+     * Tells of each class whose reminder time is the latest one that has come and that has not started yet.
      */
     override fun manageReminderNotifications() {
         val now = DateTime.now().millis
-        userItems()
+        val due = userItems()
             .filter { it.isReminderEnabled && reminderTime(it) <= now && it.date > now }
+        val latest = due.maxOfOrNull { reminderTime(it) }
+        due.filter { reminderTime(it) == latest }
             .forEach { notify(context.getString(R.string.app_name), describe(it)) }
         scheduleReminderNotifications()
     }
