@@ -114,13 +114,13 @@ class PaymentLogicImpl(
             modelSubject.value.apply {
                 deposit = deposits.first { it.id == depositId }
                 selection = info.payments.firstOrNull { it.type == PaymentModel.Payment.TYPE_DEPOSIT } ?: selection
-            }
+            }.also { modelSubject.onNext(it) }
         }
 
     private fun currentModel(): Observable<PaymentModel> = Observable.fromCallable { modelSubject.value }
 
     private fun select(test: (PaymentModel.Payment) -> Boolean): Observable<PaymentModel> =
-        currentModel().map { model -> model.apply { selection = info.payments.first(test) } }
+        currentModel().map { model -> model.apply { selection = info.payments.first(test) }.also { modelSubject.onNext(it) } }
 
     /**
      * The server's price and ways for the model's item with the promo code; the way picked stays
