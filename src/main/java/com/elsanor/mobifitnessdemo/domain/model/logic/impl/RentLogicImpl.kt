@@ -68,7 +68,7 @@ class RentLogicImpl(
      */
     override fun cancelRent(userRentId: String?): Observable<Boolean> {
         val id = userRentId ?: targetUserRentId
-        return serverApi.removeFromUserSchedule(id.toLong())
+        return Observable.defer { serverApi.removeFromUserSchedule(id.toLong()) }
             .doOnNext { userRents = userRents.filterNot { it.id == id } }
             .handleThreads()
     }
