@@ -174,9 +174,9 @@ class ScheduleFilterEditorLogicImpl(
                 .doOnNext { change ->
                     try {
                         val subject = getSubject(change.clubId)
-                        // A change sent before any model exists for the club fails with
+                        // A change sent before the club's model has loaded fails with
                         // NoSuchElementException, and that error goes to that change's caller.
-                        if (subject.hasValue()) {
+                        if (subject.hasValue() && subject.value !== ScheduleFilterModel.EMPTY) {
                             subject.update { model -> model.copy(filter = change.action(model.filter)) }
                             change.applySubject.onNext(true)
                             change.applySubject.onCompleted()
@@ -207,6 +207,12 @@ class ScheduleFilterEditorLogicImpl(
                 subject.onNext(ScheduleFilterModel.EMPTY)
                 createFilterModel(clubId)
                         .doOnNext { subject.onNext(it) }
+                        .doOnError { ex ->
+                            synchronized(this@ScheduleFilterEditorLogicImpl) {
+                                if (subjectsMap[clubId] === subject) subjectsMap.remove(clubId)
+                            }
+                            subject.onError(ex)
+                        }
                         .handleThreads()
                         .subscribe(SimpleRxSubscriber())
             }
@@ -249,6 +255,7 @@ class ScheduleFilterEditorLogicImpl(
         // and false is returned.
         val lastModel = subjectsMap[clubId] ?: return Observable.just(false)
         return lastModel
+                .filter { it !== ScheduleFilterModel.EMPTY }
                 .first()
                 .flatMap { model -> scheduleFilterDataSource.saveFilter(clubId, model.filter) }
     }
@@ -265,7 +272,7 @@ class ScheduleFilterEditorLogicImpl(
     override fun getEditor(clubId: String): ScheduleFilterEditorLogic.ScheduleFilterEditor {
         // The editor reads the raw subject, without the clubId filter that observeModel applies.
         val filterProvider = getSubject(clubId)
-        return ScheduleFilterEditorImpl(clubId, filterProvider) { changesSubject.onNext(it) }
+        return ScheduleFilterEditorImpl(clubId, filterProvider) { synchronized(changesSubject) { changesSubject.onNext(it) } }
     }
 
     override fun setAllWorkouts(clubId: String, enabled: Boolean): Observable<Boolean> {
@@ -288,14 +295,14 @@ class ScheduleFilterEditorLogicImpl(
                 .first()
                 .flatMap { model ->
                     val editor = getEditor(clubId)
-                    // Each trainer name is queued as its own change, and every one of those
-                    // results then queues another setIncludeWithoutTrainer change. With 2 trainers
-                    // that makes 1 + 2 + 2 changes. With no trainers the include flag is never
-                    // touched, and all() over an empty stream emits true.
+                    // Each trainer name is queued as its own change, and a single
+                    // setIncludeWithoutTrainer change is merged alongside them. With 2 trainers
+                    // that makes 1 + 2 + 1 changes. With no trainers only the include flag result
+                    // reaches all().
                     editor.setAllTrainers(enabled)
                             .flatMapIterable { model.trainers.items.map { it.name } }
                             .flatMap { trainerName -> editor.setTrainer(trainerName, enabled) }
-                            .flatMap { editor.setIncludeWithoutTrainer(enabled) }
+                            .mergeWith(editor.setIncludeWithoutTrainer(enabled))
                             .all { it }
                 }
     }
@@ -305,13 +312,13 @@ class ScheduleFilterEditorLogicImpl(
                 .first()
                 .flatMap { model ->
                     val editor = getEditor(clubId)
-                    // Each room name is queued as its own change, and every room result then
-                    // queues another setIncludeWithoutRoom change. With no rooms the include flag
-                    // is never touched, and all() emits true.
+                    // Each room name is queued as its own change, and a single
+                    // setIncludeWithoutRoom change is merged alongside them. With no rooms only
+                    // the include flag result reaches all().
                     editor.setAllRooms(enabled)
                             .flatMapIterable { model.rooms.roomNames }
                             .flatMap { roomName -> editor.setRoom(roomName, enabled) }
-                            .flatMap { editor.setIncludeWithoutRoom(enabled) }
+                            .mergeWith(editor.setIncludeWithoutRoom(enabled))
                             .all { it }
                 }
     }

@@ -51,6 +51,15 @@ class ScheduleFilterEditorLogicImplTest {
     }
 
     @Test
+    fun filterAppliedWhileTheModelLoadsIsTheStoredOne() {
+        val stored = ScheduleFilter(trainers = setOf("t1"))
+        filters.saveFilter("1", stored).toBlocking().first()
+        logic.observeModel("1")
+        assertTrue(logic.applyFilter("1").toBlocking().first())
+        assertEquals(stored, filters.getFilter("1").toBlocking().first())
+    }
+
+    @Test
     fun allTrainersOffHidesEveryClassWithOrWithoutATrainer() {
         val schedule = model().schedule
         assertTrue(logic.setAllTrainers("1", false).toBlocking().first())
