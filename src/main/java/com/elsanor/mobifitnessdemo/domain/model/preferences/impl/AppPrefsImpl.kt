@@ -57,7 +57,7 @@ class AppPrefsImpl(context: Context) : AppPrefs, SimplePrefsImpl() {
                 remove(FIELD_POINT_FITNESS_CARD)
             }
 
-            if (notifyBeforeWorkoutInterval == DEFAULT_INT_NOT_SET) {
+            if (!preferences.contains(FIELD_NOTIFY_BEFORE_WORKOUT_INTERVAL)) {
                 notifyBeforeWorkoutInterval =
                     oldSharedPreferences.getInt(
                         FIELD_NOTIFY_BEFORE_WORKOUT_INTERVAL,
@@ -65,7 +65,7 @@ class AppPrefsImpl(context: Context) : AppPrefs, SimplePrefsImpl() {
                     )
             }
 
-            if (notifyAboutTomorrowWorkout == DEFAULT_INT_NOT_SET) {
+            if (!preferences.contains(FIELD_NOTIFY_ABOUT_WORKOUT_TOMORROW)) {
                 notifyAboutTomorrowWorkout =
                     oldSharedPreferences.getInt(
                         FIELD_NOTIFY_ABOUT_WORKOUT_TOMORROW,
@@ -181,7 +181,7 @@ class AppPrefsImpl(context: Context) : AppPrefs, SimplePrefsImpl() {
     override fun canShowRateMeDialog(): Boolean {
         return !preferences.getBoolean(FIELD_RATE_ME_DISMISS_FOREVER, false) &&
                 !preferences.getBoolean(
-                    FIELD_RATE_ME_DISMISS_FOREVER,
+                    FIELD_RATE_ME_SHOW_LATER,
                     false
                 )
     }
@@ -244,7 +244,6 @@ class AppPrefsImpl(context: Context) : AppPrefs, SimplePrefsImpl() {
     override val sharedPreferences get() = preferences
 
     companion object {
-        private const val DEFAULT_INT_NOT_SET = -1
         private const val FIELD_CONTENT_HEIGHT = "contentHeight"
         private const val FIELD_RATE_ME_DISMISS_FOREVER = "dismissRateMeForever"
         private const val FIELD_RATE_ME_SHOW_LATER = "dismissRateMeForever"

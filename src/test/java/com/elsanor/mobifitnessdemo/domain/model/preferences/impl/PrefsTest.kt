@@ -36,6 +36,15 @@ class PrefsTest {
     }
 
     @Test
+    fun remindersIntervalAndDayOfTheOldStorageAreKept() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("pref_notification_before_workout", 2).putInt("pref_notification_same_day_or_yesterday", 1).commit()
+        val prefs = AppPrefsImpl(context)
+        assertEquals(2, prefs.notifyBeforeWorkoutInterval)
+        assertEquals(1, prefs.notifyAboutTomorrowWorkout)
+    }
+
+    @Test
     fun newAppVersionIsReportedOnceAndReenablesRateDialog() {
         val prefs = AppPrefsImpl(context)
         assertTrue(prefs.updateAppVersion(48))
