@@ -163,7 +163,7 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
         get() {
             // Test mode is detected by the presence of a backed-up real token.
             val tmp = preferences.getString(FIELD_BACKUP_ACCESS_TOKEN, null)
-            return !tmp.isNullOrEmpty()
+            return tmp != null
         }
 
     /**
@@ -180,7 +180,7 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
                 remove(FIELD_BACKUP_ACCESS_TOKEN)
             } else {
                 if (backup == null) {
-                    putString(FIELD_BACKUP_ACCESS_TOKEN, currentToken)
+                    putString(FIELD_BACKUP_ACCESS_TOKEN, currentToken.orEmpty())
                 }
                 accessToken = test
             }
@@ -193,6 +193,7 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
         franchiseCode = ""
         isApiTestingMode = false
         accessToken = null
+        preferences.edit(commit = true) { remove(FIELD_BACKUP_ACCESS_TOKEN) }
         externalId = null
         pushToken = null
     }

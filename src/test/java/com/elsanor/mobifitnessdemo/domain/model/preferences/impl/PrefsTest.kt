@@ -35,6 +35,27 @@ class PrefsTest {
         assertEquals("http://127.0.0.1:8088/", prefs.baseUrl)
     }
 
+    /**
+     * A test token is told apart also when there was no real token, and it ends with the user: a
+     * later restore gives back no one's token.
+     */
+    @Test
+    fun testTokenIsKnownAsSuchUntilRestoredOrLoggedOut() {
+        val prefs = ServerPrefsImpl(context)
+        prefs.setTestAccessToken("test1")
+        prefs.setTestAccessToken("test2")
+        assertTrue(prefs.isTestAccessToken)
+        prefs.setTestAccessToken(null)
+        assertNull(prefs.accessToken)
+
+        prefs.accessToken = "real"
+        prefs.setTestAccessToken("test")
+        prefs.logout()
+        assertFalse(prefs.isTestAccessToken)
+        prefs.setTestAccessToken(null)
+        assertNull(prefs.accessToken)
+    }
+
     @Test
     fun remindersIntervalAndDayOfTheOldStorageAreKept() {
         PreferenceManager.getDefaultSharedPreferences(context).edit()
