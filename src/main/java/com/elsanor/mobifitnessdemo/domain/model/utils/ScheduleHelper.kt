@@ -135,7 +135,9 @@ object ScheduleHelper {
         dbUpdate.workouts.forEach { workoutDao.createOrUpdate(it) }
         dbUpdate.rooms.forEach { roomDao.createOrUpdate(it) }
         dbUpdate.trainers.forEach { trainerDao.createOrUpdate(it) }
-        val chainedIds = dbUpdate.trainerChains.map { it.scheduleItemId }.distinct()
+        // Each item read from the server brings its own-state customer, so the customers name every
+        // item whose trainer links are replaced, also one that now has no trainers.
+        val chainedIds = dbUpdate.customers.map { it.itemId }.distinct()
         if (chainedIds.isNotEmpty()) {
             trainerChainDao.deleteBuilder().run {
                 where().`in`("scheduleItemId", chainedIds)
