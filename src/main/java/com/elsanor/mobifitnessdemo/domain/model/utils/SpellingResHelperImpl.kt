@@ -1191,10 +1191,10 @@ class SpellingResHelperImpl(
             ClassSpelling.SERVICE -> GenusCase.SHE // Сервис
             ClassSpelling.TRAINING -> GenusCase.SHE // Тренировки
             ClassSpelling.PRACTICE -> GenusCase.SHE // Практика
-            ClassSpelling.SPEECH -> GenusCase.SHE // Выступление
+            ClassSpelling.SPEECH -> GenusCase.IT // Выступление
             ClassSpelling.LECTURE -> GenusCase.SHE // Лекция
             ClassSpelling.SEMINAR -> GenusCase.HE // Семинар
-            ClassSpelling.APPOINTMENT -> GenusCase.HE //запись
+            ClassSpelling.APPOINTMENT -> GenusCase.SHE //запись
             ClassSpelling.CONSULTATION -> GenusCase.SHE //консультация
             ClassSpelling.LESSON -> GenusCase.HE //Урок
             ClassSpelling.CLASS -> GenusCase.HE //Класс
