@@ -48,6 +48,7 @@ class GroupSchedulePresenterImpl(
     private var latestScheduleRequest: Pair<ScheduleRequestProperties, List<ScheduleItem>>? = null
 
     private var requestSubscription: Subscription? = null
+    private var requestProperties: ScheduleRequestProperties? = null
     private var viewStateSubscription: Subscription? = null
 
     override fun onViewAttached() {
@@ -83,14 +84,15 @@ class GroupSchedulePresenterImpl(
 
         LogHelper.i(TAG, "Check for request for: $clubId, $date, $properties")
         // A forced load drops the cached items and cancels any load in flight; otherwise a call
-        // made while a load is still running is ignored.
+        // for the same day made while its load is still running is ignored.
         if (forced) {
             latestScheduleRequest = null
             requestSubscription?.unsubscribe()
-        } else if (requestSubscription?.isUnsubscribed == false) {
+        } else if (requestSubscription?.isUnsubscribed == false && requestProperties?.presentationId == properties.presentationId) {
             LogHelper.w(TAG, "The loading is on progress, ignore request")
             return
         }
+        requestSubscription?.unsubscribe()
 
 
         // A non-blank instructor id overrides the club's stored filter with a trainer-only filter.
@@ -171,7 +173,10 @@ class GroupSchedulePresenterImpl(
                                 }
                             }
                         })
-                .let { requestSubscription = it }
+                .let {
+                    requestSubscription = it
+                    requestProperties = properties
+                }
     }
 
     override fun onScheduleFilterClicked() {

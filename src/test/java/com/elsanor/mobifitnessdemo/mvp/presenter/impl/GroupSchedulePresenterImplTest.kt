@@ -72,6 +72,17 @@ class GroupSchedulePresenterImplTest {
     }
 
     @Test
+    fun dayPickedWhileAnotherLoadsIsTheOneShown() {
+        val monday = DateTime.now().plusWeeks(1).withDayOfWeek(1)
+        presenter.attach(view)
+        presenter.loadSchedule(GroupScheduleArgsDto("1"), monday, false)
+        presenter.loadSchedule(GroupScheduleArgsDto("1"), monday.plusDays(1), false)
+
+        val tuesday = ScheduleRequestProperties(1, monday.plusDays(1)).presentationId
+        await { view.state.takeIf { it.presentationId == tuesday && !it.isLoading } }
+    }
+
+    @Test
     fun onlyCommercialClassesAreListedWhenAsked() {
         val saturday = DateTime.now().plusWeeks(1).withDayOfWeek(6)
         assertEquals(listOf("s3"), load(saturday, GroupScheduleArgsDto("1", onlyCommerce = true)).items.map { it.id.substringBefore('-') })
