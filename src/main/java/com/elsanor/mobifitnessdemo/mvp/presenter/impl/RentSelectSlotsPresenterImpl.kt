@@ -28,7 +28,7 @@ class RentSelectSlotsPresenterImpl(
             .doOnNext { list -> if (selected == null) selected = list.associateByTo(LinkedHashMap()) { it.id } }
             .flatMap { rentLogic.getSlotsList(date) }
             .handleThreads()
-            .doOnNext { slots = it; runViewAction { showSlots() } }
+            .doOnNext { if (this.date == date) { slots = it; runViewAction { showSlots() } } }
             .subscribe(PresenterRxObserver())
     }
 
