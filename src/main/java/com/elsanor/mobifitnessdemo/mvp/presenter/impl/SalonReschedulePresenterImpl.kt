@@ -37,10 +37,11 @@ class SalonReschedulePresenterImpl(
                             status = "ready_reschedule",
                             clubTitle = booking.salonName,
                             staffTitle = booking.services.map { it.staffName }.filter { it.isNotBlank() }.distinct().joinToString(", "),
-                            services = booking.services.map { it.serviceName }
+                            services = booking.services.map { it.serviceName },
+                            dateTime = state.value.dateTime
                         )
                     )
-                    commands.onNext("select_time")
+                    if (salonRecordingLogic.getSelectedSlot(recordId) == null) commands.onNext("select_time")
                 }, { error -> state.update { copy(status = "error", error = error) } })
         }
         salonRecordingLogic.getSelectedSlot(recordId)?.let { slot -> state.update { copy(dateTime = slot) } }
