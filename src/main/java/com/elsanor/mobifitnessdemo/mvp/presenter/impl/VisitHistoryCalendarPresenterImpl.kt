@@ -22,6 +22,7 @@ class VisitHistoryCalendarPresenterImpl(accountLogic: AccountLogic,
 ) : BaseAppPresenter<VisitHistoryCalendarView>(accountLogic), VisitHistoryCalendarPresenter {
 
     private var modelSubscription: Subscription? = null
+    private var loadSubscription: Subscription? = null
     /**
      * The subject starts with EMPTY and keeps the latest model, so a view that attaches receives
      * it at once.
@@ -54,7 +55,8 @@ class VisitHistoryCalendarPresenterImpl(accountLogic: AccountLogic,
             modelSubject.onNext(VisitHistoryCalendarViewModel.EMPTY)
         }
 
-        argsStorage.getArgs(paramId, ServiceDetailsArgs())
+        loadSubscription?.unsubscribe()
+        loadSubscription = argsStorage.getArgs(paramId, ServiceDetailsArgs())
                 .doOnNext { args = it }
                 .flatMap { loadLastVisitDays() }
                 .doOnNext(::updateViewModel)
