@@ -6,6 +6,7 @@ import com.elsanor.mobifitnessdemo.android.integration.PushNotificationManager
 import com.elsanor.mobifitnessdemo.api.network.retrofit.ApiEndpoint
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import dagger.hilt.android.AndroidEntryPoint
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import javax.inject.Inject
 
@@ -54,15 +55,17 @@ class PushMessagingRegistrationService : Hilt_PushMessagingRegistrationService()
             done: (retry: Boolean) -> Unit,
         ): Disposable? {
             if (token == null) {
+                val holder = CompositeDisposable()
                 tokenProvider.getAccessToken { result ->
+                    if (holder.isDisposed) return@getAccessToken
                     val newToken = result.token
                     if (result.isSuccessful && newToken != null) {
-                        register(newToken, apiEndpoint, serverPrefs, tokenProvider, done)
+                        register(newToken, apiEndpoint, serverPrefs, tokenProvider, done)?.let { holder.add(it) }
                     } else {
                         done(true)
                     }
                 }
-                return null
+                return holder
             }
             serverPrefs.pushToken = token
             return apiEndpoint.sendGcmToken(token).subscribe({ sent ->
