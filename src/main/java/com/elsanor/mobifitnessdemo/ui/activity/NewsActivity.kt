@@ -60,7 +60,7 @@ class NewsActivity : Hilt_NewsActivity() {
             screenTabLayout.setupWithViewPager(screenPager)
             screenTabs.visibility = View.VISIBLE
         } else {
-            super.populateFrameWithComponents(list)
+            super.populateFrameWithComponents(allComponents)
         }
     }
 
