@@ -77,7 +77,7 @@ class ScheduleFilterActivity : Hilt_ScheduleFilterActivity<ScheduleFilterView, S
         // Re-applied on every invalidateOptionsMenu. Title and reset visibility always follow the
         // latest model, and the reset item stays hidden until the model enables it.
         val visible = super.onPrepareOptionsMenu(menu)
-        title = model.clubTitle
+        title = getActivityTitle()
         menu.findItem(R.id.menu_reset)?.isVisible = model.resetEnabled
         return visible
     }
