@@ -60,11 +60,15 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
         } else {
             ProgressDialogFragment.newInstance()
         }
+        // A dialog already shown under the tag is kept rather than stacked.
+        childFragmentManager.executePendingTransactions()
+        if (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) != null) return
         dialog.show(childFragmentManager, LOADING_DIALOG_TAG)
     }
 
     override fun dismissLoadingDialog() {
         // Allowing state loss lets this run after onSaveInstanceState without throwing.
+        childFragmentManager.executePendingTransactions()
         (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) as? ProgressDialogFragment)
             ?.dismissAllowingStateLoss()
     }
