@@ -553,8 +553,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
         val dataValid = isDataValidForPhone()
         val alpha = if (dataValid) 1f else 0.4f
 
-        // Only the button group of the given state is touched. The ingoing group changes only its
-        // enabled flag here.
+        // Only the button group of the given state is touched.
         if (state == "state_form_outgoing") {
             applyToOutgoingViews { button ->
                 button.isEnabled = dataValid
@@ -563,6 +562,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
         } else if (state == "state_form_ingoing") {
             applyToIngoingViews { button ->
                 button.isEnabled = dataValid
+                button.alpha = alpha
             }
         }
     }
