@@ -25,6 +25,7 @@ class BuyServiceModifierPresenterImpl(
 ) : BaseAppPresenter<BuyServiceModifierView>(accountLogic), BuyServiceModifierPresenter {
 
     private var disposable: Disposable? = null
+    private var paymentDisposable: Disposable? = null
     private var modifier: ServiceModifierItem? = null
     private var agreement: String? = null
 
@@ -50,7 +51,8 @@ class BuyServiceModifierPresenterImpl(
         if (agreement != null && !agreementAccepted) {
             view?.showAgreementRequired()
         } else {
-            serviceModifierLogic.putPayment(clubPrefs.id.toString())
+            if (paymentDisposable?.isDisposed == false) return
+            paymentDisposable = serviceModifierLogic.putPayment(clubPrefs.id.toString())
                 .subscribeOn(Schedulers.io())
                 .observeOn(foregroundScheduler)
                 .subscribe({ view?.openPayment(it) }, { view?.onError(it) })
