@@ -6,6 +6,7 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.utils.TimeUtils
 
 import org.joda.time.DateTime
+import org.joda.time.Days
 import org.joda.time.Duration
 
 fun Resources.toRelativeDateTimeFormat(
@@ -74,7 +75,7 @@ private fun Resources.toFutureRelativeDateFormat(
 ): String {
     // Counting from midnights makes 23:50 to 00:10 the next day count as 1 day ("tomorrow"), not
     // 0.
-    val duration = Duration(originDate.withTimeAtStartOfDay(), startDate.withTimeAtStartOfDay())
+    val duration = Days.daysBetween(originDate.toLocalDate(), startDate.toLocalDate()).toStandardDuration()
     return when (duration.toStandardDays().days) {
         0 -> getString(R.string.today)
         1 -> getString(R.string.tomorrow)
@@ -87,7 +88,7 @@ private fun Resources.toPastRelativeDateFormat(
     originDate: DateTime,
     defaultPattern: String
 ): String {
-    val duration = Duration(startDate.withTimeAtStartOfDay(), originDate.withTimeAtStartOfDay())
+    val duration = Days.daysBetween(startDate.toLocalDate(), originDate.toLocalDate()).toStandardDuration()
     return when {
         duration.standardDays == 0L -> getString(R.string.today)
         duration.standardDays == 1L -> getString(R.string.yesterday)
