@@ -122,10 +122,9 @@ internal class NetModule {
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
 
                 /* Check, does cellular/wifi connection exists? */
-                if (connectivityManager.activeNetworkInfo?.isConnected == false) {
-                    // Only a network reported as disconnected stops the call here. When
-                    // activeNetworkInfo is null the comparison is false and the request goes
-                    // ahead. The 400 "NO_NETWORK" response is built locally and never reaches the
+                if (connectivityManager.activeNetworkInfo?.isConnected != true) {
+                    // No active network, or one reported as disconnected, stops the call here.
+                    // The 400 "NO_NETWORK" response is built locally and never reaches the
                     // server.
                     return@addInterceptor Response.Builder()
                         .request(chain.request())
