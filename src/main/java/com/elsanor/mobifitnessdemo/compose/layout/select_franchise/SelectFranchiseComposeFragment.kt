@@ -42,7 +42,7 @@ class SelectFranchiseComposeFragment : ComposeFragment<SelectFranchiseViewModel>
                 viewModel.onViewAction(SelectFranchiseViewAction.OnBackPressed)
             }
         })
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.eventFlow.collect { event ->
                 when (event) {
                     is SelectFranchiseViewEvent.OnBackPressed -> activity?.finish()
