@@ -35,6 +35,36 @@ class PrefsTest {
         assertEquals("http://127.0.0.1:8088/", prefs.baseUrl)
     }
 
+    /**
+     * A test token is told apart also when there was no real token, and it ends with the user: a
+     * later restore gives back no one's token.
+     */
+    @Test
+    fun testTokenIsKnownAsSuchUntilRestoredOrLoggedOut() {
+        val prefs = ServerPrefsImpl(context)
+        prefs.setTestAccessToken("test1")
+        prefs.setTestAccessToken("test2")
+        assertTrue(prefs.isTestAccessToken)
+        prefs.setTestAccessToken(null)
+        assertNull(prefs.accessToken)
+
+        prefs.accessToken = "real"
+        prefs.setTestAccessToken("test")
+        prefs.logout()
+        assertFalse(prefs.isTestAccessToken)
+        prefs.setTestAccessToken(null)
+        assertNull(prefs.accessToken)
+    }
+
+    @Test
+    fun remindersIntervalAndDayOfTheOldStorageAreKept() {
+        PreferenceManager.getDefaultSharedPreferences(context).edit()
+            .putInt("pref_notification_before_workout", 2).putInt("pref_notification_same_day_or_yesterday", 1).commit()
+        val prefs = AppPrefsImpl(context)
+        assertEquals(2, prefs.notifyBeforeWorkoutInterval)
+        assertEquals(1, prefs.notifyAboutTomorrowWorkout)
+    }
+
     @Test
     fun newAppVersionIsReportedOnceAndReenablesRateDialog() {
         val prefs = AppPrefsImpl(context)
