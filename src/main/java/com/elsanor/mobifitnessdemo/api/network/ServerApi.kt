@@ -63,7 +63,7 @@ interface ServerApi {
     fun getClubPass(customerId: String): Observable<JsonObject>
 
     fun getFranchiseSettings(refresh: Boolean): Observable<ServerResponse<FranchiseSettingsJson>>
-    fun getCounties(activeOnly: Boolean): Observable<ServerResponse<List<CountryJson>>>
+    fun getCountries(activeOnly: Boolean): Observable<ServerResponse<List<CountryJson>>>
     fun getCities(countryId: String): Observable<ServerResponse<List<CityJson>>>
     fun getFranchises(countryId: String, cityId: String, type: Int): Observable<ServerResponse<List<FranchiseShortJson>>>
     fun checkFranchise(franchiseId: String): Observable<ServerResponse<FranchiseShortJson>>

@@ -83,7 +83,7 @@ import rx.Observable
  * | getFranchiseSettings | GET | /api/v8/franchise/settings.json (ETag FRANCHISE_SETTINGS) |
  * | designScheme | GET | /api/v8/franchise/design.json |
  * | clubs | GET | /api/v8/franchise/clubs.json (ETag CLUBS) |
- * | getCounties | GET | /api/v8/country.json ?filter=1 or empty |
+ * | getCountries | GET | /api/v8/country.json ?filter=1 or empty |
  * | getCities | GET | /api/v8/country/{countryId}/city.json |
  * | getFranchises | GET | /api/v8/country/{countryId}/city/{cityId}/franchise.json ?type, sign, t |
  * | checkFranchise | GET | /api/v8/franchise-check/{franchiseId}.json |
@@ -209,7 +209,7 @@ class ServerApiImpl(
         return get("/api/v8/franchise/settings.json", etagKey = "FRANCHISE_SETTINGS")
     }
 
-    override fun getCounties(activeOnly: Boolean): Observable<ServerResponse<List<CountryJson>>> =
+    override fun getCountries(activeOnly: Boolean): Observable<ServerResponse<List<CountryJson>>> =
         get("/api/v8/country.json", query = mapOf("filter" to if (activeOnly) "1" else ""))
 
     override fun getCities(countryId: String): Observable<ServerResponse<List<CityJson>>> =

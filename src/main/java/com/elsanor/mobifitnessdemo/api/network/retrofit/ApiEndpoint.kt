@@ -41,8 +41,8 @@ import java.io.File
  */
 interface ApiEndpoint {
 
-    fun getAuthToken(clubId: String, clientId: String, account: String): Observable<ServerResponse<OutgoingAuthResultJson>>
-    fun getCountries(isInfoOnly: Boolean = false): Observable<ServerResponse<List<CountryJson>>>
+    fun getAuthToken(phone: String, method: String, requestId: String): Observable<ServerResponse<OutgoingAuthResultJson>>
+    fun getCountries(activeOnly: Boolean = false): Observable<ServerResponse<List<CountryJson>>>
     fun getCities(countryId: String): Observable<ServerResponse<List<CityJson>>>
     /**
      * Unlike PublicApiService.getFranchises, this takes no sign or t value. Callers pass only the
@@ -56,7 +56,7 @@ interface ApiEndpoint {
     fun changeLocale(locale: String): Observable<Boolean>
     fun checkVersion(): Observable<ServerResponse<CheckVersionJson>>
     fun getDesignScheme(): Observable<ServerResponse<DesignSchemeDto>>
-    fun getFranchiseSettings(isWithRegisteredCheck: Boolean): Observable<ServerResponse<FranchiseSettingsJson>>
+    fun getFranchiseSettings(refresh: Boolean): Observable<ServerResponse<FranchiseSettingsJson>>
     fun getClubs(): Observable<ServerResponse<List<ClubJson>>>
     fun getVideos(clubId: Long): Observable<ServerResponse<List<VideoJson>>>
     fun getNewsList(clubId: Long): Observable<ServerResponse<List<NewsJson>>>
@@ -66,7 +66,7 @@ interface ApiEndpoint {
      */
     fun setDefaultClub(clubId: Long, account: String = ""): Observable<Boolean>
     fun getAuthTypes(clubId: String): Observable<ServerResponse<List<AuthTypeJson>>>
-    fun sendRequestAuth(clubId: String, account: String): Observable<ServerResponse<AuthRequestJson>>
+    fun sendRequestAuth(phone: String, method: String): Observable<ServerResponse<AuthRequestJson>>
     fun recoverAccount(recoveryAccount: AccountRecoveryJson): Observable<ServerResponse<AccountRecoveryResponse>>
     fun getClubPrizes(clubId: Long): Observable<ServerResponse<List<PrizeJson>>>
     fun getUserNotifications(): Observable<ServerResponse<List<NotificationJson>>>
@@ -86,15 +86,14 @@ interface ApiEndpoint {
      */
     fun getServiceModifiers(account: String, itemId: String = "", serviceType: String): Observable<ServerResponse<List<ServiceModifierJson>>>
     /**
-     * PrivateApiService.getModifierSku also needs a club id in its path, and this signature does
-     * not take one.
+     * The club id fills the path of PrivateApiService.getModifierSku.
      */
-    fun getModifierSku(account: String, modifierId: String, serviceType: String = ""): Observable<ServerResponse<ServiceModifierJson>>
+    fun getModifierSku(account: String, modifierId: String, clubId: String = ""): Observable<ServerResponse<ServiceModifierJson>>
     fun uploadImage(file: File): Observable<ServerResponse<ImageUploadResultJson>>
     fun getSkuAgreement(clubId: String, account: String, skuId: String): Observable<ServerResponse<SkuAgreementJson>>
     fun getSkus(clubId: String, account: String): Observable<ServerResponse<List<SkuJson>>>
     fun getSkuPrices(clubId: String, account: String, skuId: String): Observable<ServerResponse<List<SkuPriceDto>>>
-    fun getTelegramBotLink(clubId: String): Observable<ServerResponse<TelegramBotJson>>
+    fun getTelegramBotLink(callbackDeepLink: String): Observable<ServerResponse<TelegramBotJson>>
     fun getActiveServiceDetails(account: String, itemId: String): Observable<ServerResponse<ActiveServiceDetailsJson>>
     fun cancelRecurrent(itemId: String, account: String): Observable<Boolean>
     fun checkFranchise(franchiseId: String): Observable<ServerResponse<FranchiseShortJson>>

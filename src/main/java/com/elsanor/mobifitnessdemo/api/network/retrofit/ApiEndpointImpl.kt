@@ -90,7 +90,7 @@ class ApiEndpointImpl(
     override fun getFranchises(
         countryId: String,
         cityId: String,
-        page: Int
+        type: Int
     ): Observable<ServerResponse<List<FranchiseShortJson>>> {
         // Seconds, not milliseconds. The same value is sent as a parameter and baked into the
         // hash, so both must come from this one reading.
@@ -100,7 +100,7 @@ class ApiEndpointImpl(
         // "country/1/city/2/time/1000".
         val hash = Utils.toMD5(String.format("country/%s/city/%s/time/%s", countryId, cityId, time))
 
-        return requestData(publicApiService.getFranchises(countryId, cityId, page, hash, time))
+        return requestData(publicApiService.getFranchises(countryId, cityId, type, hash, time))
     }
 
     override fun checkFranchise(id: String): Observable<ServerResponse<FranchiseShortJson>> =

@@ -18,15 +18,15 @@ interface PublicApiService {
     fun authorise(@Query("client_id") clientId: String, @Query("locale") locale: String): Observable<Response<AuthJson>>
 
     @GET("/api/v8/country.json")
-    fun getCountries(@Query("filter") serviceType: String? = null): Observable<Response<List<CountryJson>>>
+    fun getCountries(@Query("filter") filter: String? = null): Observable<Response<List<CountryJson>>>
 
     @GET("/api/v8/country/{id}/city.json")
     fun getCities(@Path("id") countryId: String): Observable<Response<List<CityJson>>>
 
     @GET("/api/v8/country/{countryId}/city/{cityId}/franchise.json")
     fun getFranchises(
-        @Path("countryId") id: String,
-        @Path("cityId") city: String,
+        @Path("countryId") countryId: String,
+        @Path("cityId") cityId: String,
         @Query("type") clientType: Int,
         @Query("sign") sign: String,
         @Query("t") time: Long

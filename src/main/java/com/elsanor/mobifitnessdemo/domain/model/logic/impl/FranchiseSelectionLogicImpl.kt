@@ -55,7 +55,7 @@ class FranchiseSelectionLogicImpl(
                     .handleThreads()
 
     override fun getCountries(): rx.Observable<List<Country>> =
-            serverApi.getCounties(true)
+            serverApi.getCountries(true)
                     .map { saveCountryList(it) }
                     .handleThreads()
 
