@@ -10,7 +10,7 @@ interface PushNotificationManager {
 
     fun handleNotification(data: Map<String, String>)
 
-    fun getTaskStackBuilder(context: Context, id: Long, launcherClass: Uri): TaskStackBuilder
+    fun getTaskStackBuilder(context: Context, id: Long, pushUri: Uri): TaskStackBuilder
 
     /**
      * token and exception default to null.

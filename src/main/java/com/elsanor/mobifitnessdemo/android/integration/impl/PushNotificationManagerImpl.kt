@@ -58,16 +58,16 @@ class PushNotificationManagerImpl(
         notify(message, pushUri)
     }
 
-    override fun getTaskStackBuilder(context: Context, id: Long, launcherClass: Uri): TaskStackBuilder {
+    override fun getTaskStackBuilder(context: Context, id: Long, pushUri: Uri): TaskStackBuilder {
         val builder = TaskStackBuilder.create(context).addNextIntent(designIntent(context, MAIN_SCREEN))
-        val segments = launcherClass.pathSegments
-        val clubId = launcherClass.getQueryParameter(FIELD_CLUB_ID) ?: id.toString()
+        val segments = pushUri.pathSegments
+        val clubId = pushUri.getQueryParameter(FIELD_CLUB_ID) ?: id.toString()
         if (segments.firstOrNull() != PATH_PUSH) return builder
         when (segments.getOrNull(1)) {
-            TYPE_SCHEDULE_ITEM -> launcherClass.getQueryParameter(FIELD_SCHEDULE_ID)?.let {
+            TYPE_SCHEDULE_ITEM -> pushUri.getQueryParameter(FIELD_SCHEDULE_ID)?.let {
                 builder.addNextIntent(designIntent(context, "schedule_detail", Bundle().putParamId(it).apply { putString("club_id", clubId) }))
             }
-            TYPE_NEWS -> launcherClass.getQueryParameter(FIELD_NEWS_ID)?.let {
+            TYPE_NEWS -> pushUri.getQueryParameter(FIELD_NEWS_ID)?.let {
                 builder.addNextIntent(designIntent(context, "news_detail", Bundle().putParamId(it)))
             }
             TYPE_NOTIFICATION -> builder.addNextIntent(designIntent(context, "notifications_list"))

@@ -23,9 +23,9 @@ class PushMessagingService : Hilt_PushMessagingService() {
     /**
      * Only the data map of the message is logged and passed on.
      */
-    override fun onMessageReceived(removeMessage: RemoteMessage) {
+    override fun onMessageReceived(remoteMessage: RemoteMessage) {
         LogHelper.i(TAG, "on FCM message received")
-        val data = removeMessage.data
+        val data = remoteMessage.data
         logData(data)
         pushNotificationManager.handleNotification(data)
     }
