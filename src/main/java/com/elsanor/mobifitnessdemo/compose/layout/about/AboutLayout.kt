@@ -81,7 +81,7 @@ fun AboutAppLayout(
                     FranchiseLogoView(showTestPanel = { onAction(AboutViewAction.ShowTestPanel) })
                     AppHorizontalDivider()
                     // The URL is only displayed here. Opening it is left to the action handler.
-                    CiteLinkView(state.franchiseUrl) { onAction(AboutViewAction.OpenFranchiseSite) }
+                    SiteLinkView(state.franchiseUrl) { onAction(AboutViewAction.OpenFranchiseSite) }
                 }
             }
 
@@ -105,7 +105,7 @@ fun AboutAppLayout(
 }
 
 @Composable
-fun CiteLinkView(franchiseUrl: String, openFranchiseSite: () -> Unit) {
+fun SiteLinkView(franchiseUrl: String, openFranchiseSite: () -> Unit) {
     Row(
         verticalAlignment = Alignment.CenterVertically,
         horizontalArrangement = Arrangement.Start,
