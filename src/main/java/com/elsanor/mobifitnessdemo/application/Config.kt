@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.application
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import android.content.Context
 import android.os.Build
 import com.elsanor.mobifitnessdemo.R
@@ -34,19 +35,19 @@ object Config {
     val userAgent: String
         get() = String.format(
             context.getString(R.string.user_agent_form),
-            "4.22.3",
+            BuildConfig.VERSION_NAME,
             "com.example.clubapp100001",
-            "4.22.3.48.20250805-0941.c653c750"
+            BuildConfig.DEV_BUILD_NAME
         )
 
     val userAgentForTestPanel: String
         get() = context.getString(
             R.string.user_agent_form_for_panel,
             "clubapp100001Google",
-            "4.22.3",
-            48,
-            "release",
-            "4.22.3.48.20250805-0941.c653c750"
+            BuildConfig.VERSION_NAME,
+            BuildConfig.VERSION_CODE,
+            BuildConfig.BUILD_TYPE,
+            BuildConfig.DEV_BUILD_NAME
         )
 
     val isCardSuspensionEnabled: Boolean

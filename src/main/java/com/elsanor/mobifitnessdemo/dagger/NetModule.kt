@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.dagger
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.Uri
@@ -177,8 +178,8 @@ internal class NetModule {
 
                 // header() replaces any header of the same name set by the caller.
                 builder
-                    .header(HEADER_CUSTOM_VERSION, "4.22.3")
-                    .header(HEADER_CUSTOM_BUILD, "4.22.3.48.20250805-0941.c653c750")
+                    .header(HEADER_CUSTOM_VERSION, BuildConfig.VERSION_NAME)
+                    .header(HEADER_CUSTOM_BUILD, BuildConfig.DEV_BUILD_NAME)
                     .header(HEADER_CUSTOM_OS, "Android")
                     .header(HEADER_CONTENT_TYPE, "application/json; charset=utf-8")
                     .header(HEADER_USER_AGENT, getUserAgent(serverPrefs))

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.ui.fragment
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MotionEvent
@@ -49,6 +50,6 @@ class AboutFragment : DesignMvpFragment<AboutView, AboutPresenter>(), AboutView 
             text = franchisePrefs.siteUrl?.replaceFirst("https?://".toRegex(), "")
             setOnClickListener { activity?.startWebExternal(franchisePrefs.siteUrl) }
         }
-        view.findViewById<TextView>(R.id.aboutVersion).text = getString(R.string.app_version_template, "4.22.3")
+        view.findViewById<TextView>(R.id.aboutVersion).text = getString(R.string.app_version_template, BuildConfig.VERSION_NAME)
     }
 }

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.api.network.retrofit
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.google.gson.JsonSyntaxException
@@ -205,7 +206,7 @@ class ApiEndpointImpl(
     }
 
     override fun checkVersion(): Observable<ServerResponse<CheckVersionJson>> =
-        requestData(privateApiService.checkAppVersion("4.22.3", "android", "rustore"))
+        requestData(privateApiService.checkAppVersion(BuildConfig.VERSION_NAME, "android", BuildConfig.TARGET_STORE))
 
     override fun changeLocale(locale: String): Observable<Boolean> {
         return booleanRequest(privateApiService.updateLocale(LocaleJson(locale)))

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.compose.layout.about
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.elsanor.mobifitnessdemo.compose.ErrorNotifier
@@ -26,9 +27,9 @@ class AboutViewModel(
     init {
         // The site address is shown without its scheme
         val siteUrl = franchisePrefs.siteUrl?.replaceFirst("https?://".toRegex(), "") ?: ""
-        // Positional copy: the first field gets the stripped address and the second a fixed
-        // version string.
-        uiState.update { it.copy(siteUrl, "4.22.3") }
+        // Positional copy: the first field gets the stripped address and the second the app's
+        // version name.
+        uiState.update { it.copy(siteUrl, BuildConfig.VERSION_NAME) }
     }
 
     fun onViewAction(action: AboutViewAction) {

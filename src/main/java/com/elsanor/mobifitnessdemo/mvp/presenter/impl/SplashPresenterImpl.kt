@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
+import com.elsanor.mobifitnessdemo.BuildConfig
 import com.elsanor.mobifitnessdemo.android.integration.AnalyticsManager
 import com.elsanor.mobifitnessdemo.android.integration.CrashReportingService
 import com.elsanor.mobifitnessdemo.android.integration.ServiceManager
@@ -68,7 +69,7 @@ class SplashPresenterImpl(accountLogic: AccountLogic,
             updateDisposable?.dispose()
             updateDisposable = Observable.defer {
                 // A changed app version invalidates cached etags and schedule data
-                if (appPrefs.updateAppVersion(48)) {
+                if (appPrefs.updateAppVersion(BuildConfig.VERSION_CODE)) {
                     LogHelper.d(TAG, "new app version, clearing etag")
                     etagManager.clear()
                     schedulePrefs.clear()
