@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.services
 
+import com.elsanor.mobifitnessdemo.application.Config
 import android.app.job.JobParameters
 import android.content.Context
 import android.os.PersistableBundle
@@ -42,10 +43,7 @@ class PushMessagingRegistrationJobService : Hilt_PushMessagingRegistrationJobSer
     }
 
     companion object {
-        /**
-         * Config.JOB_FCM_TOKEN
-         */
-        private const val JOB_ID = 2
+        private const val JOB_ID = Config.JOB_FCM_TOKEN
         private const val EXTRA_TOKEN = "token"
 
         @JvmStatic

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.android.job
 
+import com.elsanor.mobifitnessdemo.application.Config
 import android.app.job.JobParameters
 import android.content.Context
 import com.elsanor.mobifitnessdemo.domain.model.logic.AccountLogic
@@ -31,10 +32,7 @@ class PointsJobService : Hilt_PointsJobService() {
     }
 
     companion object {
-        /**
-         * Config.JOB_POINTS
-         */
-        private const val JOB_ID = 3
+        private const val JOB_ID = Config.JOB_POINTS
 
         fun scheduleJob(context: Context) = context.scheduleNetworkJob(JOB_ID, PointsJobService::class.java)
     }

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.android.job
 
+import com.elsanor.mobifitnessdemo.application.Config
 import android.app.job.JobParameters
 import android.content.Context
 import com.elsanor.mobifitnessdemo.domain.model.logic.ScheduleLogic
@@ -31,10 +32,7 @@ class ScheduleJobService : Hilt_ScheduleJobService() {
     }
 
     companion object {
-        /**
-         * Config.JOB_SCHEDULE
-         */
-        private const val JOB_ID = 1
+        private const val JOB_ID = Config.JOB_SCHEDULE
 
         fun scheduleJob(context: Context) = context.scheduleNetworkJob(JOB_ID, ScheduleJobService::class.java)
     }

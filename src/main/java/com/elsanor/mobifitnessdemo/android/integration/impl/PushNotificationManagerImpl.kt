@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.android.integration.impl
 
+import com.elsanor.mobifitnessdemo.application.Config
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
@@ -111,7 +112,7 @@ class PushNotificationManagerImpl(
         /**
          * Config.NOTIFICATION_CHANNEL_GENERAL_ID
          */
-        private const val CHANNEL_ID = "general_channel"
+        private const val CHANNEL_ID = Config.NOTIFICATION_CHANNEL_GENERAL_ID
         private const val ACTION_PUSH = "com.elsanor.mobifitnessdemo.ACTION_PUSH"
         private const val EXTRA_PUSH_URL = "EXTRA_PUSH_URL"
         private const val PATH_PUSH = "push"

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
+import com.elsanor.mobifitnessdemo.application.Config
 import android.content.Context
 import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
@@ -156,7 +157,7 @@ class NotificationLogicImpl(
         /**
          * The general channel, as Config names it.
          */
-        private const val CHANNEL_ID = "general_channel"
+        private const val CHANNEL_ID = Config.NOTIFICATION_CHANNEL_GENERAL_ID
         private const val HOUR_MILLIS = 60 * 60 * 1000L
     }
 }
