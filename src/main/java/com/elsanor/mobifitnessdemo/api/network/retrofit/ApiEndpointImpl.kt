@@ -43,7 +43,6 @@ import com.elsanor.mobifitnessdemo.api.network.json.TelegramBotJson
 import com.elsanor.mobifitnessdemo.api.network.json.TelegramInitJson
 import com.elsanor.mobifitnessdemo.domain.model.dto.SkuPriceDto
 import com.elsanor.mobifitnessdemo.domain.model.preferences.EtagManager
-import com.elsanor.mobifitnessdemo.domain.model.preferences.RequestType
 import com.elsanor.mobifitnessdemo.domain.model.preferences.ServerPrefs
 import com.elsanor.mobifitnessdemo.utils.LogHelper
 import com.elsanor.mobifitnessdemo.utils.Utils
@@ -76,9 +75,6 @@ class ApiEndpointImpl(
 
     companion object {
         const val TAG = "ApiEndpoint"
-        private val ERROR_423 = mapOf(
-            RequestType.LOGIN to ApiErrorType.CARD_IS_BLOCKED
-        )
     }
 
     /**
@@ -198,8 +194,7 @@ class ApiEndpointImpl(
     override fun setDefaultClub(clubId: Long, customerId: String): Observable<Boolean> {
         // Only a positive id sets a default club. Zero or a negative id deletes it instead.
         return if (clubId > 0) {
-            val map = mapOf("id" to clubId)
-            booleanRequest(privateApiService.setDefaultClub(customerId, map))
+            booleanRequest(privateApiService.setDefaultClub(customerId, mapOf("id" to clubId)))
         } else {
             booleanRequest(privateApiService.deleteDefaultClub(customerId))
         }
@@ -341,8 +336,7 @@ class ApiEndpointImpl(
                     when (it.code()) {
                         else -> {
                             val authJson = it.body() ?: return@map false
-                            val accessToken = authJson.accessToken
-                            serverPrefs.accessToken = accessToken
+                            serverPrefs.accessToken = authJson.accessToken
                             LogHelper.i(TAG, "access token received")
                             // Cached ETags belong to the previous session. Clearing them means the
                             // next requests fetch full bodies instead of relying on 304s.
@@ -380,8 +374,7 @@ class ApiEndpointImpl(
         // An unreadable or missing error body falls back to an error type based only on the HTTP
         // status.
         if (errorJson == null) {
-            val exception = ApiException(getErrorType(responseCode = response.code()))
-            throw exception
+            throw ApiException(getErrorType(responseCode = response.code()))
         }
 
         val (errorType, rawCode, errors) = with(errorJson) {
