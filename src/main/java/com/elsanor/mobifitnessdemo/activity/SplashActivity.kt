@@ -147,10 +147,9 @@ class SplashActivity : Hilt_SplashActivity<SplashPresenter>(), SplashView, Alert
     }
 
     override fun launchNextActivity() {
-        val intent = getIntent()
         if (ACTION_PUSH == intent?.action) {
             // A missing extra becomes an empty string, so Uri.parse gets a non-null value.
-            val pushUrl = getIntent().getStringExtra(EXTRA_PUSH_URL).orEmpty()
+            val pushUrl = intent.getStringExtra(EXTRA_PUSH_URL).orEmpty()
             val clubId = clubPrefs.id
             pushNotificationManager.getTaskStackBuilder(
                 this,

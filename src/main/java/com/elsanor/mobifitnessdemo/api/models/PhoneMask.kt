@@ -74,6 +74,6 @@ class PhoneMask(phonePrefix: String? = null, pattern: String? = null) {
          */
         @JvmStatic
         val empty: PhoneMask
-            get() = PhoneMask("", null as String?)
+            get() = PhoneMask("", null)
     }
 }

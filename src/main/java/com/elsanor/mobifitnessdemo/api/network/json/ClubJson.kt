@@ -79,7 +79,7 @@ data class ClubJson(
                 val sign: Int
                 // The sign is stripped before parsing so it can be applied to the minutes as well
                 // as the hours.
-                val toInt = it[0].run {
+                val hours = it[0].run {
                     if(startsWith("-")){
                         sign = -1
                         substring(1)
@@ -90,8 +90,7 @@ data class ClubJson(
                 }
                 // Sign applies to minutes too: "-03:30" gives -(10800000 + 1800000) = -12600000
                 // ms. Computed in Long, then narrowed to Int.
-                val r = sign * (3600000L*toInt + 60000L*it[1].toInt())
-                r.toInt()
+                (sign * (3600000L*hours + 60000L*it[1].toInt())).toInt()
             }.onFailure { LogHelper.printStackTrace(it) }.getOrNull()
         } ?: 0
     }
