@@ -60,7 +60,7 @@ class PlatformMapManager(val context: Context) : MapManager {
         }
 
         markersDataMap = markers.mapNotNull { marker ->
-            val _marker = googleMap.addMarker(
+            val mapMarker = googleMap.addMarker(
                 createMarkerOptions(
                     title = marker.title,
                     location = marker.location,
@@ -68,7 +68,7 @@ class PlatformMapManager(val context: Context) : MapManager {
             )
             // addMarker can return null. Such entries are dropped, so their MarkerData ids never
             // appear in the returned map.
-            _marker?.to(marker)
+            mapMarker?.to(marker)
         }.toMap()
 
 
@@ -130,11 +130,11 @@ class PlatformMapManager(val context: Context) : MapManager {
 
         // The padding is doubled, so an offset of 16px gives 32px around the bounds.
         val padding = context.resources.getDimensionPixelOffset(R.dimen.large_padding)
-        val cu = CameraUpdateFactory.newLatLngBounds(
+        val cameraUpdate = CameraUpdateFactory.newLatLngBounds(
             markersBounds,
             padding * 2,
         )
-        googleMap.animateCamera(cu)
+        googleMap.animateCamera(cameraUpdate)
     }
 
     override fun setupMap(
@@ -153,9 +153,7 @@ class PlatformMapManager(val context: Context) : MapManager {
             // before that, so other calls already reach the map.
             googleMap.setOnMapLoadedCallback {
                 googleMap.setOnMarkerClickListener { marker ->
-                    markerClickedListener?.invoke(marker.id) ?: run {
-                        false
-                    }
+                    markerClickedListener.invoke(marker.id)
                 }
                 onReady.invoke()
             }

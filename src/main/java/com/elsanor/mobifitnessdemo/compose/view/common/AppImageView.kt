@@ -68,7 +68,7 @@ fun AppUrlImageView(
                 if (state is AsyncImagePainter.State.Error) {
                     // The callback is remembered per imageUrl and is rebuilt only when the URL
                     // changes. Failures are only logged; the error drawable is what the user sees.
-                    Log.d("Glide", "Error loading image: $imageUrl")
+                    Log.d("AppImageView", "Error loading image: $imageUrl")
                 }
             }
         }
