@@ -239,14 +239,12 @@ internal class NetModule {
     internal fun updateHost(request: Request, serverPrefs: ServerPrefs): HttpUrl {
         val baseUrl = serverPrefs.baseUrl
         val baseUri = Uri.parse(baseUrl)
-        val updatedUrl = request.url.run {
+        return request.url.run {
             newBuilder()
                 .scheme(baseUri.scheme ?: scheme)
                 .host(baseUri.host ?: host)
                 .build()
         }
-
-        return updatedUrl
     }
 
     /**
@@ -254,9 +252,9 @@ internal class NetModule {
      */
     internal fun getUserAgent(serverPrefs: ServerPrefs): String {
         val isDefaultFranchise = serverPrefs.isDefaultFranchiseCode
-        val predicate =
+        val franchiseSuffix =
             if (isDefaultFranchise) "" else "; franchise-${serverPrefs.franchiseCode}"
-        return Config.userAgent + predicate
+        return Config.userAgent + franchiseSuffix
     }
 
     @Provides
