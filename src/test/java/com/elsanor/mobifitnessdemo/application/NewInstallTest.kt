@@ -9,6 +9,7 @@ import androidx.core.view.children
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
+import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.await
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.useTheMainLooper
 import com.elsanor.mobifitnessdemo.ui.activity.StartActivity
@@ -109,14 +110,14 @@ class NewInstallTest {
         assertEquals(2L, start.clubPrefs.id)
         assertFalse(start.accountPrefs.isLoggedIn)
 
-        logIn(start, "79990000001").finishTo(start)
+        logIn(start, StandIn.PHONE).finishTo(start)
         assertTrue(start.accountPrefs.isLoggedIn)
     }
 
     @Test
     fun aCallToTheClubChosenOnTheCodeScreenLogsInByThatCall() {
         val start = guestAtMainScreen()
-        logIn(start, "79990000001") { sms ->
+        logIn(start, StandIn.PHONE) { sms ->
             sms.findViewById<View>(R.id.confirmSmsAuthTypeButton).performClick()
             val types = opened(sms)
             types.second.shown("Звонок в клуб").performClick()
@@ -125,7 +126,7 @@ class NewInstallTest {
             // the club's number, called; back in the app the call has logged the customer in
             outgoing.second.shown("74950000099")
             outgoing.second.findViewById<View>(R.id.authOutgoingButton).performClick()
-            server.outgoingReceived("79990000001")
+            server.outgoingReceived(StandIn.PHONE)
             controllers.getValue(outgoing.second).pause().stop().restart().start().resume()
             outgoing.finishTo(sms)
         }.finishTo(start)

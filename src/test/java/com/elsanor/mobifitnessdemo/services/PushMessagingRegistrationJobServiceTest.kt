@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.services
 
-import android.app.Application
 import android.app.job.JobParameters
 import android.app.job.JobScheduler
 import android.content.Context

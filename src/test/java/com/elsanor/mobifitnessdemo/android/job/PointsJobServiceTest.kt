@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.android.job
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.event.PointsAddedRemotelyEvent

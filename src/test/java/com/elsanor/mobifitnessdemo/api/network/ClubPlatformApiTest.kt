@@ -30,7 +30,6 @@ class ClubPlatformApiTest {
     private val standIn = StandIn(ApplicationProvider.getApplicationContext())
     private val server = standIn.server
     private val serverPrefs = standIn.serverPrefs
-    private val etagManager = standIn.etagManager
     private val serverApi: ServerApi = standIn.serverApi
     private val api: ApiEndpoint = standIn.apiEndpoint
 

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.common
 
-import android.app.Application
 import android.view.LayoutInflater
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.dialog
 
-import android.app.Application
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import org.junit.Assert.assertEquals

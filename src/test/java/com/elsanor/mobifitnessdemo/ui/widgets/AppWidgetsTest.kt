@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.widgets
 
-import android.app.Application
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.view.ContextThemeWrapper

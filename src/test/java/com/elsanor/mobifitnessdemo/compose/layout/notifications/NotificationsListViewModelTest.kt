@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.compose.layout.notifications
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.NotificationLogicImpl
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn

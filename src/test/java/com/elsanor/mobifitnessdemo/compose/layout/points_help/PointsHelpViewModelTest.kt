@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.compose.layout.points_help
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import kotlinx.coroutines.flow.first

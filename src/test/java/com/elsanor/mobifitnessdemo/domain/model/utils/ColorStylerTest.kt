@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.utils
 
-import android.app.Application
 import android.content.ContextWrapper
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.utils
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.database.Currency
 import org.junit.Assert.assertEquals

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.utils
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.domain.model.utils.SpellingResHelperImpl.ClassSpelling

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.StandIn
 import com.elsanor.mobifitnessdemo.mvp.view.ConfirmSmsView

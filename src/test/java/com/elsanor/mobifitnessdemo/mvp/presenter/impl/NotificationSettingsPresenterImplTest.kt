@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.models.NotificationType
 import com.elsanor.mobifitnessdemo.database.UserNotificationModel

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.AccountDocumentDataSourceImpl
 import com.elsanor.mobifitnessdemo.api.datasource.FileDataSourceImpl

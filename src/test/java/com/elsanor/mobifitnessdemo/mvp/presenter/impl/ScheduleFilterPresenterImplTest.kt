@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.mvp.presenter.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.datasource.ScheduleFilterDataSourceImpl
 import com.elsanor.mobifitnessdemo.domain.model.dto.ScheduleRequestProperties

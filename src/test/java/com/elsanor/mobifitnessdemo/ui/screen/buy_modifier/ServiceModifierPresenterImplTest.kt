@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.screen.buy_modifier
 
-import android.app.Application
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.test.core.app.ApplicationProvider

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import org.junit.After
 import org.junit.Assert.assertEquals

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.network.json.CheckVersionJson
 import com.elsanor.mobifitnessdemo.domain.model.entity.AppVersionInfo

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.api.ApiErrorType
 import com.elsanor.mobifitnessdemo.api.ApiException

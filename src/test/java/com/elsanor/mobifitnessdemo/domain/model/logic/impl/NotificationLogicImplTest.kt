@@ -1,7 +1,6 @@
 package com.elsanor.mobifitnessdemo.domain.model.logic.impl
 
 import android.app.AlarmManager
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.elsanor.mobifitnessdemo.database.ScheduleItem

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.domain.model.preferences.impl
 
-import android.app.Application
 import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import android.preference.PreferenceManager
