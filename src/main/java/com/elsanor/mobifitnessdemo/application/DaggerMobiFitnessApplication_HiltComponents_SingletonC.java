@@ -801,12 +801,12 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
    * Fragments and dialogs. Each injector fills the fields of the bases the entry point extends.
    */
   private static final class FragmentCImpl extends MobiFitnessApplication_HiltComponents.FragmentC {
-    private final SingletonCImpl s;
+    private final SingletonCImpl singletonCImpl;
 
     private final ActivityCImpl activityCImpl;
 
     private FragmentCImpl(SingletonCImpl singletonCImpl, ActivityCImpl activityCImpl) {
-      this.s = singletonCImpl;
+      this.singletonCImpl = singletonCImpl;
       this.activityCImpl = activityCImpl;
     }
 
@@ -820,15 +820,15 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     }
 
     private void designFragment(DesignFragment instance) {
-      DesignFragment_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
-      DesignFragment_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
-      DesignFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
-      DesignFragment_MembersInjector.injectAccountPrefs(instance, s.accountPrefs.get());
+      DesignFragment_MembersInjector.injectCustomerProperties(instance, singletonCImpl.customerProperties.get());
+      DesignFragment_MembersInjector.injectSpellingResHelper(instance, singletonCImpl.spellingResHelper.get());
+      DesignFragment_MembersInjector.injectFranchisePrefs(instance, singletonCImpl.franchisePrefs.get());
+      DesignFragment_MembersInjector.injectAccountPrefs(instance, singletonCImpl.accountPrefs.get());
     }
 
     private void designDialogFragment(DesignDialogFragment instance) {
-      DesignDialogFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
-      DesignDialogFragment_MembersInjector.injectSpellingHelper(instance, s.spellingResHelper.get());
+      DesignDialogFragment_MembersInjector.injectFranchisePrefs(instance, singletonCImpl.franchisePrefs.get());
+      DesignDialogFragment_MembersInjector.injectSpellingHelper(instance, singletonCImpl.spellingResHelper.get());
     }
 
     private <P extends Presenter<V>, V extends MvpView> void designMvpFragment(
@@ -860,14 +860,14 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAuthFragment(AuthFragment instance) {
-      designMvpFragment(instance, new AuthPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get(),
-          s.loginLogic.get(), s.clubLogic.get(), s.countryLogic.get()));
+      designMvpFragment(instance, new AuthPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get(),
+          singletonCImpl.loginLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.countryLogic.get()));
     }
 
     @Override
     public void injectConfirmSmsFragment(ConfirmSmsFragment instance) {
       designMvpFragment(instance, PresenterModule_ConfirmSmsPresenterFactory.confirmSmsPresenter(
-          s.presenterModule, s.accountLogic.get(), s.loginLogic.get()));
+          singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.loginLogic.get()));
     }
 
     @Override
@@ -875,8 +875,8 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
         CountrySelectionBottomSheetDialogFragment instance) {
       designDialogFragment(instance);
       DesignMvpBottomSheetDialogFragment_MembersInjector.injectPresenter(instance,
-          PresenterModule_SelectCountryPresenterFactory.selectCountryPresenter(s.presenterModule,
-              s.accountLogic.get(), s.countryLogic.get()));
+          PresenterModule_SelectCountryPresenterFactory.selectCountryPresenter(singletonCImpl.presenterModule,
+              singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get()));
     }
 
     @Override
@@ -912,7 +912,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectRateDialogFragment(RateDialogFragment instance) {
       designDialogFragment(instance);
-      RateDialogFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+      RateDialogFragment_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs.get());
     }
 
     @Override
@@ -923,14 +923,14 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectRegistrationFragment(RegistrationFragment instance) {
       designMvpFragment(instance, PresenterModule_RegistrationFormPresenterFactory.registrationFormPresenter(
-          s.presenterModule, s.accountLogic.get(), s.loginLogic.get(), s.franchisePrefs.get()));
-      RegistrationFragment_MembersInjector.injectServiceManager(instance, s.serviceManager.get());
+          singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.loginLogic.get(), singletonCImpl.franchisePrefs.get()));
+      RegistrationFragment_MembersInjector.injectServiceManager(instance, singletonCImpl.serviceManager.get());
     }
 
     @Override
     public void injectRentSelectResourcesFragment(RentSelectResourcesFragment instance) {
       designMvpFragment(instance, RentSelectResourcesPresenterImpl_Factory.newInstance(
-          s.accountLogic.get(), s.rentLogic.get()));
+          singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get()));
     }
 
     @Override
@@ -941,15 +941,15 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectScheduleFilterWorkoutPartFragment(ScheduleFilterWorkoutPartFragment instance) {
       designMvpFragment(instance, PresenterModule_ScheduleFilterWorkoutPartPresenterFactory.scheduleFilterWorkoutPartPresenter(
-          s.presenterModule, ScheduleFilterWorkoutPartPresenterImpl_Factory.newInstance(
-              s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+          singletonCImpl.presenterModule, ScheduleFilterWorkoutPartPresenterImpl_Factory.newInstance(
+              singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleNearestFragment(ScheduleNearestFragment instance) {
-      designMvpFragment(instance, ScheduleNearestPresenterImpl_Factory.newInstance(s.accountLogic.get(),
-          s.scheduleLogic.get(), s.scheduleFilterDataSource.get(), s.customerProperties.get(),
-          s.clubPrefs.get(), s.franchisePrefs.get()));
+      designMvpFragment(instance, ScheduleNearestPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(),
+          singletonCImpl.scheduleLogic.get(), singletonCImpl.scheduleFilterDataSource.get(), singletonCImpl.customerProperties.get(),
+          singletonCImpl.clubPrefs.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
@@ -960,7 +960,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectSharingComponentFragment(SharingComponentFragment instance) {
       designMvpFragment(instance, PresenterModule_SharingComponentPresenterFactory.sharingComponentPresenter(
-          s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+          singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
@@ -975,9 +975,9 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectTestPanelFragment(TestPanelFragment instance) {
-      designMvpFragment(instance, new TestPanelPresenterImpl(s.accountLogic.get(), s.serverPrefs.get(),
-          s.clubPrefs.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.etagManager.get(),
-          s.pushNotificationManager.get()));
+      designMvpFragment(instance, new TestPanelPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.serverPrefs.get(),
+          singletonCImpl.clubPrefs.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.etagManager.get(),
+          singletonCImpl.pushNotificationManager.get()));
     }
 
     @Override
@@ -987,39 +987,39 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectUserRentDetailsFragment(UserRentDetailsFragment instance) {
-      designMvpFragment(instance, UserRentDetailsPresenterImpl_Factory.newInstance(s.accountLogic.get(),
-          s.rentLogic.get(), s.countryLogic.get(), s.clubPrefs.get()));
+      designMvpFragment(instance, UserRentDetailsPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(),
+          singletonCImpl.rentLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubPrefs.get()));
     }
 
     @Override
     public void injectUserRentFragment(UserRentFragment instance) {
-      designMvpFragment(instance, UserRentPresenterImpl_Factory.newInstance(s.accountLogic.get(),
-          s.rentLogic.get(), s.countryLogic.get(), s.clubPrefs.get()));
+      designMvpFragment(instance, UserRentPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(),
+          singletonCImpl.rentLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubPrefs.get()));
     }
 
     @Override
     public void injectAboutFragment(AboutFragment instance) {
-      designMvpFragment(instance, PresenterModule_AboutPresenterFactory.aboutPresenter(s.presenterModule, s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_AboutPresenterFactory.aboutPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectAccountDepositDetailsFragment(AccountDepositDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_DepositDetailsPresenterFactory.depositDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.depositLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_DepositDetailsPresenterFactory.depositDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.depositLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectAccountDepositReplenishmentFragment(AccountDepositReplenishmentFragment instance) {
-      designMvpFragment(instance, PresenterModule_AccountDepositReplenishmentPresenterFactory.accountDepositReplenishmentPresenter(s.presenterModule, s.accountLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_AccountDepositReplenishmentPresenterFactory.accountDepositReplenishmentPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.depositLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectAccountPinnedInfoFragment(AccountPinnedInfoFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideAccountPinnedInfoPresenterFactory.provideAccountPinnedInfoPresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProvideAccountPinnedInfoPresenterFactory.provideAccountPinnedInfoPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectAccountTinyPinnableFragment(AccountTinyPinnableFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideAccountTinyPinnablePresenterFactory.provideAccountTinyPinnablePresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProvideAccountTinyPinnablePresenterFactory.provideAccountTinyPinnablePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
@@ -1034,17 +1034,17 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectAchievementsWeightChartFragment(AchievementsWeightChartFragment instance) {
-      designMvpFragment(instance, WeightChartPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+      designMvpFragment(instance, WeightChartPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectAuthOutgoingFragment(AuthOutgoingFragment instance) {
-      designMvpFragment(instance, new AuthOutgoingPresenterImpl(s.accountLogic.get(), s.loginLogic.get()));
+      designMvpFragment(instance, new AuthOutgoingPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.loginLogic.get()));
     }
 
     @Override
     public void injectAuthTypeSelectingFragment(AuthTypeSelectingFragment instance) {
-      designMvpFragment(instance, PresenterModule_AuthTypeSelectingPresenterFactory.authTypeSelectingPresenter(s.presenterModule, s.accountLogic.get(), s.loginLogic.get()));
+      designMvpFragment(instance, PresenterModule_AuthTypeSelectingPresenterFactory.authTypeSelectingPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.loginLogic.get()));
     }
 
     @Override
@@ -1054,41 +1054,41 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectBarrierGateFragment(BarrierGateFragment instance) {
-      designMvpFragment(instance, PresenterModule_BarrierGatePresenterFactory.barrierGatePresenter(s.presenterModule, s.accountLogic.get(), s.barrierGateDataSource.get()));
+      designMvpFragment(instance, PresenterModule_BarrierGatePresenterFactory.barrierGatePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.barrierGateDataSource.get()));
     }
 
     @Override
     public void injectBuyServiceModifierFragment(BuyServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(s.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
+      designMvpFragment(instance, PresenterModule_BuyServiceModifierPresenterFactory.buyServiceModifierPresenter(singletonCImpl.presenterModule, BuyServiceModifierPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.serviceModifierLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(singletonCImpl.netModule))));
     }
 
     @Override
     public void injectCallForPreEntryDialogFragment(CallForPreEntryDialogFragment instance) {
       designDialogFragment(instance);
-      CallForPreEntryDialogFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+      CallForPreEntryDialogFragment_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs.get());
     }
 
     @Override
     public void injectCheckGiftCertificateFragment(CheckGiftCertificateFragment instance) {
-      designMvpFragment(instance, PresenterModule_CheckGiftCertificatePresenterFactory.checkGiftCertificatePresenter(s.presenterModule, new CheckGiftCertificatePresenterImpl(s.accountLogic.get(), s.certificateLogic.get(), s.franchisePrefs.get())));
+      designMvpFragment(instance, PresenterModule_CheckGiftCertificatePresenterFactory.checkGiftCertificatePresenter(singletonCImpl.presenterModule, new CheckGiftCertificatePresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.certificateLogic.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
     public void injectChooseServiceModifierFragment(ChooseServiceModifierFragment instance) {
-      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(s.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(s.netModule))));
+      designMvpFragment(instance, PresenterModule_ChooseServiceModifierPresenterFactory.chooseServiceModifierPresenter(singletonCImpl.presenterModule, ChooseServiceModifierPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.serviceModifierLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubPrefs.get(), NetModule_ProvideForegroundSchedulerRx3Factory.provideForegroundSchedulerRx3(singletonCImpl.netModule))));
     }
 
     @Override
     public void injectClubDetailsBottomSheetDialogFragment(ClubDetailsBottomSheetDialogFragment instance) {
       designDialogFragment(instance);
-      DesignMvpBottomSheetDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_ClubPresenterFactory.clubPresenter(s.presenterModule, s.franchisePrefs.get(), s.customerProperties.get(), s.clubLogic.get(), s.salonRecordingLogic.get(), s.accountLogic.get()));
-      ClubDetailsBottomSheetDialogFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+      DesignMvpBottomSheetDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_ClubPresenterFactory.clubPresenter(singletonCImpl.presenterModule, singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.clubLogic.get(), singletonCImpl.salonRecordingLogic.get(), singletonCImpl.accountLogic.get()));
+      ClubDetailsBottomSheetDialogFragment_MembersInjector.injectMapManager(instance, singletonCImpl.mapManager.get());
     }
 
     @Override
     public void injectClubDetailsFragment(ClubDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ClubPresenterFactory.clubPresenter(s.presenterModule, s.franchisePrefs.get(), s.customerProperties.get(), s.clubLogic.get(), s.salonRecordingLogic.get(), s.accountLogic.get()));
-      ClubDetailsFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+      designMvpFragment(instance, PresenterModule_ClubPresenterFactory.clubPresenter(singletonCImpl.presenterModule, singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.clubLogic.get(), singletonCImpl.salonRecordingLogic.get(), singletonCImpl.accountLogic.get()));
+      ClubDetailsFragment_MembersInjector.injectMapManager(instance, singletonCImpl.mapManager.get());
     }
 
     @Override
@@ -1098,63 +1098,63 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectClubLoadInfoFragment(ClubLoadInfoFragment instance) {
-      designMvpFragment(instance, PresenterModule_ClubLoadInfoPresenterFactory.clubLoadInfoPresenter(s.presenterModule, s.clubLogic.get(), s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_ClubLoadInfoPresenterFactory.clubLoadInfoPresenter(singletonCImpl.presenterModule, singletonCImpl.clubLogic.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectClubReserveFragment(ClubReserveFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideClubReservePresenterFactory.provideClubReservePresenter(s.presenterModule, s.accountLogic.get(), s.scheduleLogic.get(), s.personalTrainingLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProvideClubReservePresenterFactory.provideClubReservePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.scheduleLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectClubsMapFragment(ClubsMapFragment instance) {
       designFragment(instance);
-      ClubsMapFragment_MembersInjector.injectMapManager(instance, s.mapManager.get());
+      ClubsMapFragment_MembersInjector.injectMapManager(instance, singletonCImpl.mapManager.get());
     }
 
     @Override
     public void injectCourseDetailsFragment(CourseDetailsFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseDetailsPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseDetailsPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseFilterAgeFragment(CourseFilterAgeFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseFilterAgePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseFilterAgePresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseFilterLevelFragment(CourseFilterLevelFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseFilterLevelPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseFilterLevelPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseFilterServiceFragment(CourseFilterServiceFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseFilterServicePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseFilterServicePresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseFilterTrainerFragment(CourseFilterTrainerFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseFilterTrainerPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseFilterTrainerPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseFiltersFragment(CourseFiltersFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseFiltersPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseFiltersPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseListFragment(CourseListFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseListPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseListPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCoursePeriodsFragment(CoursePeriodsFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseDetailsPresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseDetailsPresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
     public void injectCourseReserveFragment(CourseReserveFragment instance) {
-      designMvpFragment(instance, s.presenterModule.courseReservePresenter(s.accountLogic.get(), s.coursesLogic.get()));
+      designMvpFragment(instance, singletonCImpl.presenterModule.courseReservePresenter(singletonCImpl.accountLogic.get(), singletonCImpl.coursesLogic.get()));
     }
 
     @Override
@@ -1164,19 +1164,19 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFeedbackFragment(FeedbackFragment instance) {
-      designMvpFragment(instance, PresenterModule_FormPresenterFactory.formPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.formLogic.get()));
-      FeedbackFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      designMvpFragment(instance, PresenterModule_FormPresenterFactory.formPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.formLogic.get()));
+      FeedbackFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
     }
 
     @Override
     public void injectFitnessManiaAccountPreviewFragment(FitnessManiaAccountPreviewFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaAccountPreviewPresenterFactory.provideFitnessManiaAccountPreviewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaAccountPreviewPresenterFactory.provideFitnessManiaAccountPreviewPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectFitnessManiaBottomButtonsFragment(FitnessManiaBottomButtonsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaBottomButtonsPresenterFactory.provideFitnessManiaBottomButtonsPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get()));
-      FitnessManiaBottomButtonsFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      designMvpFragment(instance, PresenterModule_ProvideFitnessManiaBottomButtonsPresenterFactory.provideFitnessManiaBottomButtonsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.clubLogic.get()));
+      FitnessManiaBottomButtonsFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
     }
 
     @Override
@@ -1186,24 +1186,24 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectFranchiseCityListFragment(FranchiseCityListFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideFranchiseCityListPresenterFactory.provideFranchiseCityListPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+      designMvpFragment(instance, PresenterModule_ProvideFranchiseCityListPresenterFactory.provideFranchiseCityListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchiseSelectionLogic.get()));
     }
 
     @Override
     public void injectFranchiseCountryListFragment(FranchiseCountryListFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvideFranchiseCountryListPresenterFactory.provideFranchiseCountryListPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+      designMvpFragment(instance, PresenterModule_ProvideFranchiseCountryListPresenterFactory.provideFranchiseCountryListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchiseSelectionLogic.get()));
     }
 
     @Override
     public void injectFranchiseListFragment(FranchiseListFragment instance) {
       designMvpFragment(instance, PresenterModule_ProvideFranchiseListPresenterFactory.provideFranchiseListPresenter(
-          s.presenterModule, s.accountLogic.get(), s.franchiseSelectionLogic.get()));
+          singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchiseSelectionLogic.get()));
     }
 
     @Override
     public void injectFreezeDialogFragment(FreezeDialogFragment instance) {
       designDialogFragment(instance);
-      DesignMvpDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_FreezePresenterFactory.freezePresenter(s.presenterModule, s.purchaseLogic.get(), s.accountLogic.get()));
+      DesignMvpDialogFragment_MembersInjector.injectPresenter(instance, PresenterModule_FreezePresenterFactory.freezePresenter(singletonCImpl.presenterModule, singletonCImpl.purchaseLogic.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
@@ -1213,79 +1213,79 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectGroupScheduleFragment(GroupScheduleFragment instance) {
-      designMvpFragment(instance, PresenterModule_GroupSchedulePresenterFactory.groupSchedulePresenter(s.presenterModule, GroupSchedulePresenterImpl_Factory.newInstance(s.accountLogic.get(), s.clubPrefs.get(), s.scheduleLogic.get(), s.customerProperties.get(), s.scheduleFilterDataSource.get(), s.franchisePrefs.get())));
+      designMvpFragment(instance, PresenterModule_GroupSchedulePresenterFactory.groupSchedulePresenter(singletonCImpl.presenterModule, GroupSchedulePresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.clubPrefs.get(), singletonCImpl.scheduleLogic.get(), singletonCImpl.customerProperties.get(), singletonCImpl.scheduleFilterDataSource.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
     public void injectInstructorCommentsFragment(InstructorCommentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(s.presenterModule, s.accountLogic.get(), s.franchiseCommentDataSource.get()));
+      designMvpFragment(instance, PresenterModule_InstructorCommentsPresenterFactory.instructorCommentsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchiseCommentDataSource.get()));
     }
 
     @Override
     public void injectInstructorDetailsFragment(InstructorDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_TrainerDetailsPresenterFactory.trainerDetailsPresenter(s.presenterModule, s.clubTrainerLogic.get(), s.personalTrainingLogic.get(), s.franchisePrefs.get(), s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_TrainerDetailsPresenterFactory.trainerDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.clubTrainerLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectInstructorListFragment(InstructorListFragment instance) {
-      designMvpFragment(instance, PresenterModule_TrainerListPresenterFactory.trainerListPresenter(s.presenterModule, s.clubTrainerLogic.get(), s.accountLogic.get()));
-      InstructorListFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      designMvpFragment(instance, PresenterModule_TrainerListPresenterFactory.trainerListPresenter(singletonCImpl.presenterModule, singletonCImpl.clubTrainerLogic.get(), singletonCImpl.accountLogic.get()));
+      InstructorListFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
     }
 
     @Override
     public void injectInstructorsFilterFragment(InstructorsFilterFragment instance) {
-      designMvpFragment(instance, PresenterModule_TrainerFilterPresenterFactory.trainerFilterPresenter(s.presenterModule, s.clubTrainerFilterLogic.get(), s.accountLogic.get()));
-      InstructorsFilterFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      designMvpFragment(instance, PresenterModule_TrainerFilterPresenterFactory.trainerFilterPresenter(singletonCImpl.presenterModule, singletonCImpl.clubTrainerFilterLogic.get(), singletonCImpl.accountLogic.get()));
+      InstructorsFilterFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
     }
 
     @Override
     public void injectMembershipFragment(MembershipFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.debtLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.accountDocumentDataSource.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.debtLogic.get(), singletonCImpl.depositLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.accountDocumentDataSource.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectMyScheduleFragment(MyScheduleFragment instance) {
-      designMvpFragment(instance, PresenterModule_UserSchedulePresenterFactory.userSchedulePresenter(s.presenterModule, s.accountLogic.get(), s.scheduleLogic.get(), s.customerProperties.get()));
+      designMvpFragment(instance, PresenterModule_UserSchedulePresenterFactory.userSchedulePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.scheduleLogic.get(), singletonCImpl.customerProperties.get()));
     }
 
     @Override
     public void injectNavigationFragment(NavigationFragment instance) {
-      NavigationFragment_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
-      NavigationFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
-      NavigationFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
-      NavigationFragment_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
-      NavigationFragment_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
-      NavigationFragment_MembersInjector.injectPresenter(instance, PresenterModule_NavigationPresenterFactory.navigationPresenter(s.presenterModule, new NavigationPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get())));
+      NavigationFragment_MembersInjector.injectFranchisePrefs(instance, singletonCImpl.franchisePrefs.get());
+      NavigationFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
+      NavigationFragment_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs.get());
+      NavigationFragment_MembersInjector.injectSpellingResHelper(instance, singletonCImpl.spellingResHelper.get());
+      NavigationFragment_MembersInjector.injectCustomerProperties(instance, singletonCImpl.customerProperties.get());
+      NavigationFragment_MembersInjector.injectPresenter(instance, PresenterModule_NavigationPresenterFactory.navigationPresenter(singletonCImpl.presenterModule, new NavigationPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
     public void injectNewsDetailsFragment(NewsDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_NewsDetailsPresenterFactory.newsDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+      designMvpFragment(instance, PresenterModule_NewsDetailsPresenterFactory.newsDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.newsLogic.get()));
     }
 
     @Override
     public void injectNewsListFragment(NewsListFragment instance) {
-      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.newsLogic.get()));
     }
 
     @Override
     public void injectNewsPreviewListFragment(NewsPreviewListFragment instance) {
-      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.newsLogic.get()));
     }
 
     @Override
     public void injectNewsPreviewSliderFragment(NewsPreviewSliderFragment instance) {
-      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(s.presenterModule, s.accountLogic.get(), s.newsLogic.get()));
+      designMvpFragment(instance, PresenterModule_NewsListPresenterFactory.newsListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.newsLogic.get()));
     }
 
     @Override
     public void injectNotificationListFragment(NotificationListFragment instance) {
-      designMvpFragment(instance, PresenterModule_NotificationsPresenterFactory.notificationsPresenter(s.presenterModule, s.accountLogic.get(), s.notificationLogic.get()));
+      designMvpFragment(instance, PresenterModule_NotificationsPresenterFactory.notificationsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.notificationLogic.get()));
     }
 
     @Override
     public void injectNotificationSettingsFragment(NotificationSettingsFragment instance) {
-      designMvpFragment(instance, PresenterModule_NotificationSettingsPresenterFactory.notificationSettingsPresenter(s.presenterModule, s.accountLogic.get(), s.appPrefs.get(), s.customerProperties.get(), s.notificationLogic.get()));
+      designMvpFragment(instance, PresenterModule_NotificationSettingsPresenterFactory.notificationSettingsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.appPrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.notificationLogic.get()));
     }
 
     @Override
@@ -1295,48 +1295,48 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPaymentFormFragment(PaymentFormFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvidePaymentFormPresenterFactory.providePaymentFormPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
-      PaymentFormFragment_MembersInjector.injectPaymentManager(instance, s.paymentManager.get());
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormPresenterFactory.providePaymentFormPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.paymentLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
+      PaymentFormFragment_MembersInjector.injectPaymentManager(instance, singletonCImpl.paymentManager.get());
     }
 
     @Override
     public void injectPaymentFormSelectingVariantFragment(PaymentFormSelectingVariantFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingVariantPresenterFactory.providePaymentFormSelectingVariantPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingVariantPresenterFactory.providePaymentFormSelectingVariantPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.paymentLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectPersonalInfoPreviewFragment(PersonalInfoPreviewFragment instance) {
-      designMvpFragment(instance, PersonalInfoPreviewPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.depositLogic.get(), s.purchaseLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PersonalInfoPreviewPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.depositLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectPersonalTrainingInstructorDetailsFragment(PersonalTrainingInstructorDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainerDetailsPresenterFactory.personalTrainingTrainerDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.clubTrainerLogic.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainerDetailsPresenterFactory.personalTrainingTrainerDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.clubTrainerLogic.get()));
     }
 
     @Override
     public void injectPersonalTrainingInstructorsFragment(PersonalTrainingInstructorsFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainersPresenterFactory.personalTrainingTrainersPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingTrainersPresenterFactory.personalTrainingTrainersPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.personalTrainingLogic.get()));
     }
 
     @Override
     public void injectPersonalTrainingSkuDetailsFragment(PersonalTrainingSkuDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingSkuDetailsPresenterFactory.personalTrainingSkuDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.personalTrainingLogic.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSkuDetailsPresenterFactory.personalTrainingSkuDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.personalTrainingLogic.get()));
     }
 
     @Override
     public void injectPersonalTrainingSkusFragment(PersonalTrainingSkusFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingSkusPresenterFactory.personalTrainingSkusPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.personalTrainingLogic.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSkusPresenterFactory.personalTrainingSkusPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.personalTrainingLogic.get()));
     }
 
     @Override
     public void injectPersonalTrainingSlotsFragment(PersonalTrainingSlotsFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingSlotPresenterFactory.personalTrainingSlotPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.franchisePrefs.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSlotPresenterFactory.personalTrainingSlotPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
     public void injectPersonalTrainingSummaryFragment(PersonalTrainingSummaryFragment instance) {
-      designMvpFragment(instance, PresenterModule_PersonalTrainingSummaryPresenterFactory.personalTrainingSummaryPresenter(s.presenterModule, s.accountLogic.get(), s.personalTrainingLogic.get(), s.clubLogic.get(), s.customerProperties.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get()));
+      designMvpFragment(instance, PresenterModule_PersonalTrainingSummaryPresenterFactory.personalTrainingSummaryPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.customerProperties.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get()));
     }
 
     @Override
@@ -1346,88 +1346,88 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectPointsFragment(PointsFragment instance) {
-      designMvpFragment(instance, PresenterModule_PointsPresenterFactory.pointsPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+      designMvpFragment(instance, PresenterModule_PointsPresenterFactory.pointsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
     public void injectPointsGettingFragment(PointsGettingFragment instance) {
-      designMvpFragment(instance, PresenterModule_PointsGettingPresenterFactory.pointsGettingPresenter(s.presenterModule, new PointsGettingPresenterImpl(s.accountLogic.get(), s.franchisePrefs.get())));
+      designMvpFragment(instance, PresenterModule_PointsGettingPresenterFactory.pointsGettingPresenter(singletonCImpl.presenterModule, new PointsGettingPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
     public void injectPointsHelpFragment(PointsHelpFragment instance) {
-      designMvpFragment(instance, PointsHelpPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+      designMvpFragment(instance, PointsHelpPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectPointsHistoryFragment(PointsHistoryFragment instance) {
-      designMvpFragment(instance, PointsHistoryPresenterImpl_Factory.newInstance(s.accountLogic.get()));
+      designMvpFragment(instance, PointsHistoryPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectPrizeListFragment(PrizeListFragment instance) {
-      designMvpFragment(instance, PresenterModule_PrizesPresenterFactory.prizesPresenter(s.presenterModule, s.accountLogic.get(), s.formLogic.get(), s.clubLogic.get()));
+      designMvpFragment(instance, PresenterModule_PrizesPresenterFactory.prizesPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.formLogic.get(), singletonCImpl.clubLogic.get()));
     }
 
     @Override
     public void injectProfileFieldsRefillingFragment(ProfileFieldsRefillingFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileRefillingPresenterFactory.profileRefillingPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get()));
+      designMvpFragment(instance, PresenterModule_ProfileRefillingPresenterFactory.profileRefillingPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
     public void injectProfileGuestVisitHistoryFragment(ProfileGuestVisitHistoryFragment instance) {
-      designMvpFragment(instance, PresenterModule_GuestVisitHistoryPresenterFactory.guestVisitHistoryPresenter(s.presenterModule, GuestVisitHistoryPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.clubLogic.get(), s.purchaseLogic.get(), s.argsStorage.get(), s.pinnableInfoSender.get(), s.serviceModifierLogic.get())));
+      designMvpFragment(instance, PresenterModule_GuestVisitHistoryPresenterFactory.guestVisitHistoryPresenter(singletonCImpl.presenterModule, GuestVisitHistoryPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get(), singletonCImpl.serviceModifierLogic.get())));
     }
 
     @Override
     public void injectProfileNewEditFragment(ProfileNewEditFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileNewEditPresenterFactory.profileNewEditPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProfileNewEditPresenterFactory.profileNewEditPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectProfileNewFragment(ProfileNewFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.debtLogic.get(), s.depositLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.accountDocumentDataSource.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProfileNewPresenterFactory.profileNewPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.debtLogic.get(), singletonCImpl.depositLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.accountDocumentDataSource.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectProfileOldEditFragment(ProfileOldEditFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.accountDocumentDataSource.get(), s.clubPrefs.get(), s.franchisePrefs.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.accountDocumentDataSource.get(), singletonCImpl.clubPrefs.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectProfileOldFragment(ProfileOldFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.accountDocumentDataSource.get(), s.clubPrefs.get(), s.franchisePrefs.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProfileOldPresenterFactory.profileOldPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.accountDocumentDataSource.get(), singletonCImpl.clubPrefs.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectProfileOldFreezeFragment(ProfileOldFreezeFragment instance) {
-      designMvpFragment(instance, PresenterModule_FreezePresenterFactory.freezePresenter(s.presenterModule, s.purchaseLogic.get(), s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_FreezePresenterFactory.freezePresenter(singletonCImpl.presenterModule, singletonCImpl.purchaseLogic.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectProfileOldProlongateFragment(ProfileOldProlongateFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileOldProlongatePresenterFactory.profileOldProlongatePresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.formLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProfileOldProlongatePresenterFactory.profileOldProlongatePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.formLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectProfileServiceDetailsFragment(ProfileServiceDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ServiceKitPresenterFactory.serviceKitPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
-      ProfileServiceDetailsFragment_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
+      designMvpFragment(instance, PresenterModule_ServiceKitPresenterFactory.serviceKitPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
+      ProfileServiceDetailsFragment_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs.get());
     }
 
     @Override
     public void injectProfileServiceFreezingFormFragment(ProfileServiceFreezingFormFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingFormPresenterFactory.profileServiceFreezingFormPresenter(s.presenterModule, ProfileServiceFreezingFormPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get())));
+      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingFormPresenterFactory.profileServiceFreezingFormPresenter(singletonCImpl.presenterModule, ProfileServiceFreezingFormPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get())));
     }
 
     @Override
     public void injectProfileServiceFreezingsFragment(ProfileServiceFreezingsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingsPresenterFactory.profileServiceFreezingsPresenter(s.presenterModule, new ProfileServiceFreezingsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+      designMvpFragment(instance, PresenterModule_ProfileServiceFreezingsPresenterFactory.profileServiceFreezingsPresenter(singletonCImpl.presenterModule, new ProfileServiceFreezingsPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get())));
     }
 
     @Override
     public void injectProfileVisitHistoryFragment(ProfileVisitHistoryFragment instance) {
-      designMvpFragment(instance, PresenterModule_VisitHistoryPresenterFactory.visitHistoryPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.clubLogic.get(), s.argsStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_VisitHistoryPresenterFactory.visitHistoryPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
@@ -1437,7 +1437,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectRecurrentDetailsFragment(RecurrentDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_RecurrentDetailsPresenterFactory.recurrentDetailsPresenter(s.presenterModule, new RecurrentDetailsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+      designMvpFragment(instance, PresenterModule_RecurrentDetailsPresenterFactory.recurrentDetailsPresenter(singletonCImpl.presenterModule, new RecurrentDetailsPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get())));
     }
 
     @Override
@@ -1447,130 +1447,130 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectRentCreateTemplateFragment(RentCreateTemplateFragment instance) {
-      designMvpFragment(instance, new RentCreateTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+      designMvpFragment(instance, new RentCreateTemplatePresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get(), singletonCImpl.countryLogic.get()));
     }
 
     @Override
     public void injectRentHallDescriptionFragment(RentHallDescriptionFragment instance) {
-      designMvpFragment(instance, new SimplePresenterImpl(s.accountLogic.get()));
-      RentHallDescriptionFragment_MembersInjector.injectRentLogic(instance, s.rentLogic.get());
+      designMvpFragment(instance, new SimplePresenterImpl(singletonCImpl.accountLogic.get()));
+      RentHallDescriptionFragment_MembersInjector.injectRentLogic(instance, singletonCImpl.rentLogic.get());
     }
 
     @Override
     public void injectRentSelectServiceFragment(RentSelectServiceFragment instance) {
-      designMvpFragment(instance, RentSelectServicePresenterImpl_Factory.newInstance(s.accountLogic.get(), s.rentLogic.get()));
+      designMvpFragment(instance, RentSelectServicePresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get()));
     }
 
     @Override
     public void injectRentSelectSlotsFragment(RentSelectSlotsFragment instance) {
-      designMvpFragment(instance, new RentSelectSlotsPresenterImpl(s.accountLogic.get(), s.rentLogic.get()));
+      designMvpFragment(instance, new RentSelectSlotsPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get()));
     }
 
     @Override
     public void injectRentTemplateDetailsFragment(RentTemplateDetailsFragment instance) {
-      designMvpFragment(instance, new RentTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+      designMvpFragment(instance, new RentTemplatePresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get(), singletonCImpl.countryLogic.get()));
     }
 
     @Override
     public void injectRentTemplateFragment(RentTemplateFragment instance) {
-      designMvpFragment(instance, new RentTemplatePresenterImpl(s.accountLogic.get(), s.rentLogic.get(), s.countryLogic.get()));
+      designMvpFragment(instance, new RentTemplatePresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.rentLogic.get(), singletonCImpl.countryLogic.get()));
     }
 
     @Override
     public void injectSalonRecordHistoryFragment(SalonRecordHistoryFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordHistoryPresenterFactory.salonRecordHistoryPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordHistoryPresenterFactory.salonRecordHistoryPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonRecordServiceDetailsFragment(SalonRecordServiceDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordServiceDetailsPresenterFactory.salonRecordServiceDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordServiceDetailsPresenterFactory.salonRecordServiceDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonRecordServicesFragment(SalonRecordServicesFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordServicesPresenterFactory.salonRecordServicesPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordServicesPresenterFactory.salonRecordServicesPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonRecordStaffDetailsFragment(SalonRecordStaffDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordStaffDetailsPresenterFactory.salonRecordStaffDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordStaffDetailsPresenterFactory.salonRecordStaffDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonRecordStaffsFragment(SalonRecordStaffsFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordStaffsPresenterFactory.salonRecordStaffsPresenter(s.presenterModule, SalonRecordStaffsPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.salonRecordingLogic.get(), s.franchisePrefs.get())));
+      designMvpFragment(instance, PresenterModule_SalonRecordStaffsPresenterFactory.salonRecordStaffsPresenter(singletonCImpl.presenterModule, SalonRecordStaffsPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.salonRecordingLogic.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
     public void injectSalonRecordSummaryFragment(SalonRecordSummaryFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordSummaryPresenterFactory.salonRecordSummaryPresenter(s.presenterModule, s.accountLogic.get(), s.countryLogic.get(), s.salonRecordingLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.franchisePrefs.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordSummaryPresenterFactory.salonRecordSummaryPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.salonRecordingLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.franchisePrefs.get()));
     }
 
     @Override
     public void injectSalonRecordTimeSlotsFragment(SalonRecordTimeSlotsFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonRecordSlotsPresenterFactory.salonRecordSlotsPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonRecordSlotsPresenterFactory.salonRecordSlotsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonRescheduleFragment(SalonRescheduleFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonReschedulePresenterFactory.salonReschedulePresenter(s.presenterModule, s.accountLogic.get(), s.salonRecordingLogic.get()));
+      designMvpFragment(instance, PresenterModule_SalonReschedulePresenterFactory.salonReschedulePresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.salonRecordingLogic.get()));
     }
 
     @Override
     public void injectSalonStaffCommentsFragment(SalonStaffCommentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_SalonReviewsAboutStaffPresenterFactory.salonReviewsAboutStaffPresenter(s.presenterModule, s.accountLogic.get(), s.salonStaffCommentDataSource.get()));
+      designMvpFragment(instance, PresenterModule_SalonReviewsAboutStaffPresenterFactory.salonReviewsAboutStaffPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.salonStaffCommentDataSource.get()));
     }
 
     @Override
     public void injectScheduleFilterFreeSlotsEditorFragment(ScheduleFilterFreeSlotsEditorFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory.scheduleFilterFreeSlotsEditorPresenter(s.presenterModule, ScheduleFilterFreeSlotsEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterFreeSlotsEditorPresenterFactory.scheduleFilterFreeSlotsEditorPresenter(singletonCImpl.presenterModule, ScheduleFilterFreeSlotsEditorPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleFilterInstructorPartFragment(ScheduleFilterInstructorPartFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterInstructorPartPresenterFactory.scheduleFilterInstructorPartPresenter(s.presenterModule, ScheduleFilterInstructorPartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterInstructorPartPresenterFactory.scheduleFilterInstructorPartPresenter(singletonCImpl.presenterModule, ScheduleFilterInstructorPartPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleFilterRoomPartFragment(ScheduleFilterRoomPartFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterRoomPartPresenterFactory.scheduleFilterRoomPartPresenter(s.presenterModule, ScheduleFilterRoomPartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterRoomPartPresenterFactory.scheduleFilterRoomPartPresenter(singletonCImpl.presenterModule, ScheduleFilterRoomPartPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleFilterRoomsEditorFragment(ScheduleFilterRoomsEditorFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterByRoomPresenterFactory.scheduleFilterByRoomPresenter(s.presenterModule, ScheduleFilterRoomsEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterByRoomPresenterFactory.scheduleFilterByRoomPresenter(singletonCImpl.presenterModule, ScheduleFilterRoomsEditorPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleFilterTimeEditorFragment(ScheduleFilterTimeEditorFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterTimeEditorPresenterFactory.ScheduleFilterTimeEditorPresenter(s.presenterModule, ScheduleFilterTimeEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterTimeEditorPresenterFactory.ScheduleFilterTimeEditorPresenter(singletonCImpl.presenterModule, ScheduleFilterTimeEditorPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleFilterTrainerEditorFragment(ScheduleFilterTrainerEditorFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterTrainerEditorPresenterFactory.scheduleFilterTrainerEditorPresenter(s.presenterModule, ScheduleFilterTrainerEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
-      ScheduleFilterTrainerEditorFragment_MembersInjector.injectSpellingHelper(instance, s.spellingResHelper.get());
+      designMvpFragment(instance, PresenterModule_ScheduleFilterTrainerEditorPresenterFactory.scheduleFilterTrainerEditorPresenter(singletonCImpl.presenterModule, ScheduleFilterTrainerEditorPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
+      ScheduleFilterTrainerEditorFragment_MembersInjector.injectSpellingHelper(instance, singletonCImpl.spellingResHelper.get());
     }
 
     @Override
     public void injectScheduleFilterWorkoutEditorFragment(ScheduleFilterWorkoutEditorFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleFilterWorkoutEditorPresenterFactory.scheduleFilterWorkoutEditorPresenter(s.presenterModule, ScheduleFilterWorkoutEditorPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.scheduleFilterEditorLogic.get())));
+      designMvpFragment(instance, PresenterModule_ScheduleFilterWorkoutEditorPresenterFactory.scheduleFilterWorkoutEditorPresenter(singletonCImpl.presenterModule, ScheduleFilterWorkoutEditorPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get())));
     }
 
     @Override
     public void injectScheduleItemFragment(ScheduleItemFragment instance) {
-      designMvpFragment(instance, PresenterModule_ScheduleItemPresenterFactory.scheduleItemPresenter(s.presenterModule, s.scheduleLogic.get(), s.accountLogic.get(), s.personalTrainingLogic.get(), s.notificationLogic.get(), s.countryLogic.get(), s.franchisePrefs.get(), s.customerProperties.get(), s.argsStorage.get(), s.coursesLogic.get()));
-      ScheduleItemFragment_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
+      designMvpFragment(instance, PresenterModule_ScheduleItemPresenterFactory.scheduleItemPresenter(singletonCImpl.presenterModule, singletonCImpl.scheduleLogic.get(), singletonCImpl.accountLogic.get(), singletonCImpl.personalTrainingLogic.get(), singletonCImpl.notificationLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.argsStorage.get(), singletonCImpl.coursesLogic.get()));
+      ScheduleItemFragment_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
     }
 
     @Override
     public void injectShoppingListFragment(ShoppingListFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShoppingListPresenterFactory.shoppingListPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ShoppingListPresenterFactory.shoppingListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.shoppingLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectShoppingSkuDetailsFragment(ShoppingSkuDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShoppingSkuDetailsPresenterFactory.shoppingSkuDetailsPresenter(s.presenterModule, ShoppingSkuDetailsPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.shoppingLogic.get(), s.serviceModifierLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get())));
+      designMvpFragment(instance, PresenterModule_ShoppingSkuDetailsPresenterFactory.shoppingSkuDetailsPresenter(singletonCImpl.presenterModule, ShoppingSkuDetailsPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.shoppingLogic.get(), singletonCImpl.serviceModifierLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.customerProperties.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get())));
     }
 
     @Override
@@ -1585,27 +1585,27 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectUserRecurrentsFragment(UserRecurrentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_UserRecurrentsPresenterFactory.userRecurrentsPresenter(s.presenterModule, new UserRecurrentsPresenterImpl(s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get())));
+      designMvpFragment(instance, PresenterModule_UserRecurrentsPresenterFactory.userRecurrentsPresenter(singletonCImpl.presenterModule, new UserRecurrentsPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get())));
     }
 
     @Override
     public void injectVideoDetailsFragment(VideoDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShareVideoPresenterFactory.shareVideoPresenter(s.presenterModule, s.videoLogic.get(), s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_ShareVideoPresenterFactory.shareVideoPresenter(singletonCImpl.presenterModule, singletonCImpl.videoLogic.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectVideoListFragment(VideoListFragment instance) {
-      designMvpFragment(instance, PresenterModule_VideoListPresenterFactory.videoListPresenter(s.presenterModule, s.videoLogic.get(), s.accountLogic.get()));
+      designMvpFragment(instance, PresenterModule_VideoListPresenterFactory.videoListPresenter(singletonCImpl.presenterModule, singletonCImpl.videoLogic.get(), singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectVisitRatingFragment(VisitRatingFragment instance) {
-      designMvpFragment(instance, PresenterModule_EventRatingPresenterFactory.eventRatingPresenter(s.presenterModule, s.accountLogic.get(), s.eventRatingLogic.get(), s.franchisePrefs.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_EventRatingPresenterFactory.eventRatingPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.eventRatingLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectVisitsHistoryCalendarFragment(VisitsHistoryCalendarFragment instance) {
-      designMvpFragment(instance, PresenterModule_GetVisitHistoryCalendarPresenterFactory.getVisitHistoryCalendarPresenter(s.presenterModule, s.accountLogic.get(), s.purchaseLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_GetVisitHistoryCalendarPresenterFactory.getVisitHistoryCalendarPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.purchaseLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
@@ -1615,33 +1615,33 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectWelcomeFragment(WelcomeFragment instance) {
-      designMvpFragment(instance, WelcomePresenterImpl_Factory.newInstance(s.accountLogic.get()));
+      designMvpFragment(instance, WelcomePresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get()));
     }
 
     @Override
     public void injectProfileDocumentsFragment(ProfileDocumentsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileDocumentsPresenterFactory.profileDocumentsPresenter(s.presenterModule, s.accountLogic.get(), s.accountDocumentDataSource.get()));
-      ProfileDocumentsFragment_MembersInjector.injectCrashReportingService(instance, s.crashReportingService.get());
+      designMvpFragment(instance, PresenterModule_ProfileDocumentsPresenterFactory.profileDocumentsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.accountDocumentDataSource.get()));
+      ProfileDocumentsFragment_MembersInjector.injectCrashReportingService(instance, singletonCImpl.crashReportingService.get());
     }
 
     @Override
     public void injectProfileRelativeSettingsFragment(ProfileRelativeSettingsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileRelativeSettingsPresenterFactory.profileRelativeSettingsPresenter(s.presenterModule, s.accountLogic.get(), s.serverApi.get(), s.depositLogic.get(), s.countryLogic.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProfileRelativeSettingsPresenterFactory.profileRelativeSettingsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.serverApi.get(), singletonCImpl.depositLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectShoppingPurchaseRecipientFragment(ShoppingPurchaseRecipientFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShoppingPurchaseRecipientPresenterFactory.shoppingPurchaseRecipientPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ShoppingPurchaseRecipientPresenterFactory.shoppingPurchaseRecipientPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.shoppingLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectShoppingSkuPriceDetailsFragment(ShoppingSkuPriceDetailsFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceDetailsPresenterFactory.shoppingSkuPriceDetailsPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceDetailsPresenterFactory.shoppingSkuPriceDetailsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.shoppingLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.customerProperties.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectShoppingSkuPriceListFragment(ShoppingSkuPriceListFragment instance) {
-      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceListPresenterFactory.shoppingSkuPriceListPresenter(s.presenterModule, s.accountLogic.get(), s.shoppingLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ShoppingSkuPriceListPresenterFactory.shoppingSkuPriceListPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.shoppingLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
@@ -1651,12 +1651,12 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectDebtPreviewFragment(DebtPreviewFragment instance) {
-      designMvpFragment(instance, PresenterModule_DebtPreviewPresenterFactory.debtPreviewPresenter(s.presenterModule, s.accountLogic.get(), s.franchisePrefs.get(), s.debtLogic.get(), s.countryLogic.get(), s.customerProperties.get(), s.argsStorage.get()));
+      designMvpFragment(instance, PresenterModule_DebtPreviewPresenterFactory.debtPreviewPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.debtLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.customerProperties.get(), singletonCImpl.argsStorage.get()));
     }
 
     @Override
     public void injectPaymentFormSelectingDepositFragment(PaymentFormSelectingDepositFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingDepositPresenterFactory.providePaymentFormSelectingDepositPresenter(s.presenterModule, s.accountLogic.get(), s.paymentLogic.get(), s.countryLogic.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProvidePaymentFormSelectingDepositPresenterFactory.providePaymentFormSelectingDepositPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.paymentLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
@@ -1671,12 +1671,12 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectProfileNewDebtFragment(ProfileNewDebtFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProfileDebtsPresenterFactory.profileDebtsPresenter(s.presenterModule, s.accountLogic.get(), s.debtLogic.get(), s.countryLogic.get(), s.clubLogic.get(), s.franchisePrefs.get(), s.argsStorage.get(), s.resultStorage.get(), s.pinnableInfoSender.get()));
+      designMvpFragment(instance, PresenterModule_ProfileDebtsPresenterFactory.profileDebtsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.debtLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.franchisePrefs.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get(), singletonCImpl.pinnableInfoSender.get()));
     }
 
     @Override
     public void injectPromoCodeEditFragment(PromoCodeEditFragment instance) {
-      designMvpFragment(instance, PresenterModule_ProvidePromoCodeEditPresenterFactory.providePromoCodeEditPresenter(s.presenterModule, s.accountLogic.get(), s.argsStorage.get(), s.resultStorage.get()));
+      designMvpFragment(instance, PresenterModule_ProvidePromoCodeEditPresenterFactory.providePromoCodeEditPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.argsStorage.get(), singletonCImpl.resultStorage.get()));
     }
   }
 
@@ -1685,12 +1685,12 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
    * ViewModelCImpl; any other ViewModel goes to the default factory.
    */
   private static final class ActivityCImpl extends MobiFitnessApplication_HiltComponents.ActivityC {
-    private final SingletonCImpl s;
+    private final SingletonCImpl singletonCImpl;
 
     private final ActivityRetainedCImpl activityRetainedCImpl;
 
     private ActivityCImpl(SingletonCImpl singletonCImpl, ActivityRetainedCImpl activityRetainedCImpl) {
-      this.s = singletonCImpl;
+      this.singletonCImpl = singletonCImpl;
       this.activityRetainedCImpl = activityRetainedCImpl;
     }
 
@@ -1712,12 +1712,12 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public FragmentComponentBuilder fragmentComponentBuilder() {
-      return new FragmentCBuilder(s, this);
+      return new FragmentCBuilder(singletonCImpl, this);
     }
 
     @Override
     public ViewModelComponentBuilder getViewModelComponentBuilder() {
-      return new ViewModelCBuilder(s);
+      return new ViewModelCBuilder(singletonCImpl);
     }
 
     @Override
@@ -1726,19 +1726,19 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     }
 
     private void baseActivity(BaseActivity instance) {
-      BaseActivity_MembersInjector.injectCustomerProperties(instance, s.customerProperties.get());
-      BaseActivity_MembersInjector.injectFranchisePrefs(instance, s.franchisePrefs.get());
-      BaseActivity_MembersInjector.injectAccountPrefs(instance, s.accountPrefs.get());
-      BaseActivity_MembersInjector.injectClubPrefs(instance, s.clubPrefs.get());
-      BaseActivity_MembersInjector.injectAppPrefs(instance, s.appPrefs.get());
-      BaseActivity_MembersInjector.injectSpellingResHelper(instance, s.spellingResHelper.get());
-      BaseActivity_MembersInjector.injectDrawableResMapper(instance, s.drawableResMapper.get());
+      BaseActivity_MembersInjector.injectCustomerProperties(instance, singletonCImpl.customerProperties.get());
+      BaseActivity_MembersInjector.injectFranchisePrefs(instance, singletonCImpl.franchisePrefs.get());
+      BaseActivity_MembersInjector.injectAccountPrefs(instance, singletonCImpl.accountPrefs.get());
+      BaseActivity_MembersInjector.injectClubPrefs(instance, singletonCImpl.clubPrefs.get());
+      BaseActivity_MembersInjector.injectAppPrefs(instance, singletonCImpl.appPrefs.get());
+      BaseActivity_MembersInjector.injectSpellingResHelper(instance, singletonCImpl.spellingResHelper.get());
+      BaseActivity_MembersInjector.injectDrawableResMapper(instance, singletonCImpl.drawableResMapper.get());
     }
 
     private void designActivity(DesignActivity instance) {
       baseActivity(instance);
-      DesignActivity_MembersInjector.injectComponentProvider(instance, s.componentProvider.get());
-      DesignActivity_MembersInjector.injectPinnableInfoController(instance, s.pinnableInfoController.get());
+      DesignActivity_MembersInjector.injectComponentProvider(instance, singletonCImpl.componentProvider.get());
+      DesignActivity_MembersInjector.injectPinnableInfoController(instance, singletonCImpl.pinnableInfoController.get());
     }
 
     private <P extends Presenter<V>, V extends MvpView> void designMvpActivity(
@@ -1750,13 +1750,13 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @SuppressWarnings({"rawtypes", "unchecked"})
     private void baseMvpActivity(BaseMvpActivity instance) {
       baseActivity(instance);
-      BaseMvpActivity_MembersInjector.injectHttpErrorHandlerAdapter(instance, s.httpErrorHandlerAdapter.get());
+      BaseMvpActivity_MembersInjector.injectHttpErrorHandlerAdapter(instance, singletonCImpl.httpErrorHandlerAdapter.get());
     }
 
     @Override
     public void injectBaseShareActivity(BaseShareActivity instance) {
       baseMvpActivity(instance);
-      BaseShareActivity_MembersInjector.injectMvpPresenter(instance, SharePresenterImpl_Factory.newInstance(s.accountLogic.get()));
+      BaseShareActivity_MembersInjector.injectMvpPresenter(instance, SharePresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get()));
     }
 
     @Override
@@ -1767,7 +1767,7 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectGroupScheduleActivity(GroupScheduleActivity instance) {
       designMvpActivity(instance, PresenterModule_GroupScheduleMainPresenterFactory.groupScheduleMainPresenter(
-          s.presenterModule, new GroupScheduleMainPresenterImpl(s.accountLogic.get(), s.clubPrefs.get(), s.clubLogic.get())));
+          singletonCImpl.presenterModule, new GroupScheduleMainPresenterImpl(singletonCImpl.accountLogic.get(), singletonCImpl.clubPrefs.get(), singletonCImpl.clubLogic.get())));
     }
 
     @Override
@@ -1778,17 +1778,17 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
     @Override
     public void injectScheduleFilterActivity(ScheduleFilterActivity instance) {
       designMvpActivity(instance, PresenterModule_ProvideScheduleFilterPresenterFactory.provideScheduleFilterPresenter(
-          s.presenterModule, s.accountLogic.get(), s.scheduleFilterEditorLogic.get(), s.clubLogic.get()));
+          singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.scheduleFilterEditorLogic.get(), singletonCImpl.clubLogic.get()));
     }
 
     @Override
     public void injectSplashActivity(SplashActivity instance) {
       baseMvpActivity(instance);
-      SplashActivity_MembersInjector.injectPushNotificationManager(instance, s.pushNotificationManager.get());
-      SplashActivity_MembersInjector.injectMvpPresenter(instance, new SplashPresenterImpl(s.accountLogic.get(),
-          s.apiEndpoint.get(), s.clubLogic.get(), s.countryLogic.get(), s.franchiseLogic.get(), s.eventRatingLogic.get(),
-          s.crashReportingService.get(), s.appPrefs.get(), s.schedulePrefs.get(), s.etagManager.get(), s.appUsageLogic.get(),
-          s.serviceManager.get(), s.serverPrefs.get(), s.customerProperties.get(), s.analyticsManager.get()));
+      SplashActivity_MembersInjector.injectPushNotificationManager(instance, singletonCImpl.pushNotificationManager.get());
+      SplashActivity_MembersInjector.injectMvpPresenter(instance, new SplashPresenterImpl(singletonCImpl.accountLogic.get(),
+          singletonCImpl.apiEndpoint.get(), singletonCImpl.clubLogic.get(), singletonCImpl.countryLogic.get(), singletonCImpl.franchiseLogic.get(), singletonCImpl.eventRatingLogic.get(),
+          singletonCImpl.crashReportingService.get(), singletonCImpl.appPrefs.get(), singletonCImpl.schedulePrefs.get(), singletonCImpl.etagManager.get(), singletonCImpl.appUsageLogic.get(),
+          singletonCImpl.serviceManager.get(), singletonCImpl.serverPrefs.get(), singletonCImpl.customerProperties.get(), singletonCImpl.analyticsManager.get()));
     }
 
     @Override
@@ -1798,8 +1798,8 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectStartActivity(StartActivity instance) {
-      designMvpActivity(instance, PresenterModule_StartPresenterFactory.startPresenter(s.presenterModule,
-          StartPresenterImpl_Factory.newInstance(s.accountLogic.get(), s.franchisePrefs.get())));
+      designMvpActivity(instance, PresenterModule_StartPresenterFactory.startPresenter(singletonCImpl.presenterModule,
+          StartPresenterImpl_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get())));
     }
 
     @Override
@@ -1819,9 +1819,9 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
 
     @Override
     public void injectClubListActivity(ClubListActivity instance) {
-      designMvpActivity(instance, PresenterModule_ClubsPresenterFactory.clubsPresenter(s.presenterModule, s.accountLogic.get(), s.clubLogic.get(), s.serverPrefs.get(), s.pinnableInfoSender.get(), s.mapManager.get()));
-      ClubListActivity_MembersInjector.injectLocationManager(instance, s.locationManager.get());
-      ClubListActivity_MembersInjector.injectMapManager(instance, s.mapManager.get());
+      designMvpActivity(instance, PresenterModule_ClubsPresenterFactory.clubsPresenter(singletonCImpl.presenterModule, singletonCImpl.accountLogic.get(), singletonCImpl.clubLogic.get(), singletonCImpl.serverPrefs.get(), singletonCImpl.pinnableInfoSender.get(), singletonCImpl.mapManager.get()));
+      ClubListActivity_MembersInjector.injectLocationManager(instance, singletonCImpl.locationManager.get());
+      ClubListActivity_MembersInjector.injectMapManager(instance, singletonCImpl.mapManager.get());
     }
 
     @Override
@@ -1842,20 +1842,20 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
    * One per ViewModel created through Hilt's factory.
    */
   private static final class ViewModelCImpl extends MobiFitnessApplication_HiltComponents.ViewModelC {
-    private final SingletonCImpl s;
+    private final SingletonCImpl singletonCImpl;
 
     private ViewModelCImpl(SingletonCImpl singletonCImpl) {
-      this.s = singletonCImpl;
+      this.singletonCImpl = singletonCImpl;
     }
 
     @Override
     public Map<Class<?>, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
       Map<Class<?>, javax.inject.Provider<ViewModel>> map = new HashMap<>();
-      map.put(AboutViewModel.class, () -> AboutViewModel_Factory.newInstance(s.franchisePrefs.get()));
-      map.put(NotificationsListViewModel.class, () -> NotificationsListViewModel_Factory.newInstance(s.notificationLogic.get()));
-      map.put(PointsHelpViewModel.class, () -> PointsHelpViewModel_Factory.newInstance(s.accountLogic.get()));
-      map.put(ReferralProgramViewModel.class, () -> ReferralProgramViewModel_Factory.newInstance(s.accountLogic.get(), s.franchisePrefs.get()));
-      map.put(SelectFranchiseViewModel.class, () -> SelectFranchiseViewModel_Factory.newInstance(s.selectFranchiseLogic.get()));
+      map.put(AboutViewModel.class, () -> AboutViewModel_Factory.newInstance(singletonCImpl.franchisePrefs.get()));
+      map.put(NotificationsListViewModel.class, () -> NotificationsListViewModel_Factory.newInstance(singletonCImpl.notificationLogic.get()));
+      map.put(PointsHelpViewModel.class, () -> PointsHelpViewModel_Factory.newInstance(singletonCImpl.accountLogic.get()));
+      map.put(ReferralProgramViewModel.class, () -> ReferralProgramViewModel_Factory.newInstance(singletonCImpl.accountLogic.get(), singletonCImpl.franchisePrefs.get()));
+      map.put(SelectFranchiseViewModel.class, () -> SelectFranchiseViewModel_Factory.newInstance(singletonCImpl.selectFranchiseLogic.get()));
       return map;
     }
 
@@ -1866,18 +1866,18 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
   }
 
   private static final class ActivityRetainedCImpl extends MobiFitnessApplication_HiltComponents.ActivityRetainedC {
-    private final SingletonCImpl s;
+    private final SingletonCImpl singletonCImpl;
 
     private final Provider<ActivityRetainedLifecycle> lifecycle = scoped(
         ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory::provideActivityRetainedLifecycle);
 
     private ActivityRetainedCImpl(SingletonCImpl singletonCImpl, SavedStateHandleHolder savedStateHandleHolder) {
-      this.s = singletonCImpl;
+      this.singletonCImpl = singletonCImpl;
     }
 
     @Override
     public ActivityComponentBuilder activityComponentBuilder() {
-      return new ActivityCBuilder(s, this);
+      return new ActivityCBuilder(singletonCImpl, this);
     }
 
     @Override
@@ -1890,45 +1890,45 @@ public final class DaggerMobiFitnessApplication_HiltComponents_SingletonC {
    * Services and job services.
    */
   private static final class ServiceCImpl extends MobiFitnessApplication_HiltComponents.ServiceC {
-    private final SingletonCImpl s;
+    private final SingletonCImpl singletonCImpl;
 
     private ServiceCImpl(SingletonCImpl singletonCImpl) {
-      this.s = singletonCImpl;
+      this.singletonCImpl = singletonCImpl;
     }
 
     @Override
     public void injectPointsJobService(PointsJobService instance) {
-      instance.accountLogic = s.accountLogic.get();
+      instance.accountLogic = singletonCImpl.accountLogic.get();
     }
 
     @Override
     public void injectPushMessagingRegistrationJobService(PushMessagingRegistrationJobService instance) {
-      instance.apiEndpoint = s.apiEndpoint.get();
-      instance.serverPrefs = s.serverPrefs.get();
-      instance.tokenProvider = s.tokenProvider.get();
+      instance.apiEndpoint = singletonCImpl.apiEndpoint.get();
+      instance.serverPrefs = singletonCImpl.serverPrefs.get();
+      instance.tokenProvider = singletonCImpl.tokenProvider.get();
     }
 
     @Override
     public void injectPushMessagingRegistrationService(PushMessagingRegistrationService instance) {
-      instance.apiEndpoint = s.apiEndpoint.get();
-      instance.serverPrefs = s.serverPrefs.get();
-      instance.tokenProvider = s.tokenProvider.get();
+      instance.apiEndpoint = singletonCImpl.apiEndpoint.get();
+      instance.serverPrefs = singletonCImpl.serverPrefs.get();
+      instance.tokenProvider = singletonCImpl.tokenProvider.get();
     }
 
     @Override
     public void injectPushMessagingService(PushMessagingService instance) {
-      instance.serviceManager = s.serviceManager.get();
-      instance.pushNotificationManager = s.pushNotificationManager.get();
+      instance.serviceManager = singletonCImpl.serviceManager.get();
+      instance.pushNotificationManager = singletonCImpl.pushNotificationManager.get();
     }
 
     @Override
     public void injectScheduleAndroidService(ScheduleAndroidService instance) {
-      instance.scheduleLogic = s.scheduleLogic.get();
+      instance.scheduleLogic = singletonCImpl.scheduleLogic.get();
     }
 
     @Override
     public void injectScheduleJobService(ScheduleJobService instance) {
-      instance.scheduleLogic = s.scheduleLogic.get();
+      instance.scheduleLogic = singletonCImpl.scheduleLogic.get();
     }
   }
 
