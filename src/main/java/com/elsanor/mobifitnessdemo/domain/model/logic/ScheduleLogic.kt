@@ -10,32 +10,32 @@ interface ScheduleLogic {
 
     fun getScheduleByCurrentWeek(): Observable<List<ScheduleItem>>
 
-    fun getItem(id: String, date: String) : Observable<ScheduleItem>
+    fun getItem(itemId: String, clubId: String) : Observable<ScheduleItem>
 
-    fun getItemFromDb(id: String) : Observable<ScheduleItem>
+    fun getItemFromDb(itemId: String) : Observable<ScheduleItem>
 
     /**
-     * serviceId and roomId default to empty strings, so callers may pass only id.
+     * customerId and comment default to empty strings, so callers may pass only the item's id.
      */
-    fun createReserve(id: String, serviceId: String = "", roomId: String = "") : Observable<Boolean>
-    fun cancelReserve(scheduleItem: ScheduleItem, userRentId: String = "") : Observable<Boolean>
+    fun createReserve(scheduleItemId: String, customerId: String = "", comment: String = "") : Observable<Boolean>
+    fun cancelReserve(scheduleItem: ScheduleItem, customerId: String = "") : Observable<Boolean>
 
-    fun addToScheduleItemWaitingList(id: String, date: String = "") : Observable<ScheduleItem>
-    fun removeFromScheduleItemWaitingList(id: String, date: String = "") : Observable<ScheduleItem>
+    fun addToScheduleItemWaitingList(itemId: String, customerId: String = "") : Observable<ScheduleItem>
+    fun removeFromScheduleItemWaitingList(itemId: String, customerId: String = "") : Observable<ScheduleItem>
 
 
     fun addToUserSchedule(id: String) : Observable<ScheduleItem>
     /**
-     * date is a nullable Long here, while the other date parameters are Strings.
+     * A null subscription id is sent as 0.
      */
-    fun removeFromUserSchedule(id: String, date: Long?) : Observable<ScheduleItem>
+    fun removeFromUserSchedule(scheduleId: String, subscriptionId: Long?) : Observable<ScheduleItem>
 
 
     fun updateReminder(id: String, enableReminder: Boolean, immediately: Boolean  ) : Observable<ScheduleItem>
 
 
-    fun getSchedule(properties: ScheduleRequestProperties, fromCache: Boolean) : Observable<List<ScheduleItem>>
-    fun getUserSchedule(date: String = "") : Observable<UserScheduleDto>
+    fun getSchedule(properties: ScheduleRequestProperties, forced: Boolean) : Observable<List<ScheduleItem>>
+    fun getUserSchedule(customerId: String = "") : Observable<UserScheduleDto>
 
     /**
      * Only this method returns an RxJava 3 Observable; the rest use RxJava 1.
