@@ -21,7 +21,7 @@ class PointsJobService : Hilt_PointsJobService() {
     private var disposable: Disposable? = null
 
     override fun onStartJob(params: JobParameters): Boolean {
-        disposable = accountLogic.getAccountSettingsRx3(fresh = true)
+        disposable = accountLogic.getAccountSettingsRx3(force = true)
             .subscribe({ jobFinished(params, false) }, { jobFinished(params, true) })
         return true
     }

@@ -16,25 +16,25 @@ interface AccountLogic {
 
     val isLoggedIn: Boolean
 
-    fun getAccountSettings(fresh: Boolean = true, clubId: String = ""): Observable<AccountSettings>
+    fun getAccountSettings(force: Boolean = true, customerId: String = ""): Observable<AccountSettings>
     /**
      * This is the RxJava 3 counterpart of the method above, with the same defaults.
      */
-    fun getAccountSettingsRx3(fresh: Boolean = true, clubId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
-    fun getSettingsDbFirst(clubId: String = ""): Observable<AccountSettings>
-    fun getSettingsDbFirstRx3(clubId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
+    fun getAccountSettingsRx3(force: Boolean = true, customerId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
+    fun getSettingsDbFirst(customerId: String = ""): Observable<AccountSettings>
+    fun getSettingsDbFirstRx3(customerId: String = ""): io.reactivex.rxjava3.core.Observable<AccountSettings>
     /**
      * This returns synchronously, unlike the Observable-based getters.
      */
-    fun getSettingsFromCache(clubId: String = ""): AccountSettings
+    fun getSettingsFromCache(customerId: String = ""): AccountSettings
 
-    fun setDefaultClub(clubId: Long, clubName: String = ""): Observable<Boolean>
+    fun setDefaultClub(clubId: Long, customerId: String = ""): Observable<Boolean>
     /**
      * The club id is a Long here, while the settings getters take it as a String.
      */
-    fun setDefaultClubRx3(clubId: Long, clubName: String = ""): io.reactivex.rxjava3.core.Observable<Boolean>
+    fun setDefaultClubRx3(clubId: Long, customerId: String = ""): io.reactivex.rxjava3.core.Observable<Boolean>
 
-    fun setProfileData(customer: Customer, clubId: String = ""): Observable<AccountUpdateResponse>
+    fun setProfileData(customer: Customer, customerId: String = ""): Observable<AccountUpdateResponse>
     /**
      * Only an RxJava 3 form exists for this check.
      */
@@ -46,20 +46,20 @@ interface AccountLogic {
     fun getPointsHistory(): Observable<List<PointsHistory>>
 
     /**
-     * clubId has no default, so callers must pass it explicitly, even when it is null.
+     * tips has no default, so callers must pass it explicitly, even when it is null.
      */
-    fun addPoints(code: String, clubId: String?): io.reactivex.rxjava3.core.Observable<AddPointsResponse>
+    fun addPoints(code: String, tips: String?): io.reactivex.rxjava3.core.Observable<AddPointsResponse>
 
-    fun getClubPass(clubId: String): Observable<ClubPass>
+    fun getClubPass(customerId: String): Observable<ClubPass>
 
-    fun getCardBarcode(cardId: String = ""): Observable<CardBarcodeDto>
+    fun getCardBarcode(customerId: String = ""): Observable<CardBarcodeDto>
 
     fun setAge(age: Int)
     fun setHeight(height: Int)
     /**
-     * Weight and target weight are always set together in one call.
+     * Weight and desired weight are always set together in one call.
      */
-    fun setWeight(weight: Float, targetWeight: Float)
+    fun setWeight(weight: Float, desiredWeight: Float)
 
     fun deleteAccount(): Observable<Boolean>
 

@@ -28,7 +28,7 @@ class CheckGiftCertificatePresenterImpl(
     override fun activateCertificate(onDone: () -> Unit) {
         // The new service shows once the account is read again.
         certificateLogic.activateCertificate(code, customerId)
-                .flatMap { accountLogic.getAccountSettings(clubId = customerId) }
+                .flatMap { accountLogic.getAccountSettings(customerId = customerId) }
                 .handleThreads()
                 .doOnTerminate(onDone)
                 .doOnNext { view?.onCertificateActivated() }
