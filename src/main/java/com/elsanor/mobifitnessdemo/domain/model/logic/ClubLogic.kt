@@ -24,10 +24,11 @@ interface ClubLogic {
     fun getClubFromDb(clubId: Long?): Observable<Club>
 
     /**
-     * Unless setDefault is passed, the club is not marked as the default.
+     * The club is stored as the default one; only when isClubIdChangedEventNeeded is passed is the
+     * change also posted as an event.
      */
-    fun saveDefaultClubInfoLocally(clubId: Long?, setDefault: Boolean = false): Observable<Boolean>
-    fun saveDefaultClubInfoLocallyRx3(clubId: Long?, setDefault: Boolean = false): io.reactivex.rxjava3.core.Observable<Boolean>
+    fun saveDefaultClubInfoLocally(clubId: Long?, isClubIdChangedEventNeeded: Boolean = false): Observable<Boolean>
+    fun saveDefaultClubInfoLocallyRx3(clubId: Long?, isClubIdChangedEventNeeded: Boolean = false): io.reactivex.rxjava3.core.Observable<Boolean>
 
     fun getFullClubFromServer(clubId: Long): Observable<FullClub>
 

@@ -21,7 +21,7 @@ private class DefaultClubIdResolver(
         // Only a blank customerId stores the club locally; otherwise true is emitted with nothing
         // saved.
         return if (customerId.isBlank()) {
-            logic.clubLogic.saveDefaultClubInfoLocallyRx3(savedClubId, setDefault = true)
+            logic.clubLogic.saveDefaultClubInfoLocallyRx3(savedClubId, isClubIdChangedEventNeeded = true)
         } else Observable.just(true)
     }
 }
