@@ -367,7 +367,7 @@ class SpellingResHelperImpl(
             // Example: my_club with clubSpelling STUDIO goes from HE to SHE, so the HE slot of
             // genus_case_my is replaced by its SHE slot. The club noun itself is changed by the
             // next item in the list.
-            val destinationId = getGeniusCase(genusCaseItem.spellingType)
+            val destinationId = getGenusCase(genusCaseItem.spellingType)
             var resultText = this
             // Skips the step when either gender is UNKNOWN or the template already has the target
             // gender. Every genus item is written for the default word (HE for CLUB, IT for
@@ -396,7 +396,7 @@ class SpellingResHelperImpl(
     }
 
     @GenusCase
-    private fun getGeniusCase(@SpellingType spellingType: Int): Int {
+    private fun getGenusCase(@SpellingType spellingType: Int): Int {
         return when (spellingType) {
             SpellingType.CLUB -> clubGenusCase
             SpellingType.TRAINER -> trainerGenusCase
