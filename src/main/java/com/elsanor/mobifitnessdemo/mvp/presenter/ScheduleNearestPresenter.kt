@@ -6,7 +6,7 @@ import com.elsanor.mobifitnessdemo.mvp.view.ScheduleNearestView
 interface ScheduleNearestPresenter : Presenter<ScheduleNearestView> {
 
     /**
-     * forDays is the number of classes to show.
+     * itemCount is the number of classes to show.
      */
-    fun loadData(forDays: Int)
+    fun loadData(itemCount: Int)
 }

@@ -9,7 +9,7 @@ import org.joda.time.DateTime
 class SalonRecordViewModel {
 
     data class RecordSummary(
-        val stuff: Staff? = null,
+        val staff: Staff? = null,
         val slot: Slot? = null,
         val services: List<ServiceSummary> = emptyList(),
         val duration: Duration? = null,

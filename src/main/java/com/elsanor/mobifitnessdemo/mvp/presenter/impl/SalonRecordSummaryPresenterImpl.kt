@@ -39,7 +39,7 @@ class SalonRecordSummaryPresenterImpl(
             val services = groups.flatMap { it.services }.filter { it.id in selected }
             val slot = salonRecordingLogic.getSelectedSlot("")
             val record = SalonRecordViewModel.RecordSummary(
-                stuff = master?.let { SalonRecordViewModel.Staff(it.name, it.photo) },
+                staff = master?.let { SalonRecordViewModel.Staff(it.name, it.photo) },
                 slot = slot?.let { SalonRecordViewModel.Slot(it) },
                 services = services.map { SalonRecordViewModel.ServiceSummary(it.id, it.title) },
                 duration = services.takeIf { it.isNotEmpty() }?.let { chosen ->

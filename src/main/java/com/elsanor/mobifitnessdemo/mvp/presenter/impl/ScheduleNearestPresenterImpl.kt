@@ -68,7 +68,7 @@ class ScheduleNearestPresenterImpl(
         subscription = null
     }
 
-    override fun loadData(forDays: Int) {
+    override fun loadData(itemCount: Int) {
         val clubId = clubPrefs.id
         val startDate = DateTime.now()
 
@@ -80,7 +80,7 @@ class ScheduleNearestPresenterImpl(
                 .map { it.copy(ScheduleFilter.ALL_DAY_PERIODS) }
 
         // Non-positive amounts fall back to five items
-        val needCount = if (forDays <= 0) 5 else forDays
+        val needCount = if (itemCount <= 0) 5 else itemCount
 
         // combineLatest recomputes the list whenever either the filter or the schedule emits, once
         // both have emitted.

@@ -98,14 +98,14 @@ class SalonRecordSummaryRecordViewHolder(
 
         // With no staff chosen, the text depends on withoutInstructorAllowed: either the "master
         // not important" string or the same text used as the hint.
-        staffTitleView.text = summary.stuff?.name ?: if (withoutInstructorAllowed) {
+        staffTitleView.text = summary.staff?.name ?: if (withoutInstructorAllowed) {
             itemView.context.getString(R.string.salon_reserve_master_not_important)
         } else {
             spellingResHelper.getString(R.string.salon_staff)
         }
         // Clearing only makes sense once staff is set.
-        staffClearButton?.isVisible = summary.stuff != null
-        updateStaffIcon(summary.stuff?.imageUrl)
+        staffClearButton?.isVisible = summary.staff != null
+        updateStaffIcon(summary.staff?.imageUrl)
 
         // An empty string is set rather than skipping the assignment, so a reused holder does not
         // keep the previous record's time.
