@@ -263,8 +263,8 @@ class FranchiseLogicImpl(
      * The first parameter is the colour string that failed. It is wrapped with the franchise id so
      * the crash report shows the source.
      */
-    private fun logParseColorException(e: String, throwable: Throwable) {
-        val title = "Enable to parse Color: $e, when the App Scheme is persisted." +
+    private fun logParseColorException(hexColor: String, throwable: Throwable) {
+        val title = "Enable to parse Color: $hexColor, when the App Scheme is persisted." +
                 " Franchise ${franchisePrefs.id}"
         crashReportingService.recordException(RuntimeException(title, throwable))
     }

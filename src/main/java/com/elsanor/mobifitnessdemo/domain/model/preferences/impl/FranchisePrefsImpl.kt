@@ -233,9 +233,7 @@ class FranchisePrefsImpl(val context: Context) : SimplePrefsImpl(), FranchisePre
             "integrations",
             convertToString(
                 Integrations(
-                    franchise.integrations?.let {
-                        it
-                    }
+                    franchise.integrations
                         ?: emptyList())
             )
         )
