@@ -10,7 +10,6 @@ import com.elsanor.mobifitnessdemo.domain.model.logic.LoginLogic
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.handleThreads
 import com.elsanor.mobifitnessdemo.domain.model.logic.impl.update
 import com.elsanor.mobifitnessdemo.domain.model.preferences.FranchisePrefs
-import com.elsanor.mobifitnessdemo.mvp.BaseAppPresenter
 import com.elsanor.mobifitnessdemo.mvp.BaseBlockingPresenter
 import com.elsanor.mobifitnessdemo.mvp.presenter.AuthPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.AuthView

@@ -110,7 +110,7 @@ class GroupSchedulePresenterImpl(
 
         Observable.
                 combineLatest(filterObservable, scheduleObservable, { filter, scheduleItems ->
-                    val withMaxHours = franchisePrefs.dayHours
+                    val dayHours = franchisePrefs.dayHours
                     // This is midnight of the requested day, rebuilt from week-year, week and
                     // weekday.
                     val currentDayTime = DateTime.now()
@@ -134,7 +134,7 @@ class GroupSchedulePresenterImpl(
                                     .asSequence()
                                     .filter {
                                         it.dateInCurrentTimeZone.millis in currentDayMillisRange
-                                                && filter.itemSatisfiesFilter(it, withMaxHours)
+                                                && filter.itemSatisfiesFilter(it, dayHours)
                                                 && (!args.onlyCommerce || it.isCommercial)
                                     }
                                     .map { ScheduleUtils.getScheduleListViewModelItem(it, customerProperties) }

@@ -248,8 +248,6 @@ class AppPrefsImpl(context: Context) : AppPrefs, SimplePrefsImpl() {
         private const val FIELD_RATE_ME_DISMISS_FOREVER = "dismissRateMeForever"
         private const val FIELD_RATE_ME_SHOW_LATER = "dismissRateMeForever"
         private const val FIELD_APP_VERSION = "appVersion"
-        private const val FIELD_SALON_RECORDINGS_MODEL_TEMPLATE =
-            "pref_salon_recordings_model_template"
         private const val FIELD_POINT_FITNESS_CARD = "pref_crunch_card2_number"
         private const val FIELD_NOTIFY_BEFORE_WORKOUT_INTERVAL = "pref_notification_before_workout"
         private const val FIELD_NOTIFY_ABOUT_WORKOUT_TOMORROW =

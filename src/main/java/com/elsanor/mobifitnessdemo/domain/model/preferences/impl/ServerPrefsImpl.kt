@@ -154,16 +154,14 @@ class ServerPrefsImpl(context: Context) : ServerPrefs {
 
     override val isDefaultFranchiseCode: Boolean
         get() {
-            val tmp = preferences.getString(FIELD_FRANCHISE, null)
             // True exactly when franchiseCode is falling back to the resource default.
-            return tmp == null || tmp.isBlank()
+            return preferences.getString(FIELD_FRANCHISE, null).isNullOrBlank()
         }
 
     override val isTestAccessToken: Boolean
         get() {
             // Test mode is detected by the presence of a backed-up real token.
-            val tmp = preferences.getString(FIELD_BACKUP_ACCESS_TOKEN, null)
-            return tmp != null
+            return preferences.getString(FIELD_BACKUP_ACCESS_TOKEN, null) != null
         }
 
     /**
