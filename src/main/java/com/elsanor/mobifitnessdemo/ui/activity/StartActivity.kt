@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.ui.activity
 
+import com.elsanor.mobifitnessdemo.utils.share.ShareTarget
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -105,23 +106,23 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
         when (item.itemId) {
             R.id.menu_call_club -> callClub()
             R.id.menu_share_vk -> startSharing(
-                    0
+                    ShareTarget.VK
             )
 
             R.id.menu_share_facebook -> startSharing(
-                    1
+                    ShareTarget.FACEBOOK
             )
 
             R.id.menu_share_twitter -> startSharing(
-                    2
+                    ShareTarget.TWITTER
             )
 
             R.id.menu_share_instagram -> startSharing(
-                    3
+                    ShareTarget.INSTAGRAM
             )
 
             R.id.menu_share_telegram -> startSharing(
-                    8
+                    ShareTarget.TELEGRAM
             )
 
             // This item takes its type from provideShareType instead of a literal.
@@ -130,7 +131,7 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
             )
 
             R.id.menu_share_whatsapp -> startSharing(
-                    9
+                    ShareTarget.WHATSAPP
             )
 
             R.id.bar_code -> {
@@ -226,6 +227,6 @@ class StartActivity : Hilt_StartActivity<StartView, StartPresenter>(),
     }
 
     override fun provideShareType(): Int {
-        return 7
+        return ShareTarget.ODNOKLASSNIKI
     }
 }

@@ -618,7 +618,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
             REQUEST_OUTGOING_AUTH -> onResultFromOutgoingAuth(resultCode, data)
             else -> when (resultCode) {
                 Activity.RESULT_OK -> onAuthSuccess(false)
-                1 -> startRegistration(ConfirmSmsFragment.getExtraData(data))
+                ConfirmSmsFragment.RESULT_REGISTRATION -> startRegistration(ConfirmSmsFragment.getExtraData(data))
             }
         }
     }
@@ -631,13 +631,13 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
     }
 
     /**
-     * Result code 1 opens the welcome screen. Any other result except RESULT_OK leaves the screen
-     * open.
+     * RESULT_FIRST_USER opens the welcome screen. Any other result except RESULT_OK leaves the
+     * screen open.
      */
     private fun onResultFromRegistration(resultCode: Int) {
         when (resultCode) {
             Activity.RESULT_OK -> onAuthFinished()
-            1 -> {
+            Activity.RESULT_FIRST_USER -> {
                 startDesignRegistrationWelcome(requestId = REQUEST_WELCOME_SCREEN)
             }
         }
@@ -672,7 +672,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
     private fun onResultFromOutgoingAuth(resultCode: Int, data: Intent?) {
         when (resultCode) {
             Activity.RESULT_OK -> onAuthFinished()
-            1 -> startRegistration(ConfirmSmsFragment.getExtraData(data))
+            ConfirmSmsFragment.RESULT_REGISTRATION -> startRegistration(ConfirmSmsFragment.getExtraData(data))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.elsanor.mobifitnessdemo.ui.fragment
 
+import com.elsanor.mobifitnessdemo.utils.share.ShareTarget
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
@@ -349,7 +350,7 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
     }
 
     override fun getAvailableShareTypes(): List<Int> {
-        return listOf(0, 1, 3)
+        return listOf(ShareTarget.VK, ShareTarget.FACEBOOK, ShareTarget.INSTAGRAM)
     }
 
     override fun getShareContentType(): Int {
