@@ -27,14 +27,14 @@ class DatePickerDialogFragment : DesignDialogFragment() {
         /**
          * month counts from 0, as the platform's date picker gives it.
          */
-        fun onTimePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int)
+        fun onDatePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val date = LocalDate(requireArguments().getLong(PARAM_DATE))
         return DatePickerDialog(requireContext(), { _, year, month, dayOfMonth ->
             val listener = parentFragment as? OnFragmentListener ?: activity as? OnFragmentListener
-            listener?.onTimePickerResult(year, month, dayOfMonth, requireArguments().getInt(PARAM_REQUEST_CODE))
+            listener?.onDatePickerResult(year, month, dayOfMonth, requireArguments().getInt(PARAM_REQUEST_CODE))
         }, date.year, date.monthOfYear - 1, date.dayOfMonth)
     }
 }

@@ -378,7 +378,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
 
         authPhoneGroup.isVisible = true
 
-        val ingoing = mapOf(
+        val buttonsByAuthType = mapOf(
             "sms" to ingoingSms,
             "call" to ingoingCall,
             "whats_app" to ingoingWhatsApp,
@@ -398,7 +398,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
 
         // Every button starts hidden, so only the types listed in `model.authTypes` become
         // visible.
-        ingoing.values.forEach { it.visibility = View.GONE }
+        buttonsByAuthType.values.forEach { it.visibility = View.GONE }
 
         val isValidPhone = isDataValidForPhone()
         // Buttons are dimmed to 0.4 alpha and disabled while the phone is invalid. The text
@@ -406,11 +406,11 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
         val alpha = if (isValidPhone) 1f else 0.4f
 
         // Types are placed in ascending `order`, so each container shows its buttons in that
-        // order. Ids with no entry in `ingoing` are skipped, so an unknown auth type adds no
-        // button.
+        // order. Ids with no entry in `buttonsByAuthType` are skipped, so an unknown auth type
+        // adds no button.
         model.authTypes.types.sortedBy { it.sortOrder }.forEach { type ->
-            if (type.id in ingoing) {
-                val button = ingoing[type.id]!!
+            if (type.id in buttonsByAuthType) {
+                val button = buttonsByAuthType[type.id]!!
                 button.visibility = View.VISIBLE
                 button.alpha = alpha
                 button.isEnabled = isValidPhone
@@ -570,12 +570,12 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
     /**
      * The phone is checked again here, not only through the button's enabled state.
      */
-    private fun confirmIngoing(ingoingState: String) {
+    private fun confirmIngoing(authType: String) {
         if (!isDataValidForPhone()) {
             return
         }
         view?.let { KeyboardHelper.hideKeyboard(it) }
-        presenter.recoverAccount(phoneFieldController.phoneFormatted, ingoingState)
+        presenter.recoverAccount(phoneFieldController.phoneFormatted, authType)
     }
 
     private fun isDataValidForPhone(): Boolean {

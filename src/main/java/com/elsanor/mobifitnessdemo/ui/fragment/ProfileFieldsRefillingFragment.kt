@@ -64,7 +64,7 @@ class ProfileFieldsRefillingFragment : DesignMvpFragment<ProfileRefillingView, P
         }
     }
 
-    override fun onTimePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int) {
+    override fun onDatePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int) {
         customerFieldsHelper.handleDatePickerResult(year, month, dayOfMonth, requestCode)
     }
 

@@ -135,7 +135,7 @@ class RegistrationFragment : Hilt_RegistrationFragment<RegistrationFormView, Reg
         presenter.register(card, customer)
     }
 
-    override fun onTimePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int) {
+    override fun onDatePickerResult(year: Int, month: Int, dayOfMonth: Int, requestCode: Int) {
         customerFieldsHelper.handleDatePickerResult(year, month, dayOfMonth, requestCode)
     }
 
