@@ -306,7 +306,7 @@ class GroupScheduleFragment : BaseDataLoadFragment<GroupScheduleView, GroupSched
                         ?.let {
                             attachToPresenter()
                             (activity as? GroupScheduleActivity)?.onClubChanged(it)
-                            LogHelper.d("ISSUE", "onActivityResult")
+                            LogHelper.d("GroupScheduleFragment", "onActivityResult")
                         }
                 }
             }

@@ -126,7 +126,7 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
         // Must run first. The adapter setup and the listeners use the lateinit views and the
         // social map that this assigns.
         initViews(view)
-        initRecycleView()
+        initImagePager()
 
         initViewListeners()
     }
@@ -181,7 +181,7 @@ class InstructorDetailsFragment : DesignMvpFragment<TrainerDetailsView, TrainerD
         )
     }
 
-    private fun initRecycleView() {
+    private fun initImagePager() {
         imagesAdapter = ImagePagerAdapter()
         imagesAdapter.scaleType = ImageView.ScaleType.FIT_CENTER
         imagesAdapter.onSelectListener = onSelect@{ _, path, position ->

@@ -95,12 +95,11 @@ class ScheduleNearestFragment : DesignMvpFragment<ScheduleNearestView, ScheduleN
         val day = model.days[dayIndex].date
         // With a single day that is today, the header is left empty. Any other case shows a
         // relative date in the short format.
-        val values = if (model.days.size <= 1 && TimeUtils.isSameDay(day, DateTime.now())) {
+        return if (model.days.size <= 1 && TimeUtils.isSameDay(day, DateTime.now())) {
             ""
         } else {
             resources.toRelativeDateFormat(day, defaultPattern = getString(R.string.date_only_short_format))
         }
-        return values
     }
 
     internal fun getItemData(dayIndex: Int, index: Int): ScheduleViewState.Item = model.days[dayIndex].items[index]
