@@ -8,7 +8,6 @@ import com.elsanor.mobifitnessdemo.android.integration.MapManager
 import com.elsanor.mobifitnessdemo.mvp.presenter.ClubsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ClubsView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ClubListViewModel
-import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
 import com.elsanor.mobifitnessdemo.ui.common.startDesignClubDetails
 import com.elsanor.mobifitnessdemo.ui.fragment.ClubListFragment

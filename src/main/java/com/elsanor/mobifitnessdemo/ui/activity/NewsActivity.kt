@@ -6,7 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.viewpager.widget.ViewPager
 import com.elsanor.mobifitnessdemo.R
-import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint

@@ -6,7 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.activity.SplashActivity
-import com.elsanor.mobifitnessdemo.ui.common.DesignActivity
 import com.elsanor.mobifitnessdemo.ui.common.provideComponentsInfo
 import com.elsanor.mobifitnessdemo.ui.fragment.PaymentFormFragment
 import com.elsanor.mobifitnessdemo.utils.IntentUtils

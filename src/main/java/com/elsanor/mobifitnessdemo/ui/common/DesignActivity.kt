@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.common
 
-import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

@@ -1,6 +1,5 @@
 package com.elsanor.mobifitnessdemo.ui.fragment
 
-import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup

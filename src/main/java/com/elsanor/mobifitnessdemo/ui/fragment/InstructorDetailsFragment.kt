@@ -16,7 +16,6 @@ import com.elsanor.mobifitnessdemo.mvp.model.dto.InstructorDetailsResultDto
 import com.elsanor.mobifitnessdemo.mvp.presenter.TrainerDetailsPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.TrainerDetailsView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.InstructorDetailsViewModel
-import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignGroupSchedule
 import com.elsanor.mobifitnessdemo.ui.common.startDesignInstructorComments

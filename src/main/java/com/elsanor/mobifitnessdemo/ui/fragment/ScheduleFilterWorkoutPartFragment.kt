@@ -10,7 +10,6 @@ import com.elsanor.mobifitnessdemo.R
 import com.elsanor.mobifitnessdemo.mvp.MvpView
 import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleFilterWorkoutPartPresenter
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleFilterPartViewModel
-import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startScheduleFilterWorkoutsEditor
 import com.elsanor.mobifitnessdemo.ui.utils.UiLifecycleRxObserver

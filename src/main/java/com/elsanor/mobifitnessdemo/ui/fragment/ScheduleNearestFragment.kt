@@ -13,7 +13,6 @@ import com.elsanor.mobifitnessdemo.mvp.presenter.ScheduleNearestPresenter
 import com.elsanor.mobifitnessdemo.mvp.view.ScheduleNearestView
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.NearestScheduleViewState
 import com.elsanor.mobifitnessdemo.mvp.viewmodel.ScheduleViewState
-import com.elsanor.mobifitnessdemo.ui.common.DesignFragment
 import com.elsanor.mobifitnessdemo.ui.common.DesignMvpFragment
 import com.elsanor.mobifitnessdemo.ui.common.startDesignGroupSchedule
 import com.elsanor.mobifitnessdemo.ui.common.startDesignScheduleDetails
