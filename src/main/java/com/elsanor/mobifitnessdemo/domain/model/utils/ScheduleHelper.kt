@@ -136,16 +136,16 @@ object ScheduleHelper {
         dbUpdate.rooms.forEach { roomDao.createOrUpdate(it) }
         dbUpdate.trainers.forEach { trainerDao.createOrUpdate(it) }
         // Each item read from the server brings its own-state customer, so the customers name every
-        // item whose trainer links are replaced, also one that now has no trainers.
-        val chainedIds = dbUpdate.customers.map { it.itemId }.distinct()
-        if (chainedIds.isNotEmpty()) {
+        // item whose trainer links and customers are replaced, also one that now has no trainers.
+        val readItemIds = dbUpdate.customers.map { it.itemId }.distinct()
+        if (readItemIds.isNotEmpty()) {
             trainerChainDao.deleteBuilder().run {
-                where().`in`("scheduleItemId", chainedIds)
+                where().`in`("scheduleItemId", readItemIds)
                 delete()
             }
         }
         dbUpdate.trainerChains.forEach { trainerChainDao.create(it) }
-        deleteCustomers(dbUpdate.customers.map { it.itemId }.distinct())
+        deleteCustomers(readItemIds)
         dbUpdate.customers.forEach { customerDao.create(it) }
         dbUpdate.items.forEach { db.scheduleItemDao.createOrUpdate(it) }
         if (dbUpdate.toDeleteItems.isNotEmpty()) db.scheduleItemDao.delete(dbUpdate.toDeleteItems)
