@@ -166,6 +166,10 @@ class NewInstallTest {
         clubs.finishTo(auth.second)
 
         assertEquals(1L, start.clubPrefs.id)
+        // the guest is still to sign in, on the auth screen, which shows the club when back
+        assertFalse(auth.second.isFinishing)
+        controllers.getValue(auth.second).pause().resume()
+        assertTrue(auth.second.shown("Demo на Садовой").isShown)
     }
 
     @Test

@@ -223,7 +223,7 @@ class QrScannerDialogFragment : Hilt_QrScannerDialogFragment(), QrScanner {
     }
 
     private fun vibrateTick() {
-        val vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+        val vibrator = context?.getSystemService(Context.VIBRATOR_SERVICE) as? Vibrator ?: return
         vibrator.vibrate(VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE));
     }
 

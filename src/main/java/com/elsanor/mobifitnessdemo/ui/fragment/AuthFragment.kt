@@ -605,8 +605,9 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
     }
 
     /**
-     * Requests without their own branch, such as REQUEST_SEND_SMS and REQUEST_CHANGE_CLUB, fall
-     * through to the generic handling. RESULT_OK counts as a successful sign-in. Result code 1
+     * The club picked under REQUEST_CHANGE_CLUB is the default club already, and the load on resume
+     * shows it. Requests without their own branch, such as REQUEST_SEND_SMS, fall through to the
+     * generic handling. RESULT_OK counts as a successful sign-in. Result code 1
      * starts registration with the phone taken from the result extras.
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -616,6 +617,7 @@ class AuthFragment : Hilt_AuthFragment<AuthView, AuthPresenter>(), AuthView,
             REQUEST_WELCOME_SCREEN -> onResultFromWelcome(resultCode)
             REQUEST_UPDATE_PROFILE -> onResultFromUpdateProfile()
             REQUEST_OUTGOING_AUTH -> onResultFromOutgoingAuth(resultCode, data)
+            REQUEST_CHANGE_CLUB -> {}
             else -> when (resultCode) {
                 Activity.RESULT_OK -> onAuthSuccess(false)
                 ConfirmSmsFragment.RESULT_REGISTRATION -> startRegistration(ConfirmSmsFragment.getExtraData(data))
