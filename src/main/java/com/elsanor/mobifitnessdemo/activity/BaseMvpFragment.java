@@ -137,6 +137,11 @@ public abstract class BaseMvpFragment<P extends Presenter> extends Fragment impl
 
     @Override
     public void showLoadingDialog(@Nullable String message) {
+        // A dialog already shown under the tag is kept rather than stacked.
+        getChildFragmentManager().executePendingTransactions();
+        if (getChildFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG) != null) {
+            return;
+        }
         final ProgressDialogFragment progressDialogFragment;
         if (message != null) {
             progressDialogFragment = ProgressDialogFragment.newInstance(message);
@@ -144,11 +149,7 @@ public abstract class BaseMvpFragment<P extends Presenter> extends Fragment impl
             progressDialogFragment = ProgressDialogFragment.newInstance();
         }
         // The fixed tag lets dismissLoadingDialog find the dialog later without keeping a
-        // reference. A dialog already shown under the tag is kept rather than stacked.
-        getChildFragmentManager().executePendingTransactions();
-        if (getChildFragmentManager().findFragmentByTag(LOADING_DIALOG_TAG) != null) {
-            return;
-        }
+        // reference.
         progressDialogFragment.show(getChildFragmentManager(), LOADING_DIALOG_TAG);
     }
 

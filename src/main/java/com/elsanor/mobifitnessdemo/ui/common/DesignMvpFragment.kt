@@ -55,14 +55,14 @@ abstract class DesignMvpFragment<V : MvpView, P : Presenter<V>> : DesignFragment
     }
 
     override fun showLoadingDialog(message: String?) {
+        // A dialog already shown under the tag is kept rather than stacked.
+        childFragmentManager.executePendingTransactions()
+        if (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) != null) return
         val dialog = if (message != null) {
             ProgressDialogFragment.newInstance(message)
         } else {
             ProgressDialogFragment.newInstance()
         }
-        // A dialog already shown under the tag is kept rather than stacked.
-        childFragmentManager.executePendingTransactions()
-        if (childFragmentManager.findFragmentByTag(LOADING_DIALOG_TAG) != null) return
         dialog.show(childFragmentManager, LOADING_DIALOG_TAG)
     }
 

@@ -109,9 +109,6 @@ class PushNotificationManagerImpl(
     }
 
     companion object {
-        /**
-         * Config.NOTIFICATION_CHANNEL_GENERAL_ID
-         */
         private const val CHANNEL_ID = Config.NOTIFICATION_CHANNEL_GENERAL_ID
         private const val ACTION_PUSH = "com.elsanor.mobifitnessdemo.ACTION_PUSH"
         private const val EXTRA_PUSH_URL = "EXTRA_PUSH_URL"

@@ -83,11 +83,10 @@ class GroupSchedulePresenterImpl(
         val properties = ScheduleRequestProperties(clubId, date)
 
         LogHelper.i(TAG, "Check for request for: $clubId, $date, $properties")
-        // A forced load drops the cached items and cancels any load in flight; otherwise a call
-        // for the same day made while its load is still running is ignored.
+        // A forced load drops the cached items; otherwise a call for the same day made while its
+        // load is still running is ignored. Any other load in flight is cancelled.
         if (forced) {
             latestScheduleRequest = null
-            requestSubscription?.unsubscribe()
         } else if (requestSubscription?.isUnsubscribed == false && requestProperties?.presentationId == properties.presentationId) {
             LogHelper.w(TAG, "The loading is on progress, ignore request")
             return
